@@ -1,0 +1,24 @@
+package io.github.Talvovo.mysticism.ability.skill.intrinsic;
+
+import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
+import io.github.manasmods.tensura.ability.skill.Skill;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class ShadowEntitySkill extends Skill {
+    public ShadowEntitySkill() {super(SkillType.INTRINSIC);}
+
+    @Override
+    public void onTick(ManasSkillInstance instance, LivingEntity living) {
+        super.onTick(instance, living);
+        // Time of day within the 24000-tick cycle. Ticks 13000 to 23000, inclusive, count as
+        // night.
+        long time = living.level().getDayTime() % 24000;
+        if (time >= 13000 && time <= 23000) {
+            float maxHealth = living.getMaxHealth();
+            // Heals 2% of max health every tick; 20 max health gives 0.4 per tick.
+            float healAmount = maxHealth * 0.02F;
+            living.heal(healAmount);
+        }
+    }
+}

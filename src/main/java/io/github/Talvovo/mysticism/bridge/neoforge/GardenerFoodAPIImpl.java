@@ -1,0 +1,19 @@
+package io.github.Talvovo.mysticism.bridge.neoforge;
+
+import io.github.Talvovo.mysticism.handler.skill.GardenerHandler;
+
+import net.minecraft.world.InteractionHand;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+
+public class GardenerFoodAPIImpl {
+    public static void register() {
+        NeoForge.EVENT_BUS.addListener((PlayerInteractEvent.EntityInteract e) -> {
+            // EntityInteract fires once for each hand, so handling only the main hand keeps one
+            // click from reaching the handler twice.
+            if (e.getHand() != InteractionHand.MAIN_HAND) return;
+
+            GardenerHandler.onInteract(e.getEntity(), e.getHand(), e.getTarget());
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package io.github.Talvovo.mysticism.neoforge.data;
+
+import io.github.Talvovo.mysticism.registry.block.MysticismBlocks;
+
+import net.minecraft.data.PackOutput;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public class MysticismBlockStateProvider extends BlockStateProvider {
+    public MysticismBlockStateProvider(PackOutput output, ExistingFileHelper exFileHelper) {
+        super(output, "mysticism", exFileHelper);
+    }
+
+    @Override
+    protected void registerStatesAndModels() {
+        // Writes a single-variant blockstate and a cube-all model, textured from the block's
+        // registry path.
+        simpleBlock((Block) MysticismBlocks.ICE_ORE.get());
+    }
+}

@@ -1,0 +1,121 @@
+package io.github.Talvovo.mysticism.neoforge.handler;
+
+import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
+import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
+import io.github.manasmods.manascore.skill.api.SkillAPI;
+import io.github.manasmods.tensura.ability.TensuraSkill;
+import io.github.manasmods.tensura.damage.TensuraDamageTypes;
+
+import java.util.Optional;
+import java.util.Set;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+
+@EventBusSubscriber(modid = "mysticism")
+public class MalleableHandler {
+
+    /**
+     * Kept in step with getDamageTypeFromString. It also marks already-converted damage so the
+     * re-applied hit is not converted again.
+     */
+    private static final Set<ResourceKey<DamageType>> ALCHEMY_KEYS = Set.of(
+            TensuraDamageTypes.FIRE_ELEMENTAL,
+            TensuraDamageTypes.ICE_ELEMENTAL,
+            TensuraDamageTypes.EARTH_ELEMENTAL,
+            TensuraDamageTypes.WATER_ELEMENTAL,
+            TensuraDamageTypes.LIGHT_ELEMENTAL,
+            TensuraDamageTypes.DARKNESS_ELEMENTAL,
+            TensuraDamageTypes.HOLY_DAMAGE,
+            TensuraDamageTypes.POISONOUS_BREATH,
+            TensuraDamageTypes.CORROSION,
+            TensuraDamageTypes.LIGHTNING,
+            TensuraDamageTypes.WIND_ELEMENTAL
+    );
+
+    /**
+     * HIGHEST runs this before other listeners. receiveCanceled means a hit another listener
+     * already canceled is still converted and re-applied.
+     */
+    @SubscribeEvent(
+            priority = EventPriority.HIGHEST,
+            receiveCanceled = true
+    )
+    public static void onIncoming(LivingIncomingDamageEvent event) {
+        LivingEntity target = event.getEntity();
+        DamageSource source = event.getSource();
+        // Already converted damage passes through untouched
+        if (isAlchemySource(source)) return;
+
+        Entity atk = source.getEntity();
+        // Damage with no attacker, or a non-living one, is left alone.
+        if (!(atk instanceof LivingEntity attacker)) return;
+
+        Optional<ManasSkillInstance> opt = SkillAPI.getSkillsFrom(attacker).getSkill(UniqueMysticismSkills.MALLEABLE.get());
+        if (opt.isEmpty()) return;
+        ManasSkillInstance inst = opt.get();
+        CompoundTag tag = inst.getOrCreateTag();
+
+        // A missing flag reads as false, so a new skill instance does nothing.
+        if (!tag.getBoolean("AlchemyActive")) return;
+        String selected = tag.getString("SelectedAlchemy");
+        ResourceKey<DamageType> key = getDamageTypeFromString(selected);
+        // An unknown or empty selection maps to PLAYER_ATTACK, which is not in the set, so the hit
+        // stays as it is.
+        if (!ALCHEMY_KEYS.contains(key)) return;
+
+        float dmg = event.getAmount();
+        if (dmg <= 0) return;
+
+        // The cancel comes before the level check, so on a non-server level the hit is dropped and
+        // never re-applied.
+        event.setCanceled(true);
+
+        // Re-apply the damage as the selected element on the next server tick
+        if (!(target.level() instanceof ServerLevel server)) return;
+        // Deferring keeps the new hurt call out of the current damage event. The amount is the one
+        // read before any later listener changes it.
+        server.getServer().execute(() -> {
+            // The cast throws if MALLEABLE's skill is not a TensuraSkill.
+            DamageSource newSource = ((TensuraSkill)inst.getSkill())
+                    .createSource(inst, attacker, key, 0);
+            target.hurt(newSource, dmg);
+        });
+    }
+
+    private static boolean isAlchemySource(DamageSource src) {
+        // A holder with no key counts as not converted.
+        return src.typeHolder().unwrapKey().map(ALCHEMY_KEYS::contains).orElse(false);
+    }
+
+    /**
+     * Matching is exact and case-sensitive; for example "Dark" matches but "Darkness" falls to the
+     * default.
+     */
+    private static ResourceKey<DamageType> getDamageTypeFromString(String alch) {
+        return switch (alch) {
+            case "Fire"      -> TensuraDamageTypes.FIRE_ELEMENTAL;
+            case "Ice"       -> TensuraDamageTypes.ICE_ELEMENTAL;
+            case "Earth"     -> TensuraDamageTypes.EARTH_ELEMENTAL;
+            case "Water"     -> TensuraDamageTypes.WATER_ELEMENTAL;
+            case "Light"     -> TensuraDamageTypes.LIGHT_ELEMENTAL;
+            case "Dark"      -> TensuraDamageTypes.DARKNESS_ELEMENTAL;
+            case "Holy"      -> TensuraDamageTypes.HOLY_DAMAGE;
+            case "Poison"    -> TensuraDamageTypes.POISONOUS_BREATH;
+            case "Corrosion" -> TensuraDamageTypes.CORROSION;
+            case "Lightning" -> TensuraDamageTypes.LIGHTNING;
+            case "Wind"      -> TensuraDamageTypes.WIND_ELEMENTAL;
+            default          -> DamageTypes.PLAYER_ATTACK;
+        };
+    }
+}

@@ -1,0 +1,27 @@
+package io.github.Talvovo.mysticism.neoforge.handler.client;
+
+import io.github.Talvovo.mysticism.registry.dimension.MysticismDimensions;
+import io.github.Talvovo.mysticism.world.dimension.MysticismDimensionEffects;
+
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
+
+/**
+ * Client-only, because dimension special effects only drive rendering and are never looked up on a
+ * dedicated server.
+ */
+@OnlyIn(Dist.CLIENT)
+@EventBusSubscriber(modid = "mysticism", value = Dist.CLIENT)
+public class ClientSetupHandlers {
+
+    @SubscribeEvent
+    private static void onDimensionSpecialEffectRegistry(final RegisterDimensionSpecialEffectsEvent event) {
+        // Each key must equal the effects id in its dimension type, or that dimension falls back
+        // to overworld effects.
+        event.register(MysticismDimensions.ELEMENTAL_REALM_LOCATION, new MysticismDimensionEffects.ElementalRealm());
+        event.register(MysticismDimensions.KAMUI_DIMENSION_LOCATION, new MysticismDimensionEffects.KamuiDimension());
+    }
+}

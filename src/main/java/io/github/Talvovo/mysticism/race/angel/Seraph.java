@@ -1,0 +1,64 @@
+package io.github.Talvovo.mysticism.race.angel;
+
+import io.github.Talvovo.mysticism.config.race.AngelConfig;
+import io.github.Talvovo.mysticism.race.MysticismRaceUtils;
+import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
+import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.ManasRace;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.tensura.config.race.RaceConfig;
+import io.github.manasmods.tensura.race.template.EvolutionRequirement;
+
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1309;
+
+import org.jetbrains.annotations.Nullable;
+
+public class Seraph extends CherubRace {
+    protected static final AngelConfig.Seraph CONFIG = ConfigRegistry.getConfig(AngelConfig.class).Seraph;
+
+    public Seraph() {
+    }
+
+    @Override
+    public RaceConfig.Default getDefaultConfig() {
+        return CONFIG;
+    }
+
+    @Override
+    public ManasRace getDefaultEvolution(ManasRaceInstance manasRaceInstance, class_1309 livingEntity) {
+        return null;
+    }
+
+    @Override
+    public @Nullable ManasRace getAwakeningEvolution(ManasRaceInstance manasRaceInstance, class_1309 livingEntity) {
+        return null;
+    }
+
+    @Override
+    public List<ManasRace> getNextEvolutions(ManasRaceInstance manasRaceInstance, class_1309 livingEntity) {
+        return List.of();
+    }
+
+    @Override
+    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance manasRaceInstance, class_1309 livingEntity) {
+        return List.of(MysticismRaces.CHERUB.get());
+    }
+
+    @Override
+    public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance manasRaceInstance, class_1309 livingEntity) {
+        return MysticismRaceUtils.parseResourceIntoSkills(CONFIG.intrinsicSkills);
+    }
+
+    @Override
+    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 livingEntity) {
+        return Map.of(
+                new EvolutionRequirement.AwakenRequirement(), 50F,
+                new EvolutionRequirement.NamedRequirement(), 25F,
+                new EvolutionRequirement.PhysicalBodyRequirement(), 25F);
+    }
+
+}

@@ -1,0 +1,67 @@
+package io.github.Talvovo.mysticism.race.insect.beetle.stag;
+
+import io.github.Talvovo.mysticism.config.race.insect.BeetleConfig;
+import io.github.Talvovo.mysticism.race.MysticismRaceUtils;
+import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
+import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.ManasRace;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.api.SkillAPI;
+import io.github.manasmods.tensura.config.race.RaceConfig;
+import io.github.manasmods.tensura.race.template.EvolutionRequirement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_2960;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Extends StagBeetleInsectarRace, so it inherits a null harvest festival evolution. Default and
+ * awakening both lead to Divine Stag Beetle, the same end point as Savant.
+ */
+public class FantasySoulInsectRace extends StagBeetleInsectarRace {
+    protected static final BeetleConfig.FantasySoulInsect CONFIG = ConfigRegistry.getConfig(BeetleConfig.class).FantasySoulInsect;
+
+    public RaceConfig.Default getDefaultConfig() {
+        return this.CONFIG;
+    }
+
+    @Nullable
+    public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
+        return MysticismRaces.DIVINE_STAG_BEETLE.get();
+    }
+
+    @Nullable
+    public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
+        return MysticismRaces.DIVINE_STAG_BEETLE.get();
+    }
+
+    public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
+        List<ManasRace> list = new ArrayList<>();
+        list.add(MysticismRaces.DIVINE_STAG_BEETLE.get());
+        return list;
+    }
+
+    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
+        List<ManasRace> list = new ArrayList<>();
+        list.add(MysticismRaces.STAG_BEETLE_INSECTAR.get());
+        return list;
+    }
+
+    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity) {
+        // Map.of rejects duplicate keys, so the two requirements must not compare equal. The two
+        // 50 weights total 100, as in the single-requirement races. The ability is looked up from
+        // the configured id each time this runs.
+        return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 50F,
+                new EvolutionRequirement.AbilityRequirement(SkillAPI.getSkillRegistry().get(class_2960.method_60654(CONFIG.abilityRequirement)), false), 50F);
+    }
+
+    public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance instance, class_1309 entity) {
+        return MysticismRaceUtils.parseResourceIntoSkills(CONFIG.intrinsicSkills);
+    }
+}

@@ -1,0 +1,68 @@
+package io.github.Talvovo.mysticism.race.insect.mantis.preying;
+
+import io.github.Talvovo.mysticism.config.race.insect.MantisConfig;
+import io.github.Talvovo.mysticism.race.MysticismRaceUtils;
+import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
+import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.ManasRace;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.api.SkillAPI;
+import io.github.manasmods.tensura.config.race.RaceConfig;
+import io.github.manasmods.tensura.race.template.EvolutionRequirement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_2960;
+
+import org.jetbrains.annotations.Nullable;
+
+public class SteelSoulInsectRace extends PreyingMantisInsectarRace {
+    protected static final MantisConfig.SteelSoulInsect CONFIG =
+            ConfigRegistry.getConfig(MantisConfig.class).SteelSoulInsect;
+
+    @Override
+    public RaceConfig.Default getDefaultConfig() {
+        return CONFIG;
+    }
+
+    @Nullable
+    @Override
+    public ManasRace getDefaultEvolution(ManasRaceInstance previous, class_1309 entity) {
+        return MysticismRaces.DIVINE_PREYING_MANTIS.get();
+    }
+
+    @Nullable
+    @Override
+    public ManasRace getAwakeningEvolution(ManasRaceInstance previous, class_1309 entity) {
+        return MysticismRaces.DIVINE_PREYING_MANTIS.get();
+    }
+
+    @Override
+    public List<ManasRace> getNextEvolutions(ManasRaceInstance previous, class_1309 entity) {
+        List<ManasRace> list = new ArrayList<>();
+        list.add(MysticismRaces.DIVINE_PREYING_MANTIS.get());
+        return list;
+    }
+
+    @Override
+    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance previous, class_1309 entity) {
+        List<ManasRace> list = new ArrayList<>();
+        list.add(MysticismRaces.PREYING_MANTIS_INSECTAR.get());
+        return list;
+    }
+
+    @Override
+    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity) {
+        return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 50F,
+                new EvolutionRequirement.AbilityRequirement(SkillAPI.getSkillRegistry().get(class_2960.method_60654(CONFIG.abilityRequirement)), false), 50F);
+    }
+
+    @Override
+    public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance race, class_1309 entity) {
+        return MysticismRaceUtils.parseResourceIntoSkills(CONFIG.intrinsicSkills);
+    }
+}

@@ -1,0 +1,114 @@
+package io.github.Talvovo.mysticism.race.insect.wasp.queen;
+
+import io.github.Talvovo.mysticism.config.race.insect.WaspConfig;
+import io.github.Talvovo.mysticism.race.MysticismRaceUtils;
+import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
+import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.ManasRace;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.tensura.config.race.RaceConfig;
+import io.github.manasmods.tensura.race.template.EvolutionRequirement;
+import io.github.manasmods.tensura.registry.sound.TensuraSoundEvents;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_3414;
+import net.minecraft.class_3419;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Default and awakening evolutions both lead only to DIVINE_QUEEN_WASP. The harvest-festival
+ * evolution is the null inherited from QueenWaspInsectarRace.
+ */
+public class QueenWaspSavantRace extends QueenWaspInsectarRace {
+
+    /**
+     * This hides QueenWaspInsectarRace's CONFIG. Inherited methods still read the parent's values.
+     */
+    protected static final WaspConfig.QueenWaspSavant CONFIG= ConfigRegistry.getConfig(WaspConfig.class).QueenWaspSavant;
+
+    @Override
+    public RaceConfig.Default getDefaultConfig() {
+        return CONFIG;
+    }
+
+    @Nullable
+    @Override
+    public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
+        return MysticismRaces.DIVINE_QUEEN_WASP.get();
+    }
+
+    @Nullable
+    @Override
+    public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
+        return MysticismRaces.DIVINE_QUEEN_WASP.get();
+    }
+
+
+    @Override
+    public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
+        List<ManasRace> list= new ArrayList<>();
+        list.add(MysticismRaces.DIVINE_QUEEN_WASP.get());
+        return list;
+    }
+
+    @Override
+    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
+        List<ManasRace> list= new ArrayList<>();
+        list.add(MysticismRaces.QUEEN_WASP_INSECTAR.get());
+        return list;
+    }
+
+    @Override
+    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 livingEntity) {
+        // The EP and boss requirements each weigh 50, for a total of 100. Map.of rejects duplicate
+        // keys and returns an immutable map.
+        return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement),50f,new EvolutionRequirement.BossRequirement(CONFIG.bossRequirement),50f);
+    }
+
+    @Override
+    public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance instance, class_1309 livingEntity) {
+        return MysticismRaceUtils.parseResourceIntoSkills(CONFIG.intrinsicSkills);
+    }
+
+    // Toggles flight for players that are neither spectating nor in creative mode
+    @Override
+    public void onActivateAbility(ManasRaceInstance instance, class_1309 entity) {
+        if(entity instanceof class_1657 player) {
+            if (!player.method_7325() && !player.method_7337()) {
+                class_1937 level = player.method_37908();
+
+                // field_7478 picks the branch, and field_7479 is always set to the same value, so
+                // the two flags never diverge after activation.
+                if (player.method_31549().field_7478) {
+                    player.method_31549().field_7478 = false;
+                    player.method_31549().field_7479 = false;
+                    setFlyingSpeed(player, true);
+                } else {
+                    player.method_31549().field_7478 = true;
+                    player.method_31549().field_7479 = true;
+                    setFlyingSpeed(player, false);
+                }
+                player.method_7355();
+                level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), (class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
+            }
+        }
+    }
+
+    /**
+     * Private, so DivineQueenWaspRace cannot inherit it and keeps its own copy. Example: 0.05 base
+     * plus 0.03 gives 0.08 when enabling, and reset gives 0.05.
+     */
+    private void setFlyingSpeed(class_1657 player, boolean reset){
+        float flySpeed=(float)(reset ? GENERAL.flightSpeed : GENERAL.flightSpeed + CONFIG.getFlightSpeed());
+        player.method_31549().method_7248(flySpeed);
+        player.method_7355();
+    }
+}
