@@ -1,0 +1,55 @@
+package io.github.Talvovo.mysticism.race.daemon_doll;
+
+import io.github.Talvovo.mysticism.config.race.DaemonDollConfig;
+import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
+import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.ManasRace;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.tensura.config.race.RaceConfig;
+import io.github.manasmods.tensura.race.template.EvolutionRequirement;
+
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1309;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * An Arch Doll that acquired a name. Its next step is the Devil Doll.
+ */
+public class DaemonDollRace extends ArchDollRace {
+    protected static final DaemonDollConfig.DaemonDoll CONFIG = ConfigRegistry.getConfig(DaemonDollConfig.class).DaemonDoll;
+
+    @Override
+    public RaceConfig.Default getDefaultConfig() {
+        return CONFIG;
+    }
+
+    @Nullable
+    @Override
+    public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
+        return MysticismRaces.DEVIL_DOLL.get();
+    }
+
+    @Nullable
+    @Override
+    public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
+        return MysticismRaces.DEVIL_DOLL.get();
+    }
+
+    @Override
+    public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
+        return List.of(MysticismRaces.DEVIL_DOLL.get());
+    }
+
+    @Override
+    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
+        return List.of(MysticismRaces.ARCH_DOLL.get());
+    }
+
+    @Override
+    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity) {
+        return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 50F, new EvolutionRequirement.NamedRequirement(), 50F);
+    }
+}
