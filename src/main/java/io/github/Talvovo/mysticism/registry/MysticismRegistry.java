@@ -2,6 +2,7 @@ package io.github.Talvovo.mysticism.registry;
 
 import io.github.Talvovo.mysticism.registry.attributes.MysticismAttributes;
 import io.github.Talvovo.mysticism.registry.block.MysticismBlocks;
+import io.github.Talvovo.mysticism.registry.component.MysticismDataComponents;
 import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.entity.MysticismEntityTypes;
 import io.github.Talvovo.mysticism.registry.item.MysticismMaterialItems;
@@ -33,6 +34,7 @@ public class MysticismRegistry {
         MysticismEntityTypes.init();
         MysticismAttributes.init();
         MysticismEnchantmentEffectComponents.init();
+        MysticismDataComponents.init();
         MysticismFeatures.init();
 
         MysticismRaces.init();

@@ -15,6 +15,7 @@ import io.github.Talvovo.mysticism.ability.skill.intrinsic.MagisteelBodySkill;
 import io.github.Talvovo.mysticism.ability.skill.intrinsic.ParalysisTransformSkill;
 import io.github.Talvovo.mysticism.ability.skill.intrinsic.PoisonTransformSkill;
 import io.github.Talvovo.mysticism.ability.skill.intrinsic.RelapseSkill;
+import io.github.Talvovo.mysticism.ability.skill.intrinsic.ShadowEntitySkill;
 import io.github.Talvovo.mysticism.ability.skill.intrinsic.SparkSkill;
 import io.github.Talvovo.mysticism.ability.skill.intrinsic.TenacitySkill;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
@@ -55,6 +56,7 @@ public class IntrinsicMysticismSkills {
     public static final RegistrySupplier<ParalysisTransformSkill> PARALYSIS_TRANSFORM = register("paralysis_transform", ParalysisTransformSkill::new);
     public static final RegistrySupplier<PoisonTransformSkill> POISON_TRANSFORM = register("poison_transform", PoisonTransformSkill::new);
     public static final RegistrySupplier<RelapseSkill> RELAPSE = register("relapse", RelapseSkill::new);
+    public static final RegistrySupplier<ShadowEntitySkill> SHADOW_ENTITY = register("shadow_entity", ShadowEntitySkill::new);
     public static final RegistrySupplier<SparkSkill> SPARK = register("spark", SparkSkill::new);
     public static final RegistrySupplier<TenacitySkill> TENACITY = register("tenacity", TenacitySkill::new);
 

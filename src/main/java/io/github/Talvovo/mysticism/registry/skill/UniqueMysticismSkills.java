@@ -13,7 +13,9 @@ import io.github.Talvovo.mysticism.ability.skill.unique.DreamerSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.EngineerSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.FourthWallSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.GardenerSkill;
+import io.github.Talvovo.mysticism.ability.skill.unique.GatekeeperSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.HiddenRulerSkill;
+import io.github.Talvovo.mysticism.ability.skill.unique.JinchurikiSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.KyuremSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.MalleableSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.MelancholySkill;
@@ -28,6 +30,7 @@ import io.github.Talvovo.mysticism.ability.skill.unique.SchrodingerSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.SpiritualistSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.StagnatorSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.SubjugatorSkill;
+import io.github.Talvovo.mysticism.ability.skill.unique.TheBalanceSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.VictoriousHarbingerSkill;
 import io.github.Talvovo.mysticism.ability.skill.unique.ZekromSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
@@ -67,7 +70,9 @@ public class UniqueMysticismSkills {
     public static final RegistrySupplier<ManasSkill> ENGINEER = register("engineer", EngineerSkill::new);
     public static final RegistrySupplier<ManasSkill> FOURTH_WALL = register("fourth_wall", FourthWallSkill::new);
     public static final RegistrySupplier<ManasSkill> GARDENER = register("gardener", GardenerSkill::new);
+    public static final RegistrySupplier<ManasSkill> GATEKEEPER = register("gatekeeper", GatekeeperSkill::new);
     public static final RegistrySupplier<ManasSkill> HIDDEN_RULER = register("hidden_ruler", HiddenRulerSkill::new);
+    public static final RegistrySupplier<ManasSkill> JINCHURIKI = register("jinchuriki", JinchurikiSkill::new);
     public static final RegistrySupplier<ManasSkill> KYUREM = register("kyurem", KyuremSkill::new);
     public static final RegistrySupplier<ManasSkill> MALLEABLE = register("malleable", MalleableSkill::new);
     public static final RegistrySupplier<ManasSkill> MELANCHOLY = register("melancholy", MelancholySkill::new);
@@ -82,6 +87,7 @@ public class UniqueMysticismSkills {
     public static final RegistrySupplier<ManasSkill> SPIRITUALIST = register("spiritualist", SpiritualistSkill::new);
     public static final RegistrySupplier<ManasSkill> STAGNATOR = register("stagnator", StagnatorSkill::new);
     public static final RegistrySupplier<ManasSkill> SUBJUGATOR = register("subjugator", SubjugatorSkill::new);
+    public static final RegistrySupplier<ManasSkill> THE_BALANCE = register("the_balance", TheBalanceSkill::new);
     public static final RegistrySupplier<ManasSkill> VICTORIOUS_HARBINGER = register("victorious_harbinger", VictoriousHarbingerSkill::new);
     public static final RegistrySupplier<ManasSkill> ZEKROM = register("zekrom", ZekromSkill::new);
 
