@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Settings for the daemon doll races, daemons that took a magisteel body. After Arch Doll the line
- * splits into Daemon Doll and Devil Doll, and Chaos Doll and Chaos Metalloid. EP requirements rise
- * from 200000 to 800000 and 2000000.
+ * splits in two: Daemon Doll then Devil Doll, and Chaos Doll then Chaos Metalloid. EP requirements
+ * rise from 200000 to 800000 and 2000000.
  */
 @SyncToClient
 public class DaemonDollConfig extends ManasConfig {
