@@ -25,12 +25,14 @@ import io.github.Talvovo.mysticism.effect.ability.SanctifyingLightEffect;
 import io.github.Talvovo.mysticism.effect.ability.SeveredArmEffect;
 import io.github.Talvovo.mysticism.effect.ability.SeveredLegEffect;
 import io.github.Talvovo.mysticism.effect.ability.StagnateEffect;
+import io.github.Talvovo.mysticism.effect.ability.TailedBeastCloakEffect;
 import io.github.Talvovo.mysticism.effect.ability.UnstableRequiemEffect;
 import io.github.Talvovo.mysticism.effect.ability.constant.ConstantDestructionEffect;
 import io.github.Talvovo.mysticism.effect.ability.constant.ConstantEnergyEffect;
 import io.github.Talvovo.mysticism.effect.ability.constant.ConstantHealthEffect;
 import io.github.Talvovo.mysticism.effect.debuff.BrimstoneFlamesEffect;
 import io.github.Talvovo.mysticism.effect.debuff.ConstantEnergyDebuffEffect;
+import io.github.Talvovo.mysticism.effect.debuff.EnkiduEffect;
 import io.github.Talvovo.mysticism.effect.debuff.EternalPermafrostEffect;
 import io.github.Talvovo.mysticism.effect.debuff.ImbalancedEffect;
 import io.github.manasmods.tensura.effect.template.TensuraMobEffect;
@@ -66,6 +68,7 @@ public class MysticismMobEffects {
     public static final RegistrySupplier<class_1291> COUNTERING = MOB_EFFECTS.register("countering", CounteringEffect::new);
     public static final RegistrySupplier<class_1291> DAZZLED = MOB_EFFECTS.register("dazzled", DazzledEffect::new);
     public static final RegistrySupplier<class_1291> DRAGON_BURN = MOB_EFFECTS.register("dragon_burn", DragonBurnEffect::new);
+    public static final RegistrySupplier<class_1291> ENKIDU = MOB_EFFECTS.register("enkidu", EnkiduEffect::new);
     public static final RegistrySupplier<class_1291> ETERNAL_PERMAFROST = MOB_EFFECTS.register("eternal_permafrost", EternalPermafrostEffect::new);
     public static final RegistrySupplier<class_1291> FIXATION = MOB_EFFECTS.register("fixation", FixationEffect::new);
     public static final RegistrySupplier<class_1291> GRAVITY_FLUCTUATION = MOB_EFFECTS.register("gravity_fluctuation", GravityFluctuationEffect::new);
@@ -99,6 +102,7 @@ public class MysticismMobEffects {
      */
     public static final RegistrySupplier<class_1291> STILLNESS = MOB_EFFECTS.register("stillness", () ->
             new TensuraMobEffect(class_4081.field_18271, (new Color(89, 10, 126)).getRGB()));
+    public static final RegistrySupplier<class_1291> TAILED_BEAST_CLOAK = MOB_EFFECTS.register("tailed_beast_cloak", TailedBeastCloakEffect::new);
     public static final RegistrySupplier<class_1291> UNSTABLE_REQUIEM = MOB_EFFECTS.register("unstable_requiem", UnstableRequiemEffect::new);
 
     /**

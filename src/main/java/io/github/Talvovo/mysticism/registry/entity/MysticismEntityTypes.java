@@ -7,9 +7,11 @@ import io.github.Talvovo.mysticism.config.entity.MysticismSpawnRateConfig;
 import io.github.Talvovo.mysticism.entity.boss.talvovo.TalvovoEntity;
 import io.github.Talvovo.mysticism.entity.golems.ClayGolemEntity;
 import io.github.Talvovo.mysticism.entity.monster.OkamiEntity;
+import io.github.Talvovo.mysticism.entity.monster.ShadowImpEntity;
 import io.github.Talvovo.mysticism.entity.skill.DispenserEntity;
 import io.github.Talvovo.mysticism.entity.skill.RelapseCloneEntity;
 import io.github.Talvovo.mysticism.entity.skill.SentryEntity;
+import io.github.Talvovo.mysticism.entity.skill.UncontrolledJinchurikiEntity;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.tensura.config.entity.SpawnRateConfig;
 import io.github.manasmods.tensura.entity.template.TensuraTamableEntity;
@@ -48,10 +50,12 @@ public class MysticismEntityTypes {
         EntityAttributeRegistry.register(MysticismMonsterEntityTypes.OKAMI, OkamiEntity::setAttributes);
         EntityAttributeRegistry.register(MysticismMonsterEntityTypes.CLAY_GOLEM, ClayGolemEntity::setAttributes);
         EntityAttributeRegistry.register(MysticismMonsterEntityTypes.TALVOVO, TalvovoEntity::setAttributes);
+        EntityAttributeRegistry.register(MysticismMonsterEntityTypes.SHADOW_IMP, ShadowImpEntity::setAttributes);
 
         EntityAttributeRegistry.register(MysticismSkillEntityTypes.SENTRY, SentryEntity::setAttributes);
         EntityAttributeRegistry.register(MysticismSkillEntityTypes.DISPENSER, DispenserEntity::setAttributes);
         EntityAttributeRegistry.register(MysticismSkillEntityTypes.RELAPSE_CLONE, RelapseCloneEntity::setAttributes);
+        EntityAttributeRegistry.register(MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI, UncontrolledJinchurikiEntity::setAttributes);
     }
 
     /**

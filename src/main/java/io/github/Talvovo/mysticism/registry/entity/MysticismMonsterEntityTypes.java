@@ -6,6 +6,7 @@ import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.Talvovo.mysticism.entity.boss.talvovo.TalvovoEntity;
 import io.github.Talvovo.mysticism.entity.golems.ClayGolemEntity;
 import io.github.Talvovo.mysticism.entity.monster.OkamiEntity;
+import io.github.Talvovo.mysticism.entity.monster.ShadowImpEntity;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
@@ -44,6 +45,12 @@ public class MysticismMonsterEntityTypes {
             .method_55687(1.62f)
             .method_5905(class_2960.method_60655("mysticism", "talvovo").toString())
     );
+
+    public static final RegistrySupplier<class_1299<ShadowImpEntity>> SHADOW_IMP = MONSTERS.register("shadow_imp", () ->
+            class_1299.class_1300.method_5903(ShadowImpEntity::new, class_1311.field_6302)
+            .method_17687(0.6F, 1.2F)
+            .method_27299(10)
+            .method_5905(class_2960.method_60655("mysticism", "shadow_imp").toString()));
 
     public static void init() {
         MONSTERS.register();

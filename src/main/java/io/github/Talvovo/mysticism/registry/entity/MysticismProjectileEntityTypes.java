@@ -3,13 +3,16 @@ package io.github.Talvovo.mysticism.registry.entity;
 import dev.architectury.registry.registries.DeferredRegister;
 import dev.architectury.registry.registries.RegistrySupplier;
 
+import io.github.Talvovo.mysticism.entity.magic.spike.DarknessSpikeEntity;
 import io.github.Talvovo.mysticism.entity.projectile.BlueFlareProjectile;
 import io.github.Talvovo.mysticism.entity.projectile.DraconicBreathProjectile;
 import io.github.Talvovo.mysticism.entity.projectile.DraconicMeteorProjectile;
 import io.github.Talvovo.mysticism.entity.projectile.DraconicPulseProjectile;
 import io.github.Talvovo.mysticism.entity.projectile.SentryBulletProjectile;
 import io.github.Talvovo.mysticism.entity.projectile.SentryMissileProjectile;
+import io.github.Talvovo.mysticism.entity.projectile.ShadowBallProjectile;
 import io.github.Talvovo.mysticism.entity.projectile.StasisShotProjectile;
+import io.github.Talvovo.mysticism.entity.projectile.TailedBeastBombProjectile;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
@@ -76,6 +79,24 @@ public class MysticismProjectileEntityTypes {
             .method_17687(1, 1)
             .method_27299(64)
             .method_5905("sentry_missile"));
+
+    public static final RegistrySupplier<class_1299<DarknessSpikeEntity>> DARKNESS_SPIKE = PROJECTILES.register("darkness_spike", () ->
+            class_1299.class_1300.method_5903(DarknessSpikeEntity::new, class_1311.field_17715)
+            .method_17687(1, 1)
+            .method_27299(64)
+            .method_5905("darkness_spike"));
+
+    public static final RegistrySupplier<class_1299<ShadowBallProjectile>> SHADOW_BALL = PROJECTILES.register("shadow_ball", () ->
+            class_1299.class_1300.method_5903(ShadowBallProjectile::new, class_1311.field_17715)
+            .method_17687(1, 1)
+            .method_27299(64)
+            .method_5905("shadow_ball"));
+
+    public static final RegistrySupplier<class_1299<TailedBeastBombProjectile>> TAILED_BEAST_BOMB = PROJECTILES.register("tailed_beast_bomb", () ->
+            class_1299.class_1300.method_5903(TailedBeastBombProjectile::new, class_1311.field_17715)
+            .method_17687(1, 1)
+            .method_27299(64)
+            .method_5905("tailed_beast_bomb"));
 
     /**
      * Called from MysticismEntityTypes.init after the monster and skill registers.

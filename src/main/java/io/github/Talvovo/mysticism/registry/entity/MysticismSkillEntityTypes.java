@@ -7,12 +7,15 @@ import io.github.Talvovo.mysticism.entity.magic.field.BlueFlare;
 import io.github.Talvovo.mysticism.entity.magic.misc.BlackHoleEntity;
 import io.github.Talvovo.mysticism.entity.skill.BubbleShieldBarrierEntity;
 import io.github.Talvovo.mysticism.entity.skill.DispenserEntity;
+import io.github.Talvovo.mysticism.entity.skill.EnkiduEntity;
 import io.github.Talvovo.mysticism.entity.skill.EternalDomainEntity;
+import io.github.Talvovo.mysticism.entity.skill.GateEntity;
 import io.github.Talvovo.mysticism.entity.skill.KamuiPortalEntity;
 import io.github.Talvovo.mysticism.entity.skill.ProviderHaloEntity;
 import io.github.Talvovo.mysticism.entity.skill.RelapseCloneEntity;
 import io.github.Talvovo.mysticism.entity.skill.SentryEntity;
 import io.github.Talvovo.mysticism.entity.skill.SolidificationShieldEntity;
+import io.github.Talvovo.mysticism.entity.skill.UncontrolledJinchurikiEntity;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
@@ -106,6 +109,24 @@ public class MysticismSkillEntityTypes {
                     .method_17687(0.1F, 0.1F)
                     .method_27299(64)
                     .method_5905("blueflare"));
+
+    public static final RegistrySupplier<class_1299<EnkiduEntity>> ENKIDU = SKILL_ENTITIES.register("enkidu", () ->
+            class_1299.class_1300.method_5903(EnkiduEntity::new, class_1311.field_17715)
+                    .method_17687(0.6F, 1.8F)
+                    .method_27299(64)
+                    .method_27300(1)
+                    .method_5905("enkidu"));
+    public static final RegistrySupplier<class_1299<GateEntity>> GATE = SKILL_ENTITIES.register("gate", () ->
+            class_1299.class_1300.method_5903(GateEntity::new, class_1311.field_17715)
+                    .method_17687(1F, 1F)
+                    .method_27299(64)
+                    .method_27300(1)
+                    .method_5905("gate"));
+    public static final RegistrySupplier<class_1299<UncontrolledJinchurikiEntity>> UNCONTROLLED_JINCHURIKI = SKILL_ENTITIES.register("uncontrolled_jinchuriki", () ->
+            class_1299.class_1300.method_5903(UncontrolledJinchurikiEntity::new, class_1311.field_6302)
+                    .method_17687(0.6F, 1.8F)
+                    .method_55687(1.62f)
+                    .method_5905(class_2960.method_60655("mysticism", "uncontrolled_jinchuriki").toString()));
 
     /**
      * Called from MysticismEntityTypes.init after the monster register and before the projectile

@@ -25,6 +25,7 @@ public class MysticismSpawnEggs {
      * Here (90,130,180) packs to 0xFF5A82B4 and (220,150,80) to 0xFFDC9650.
      */
     public static final RegistrySupplier<class_1792> TALVOVO = ITEMS.register("talvovo_spawn_egg", () -> new class_1826(MysticismMonsterEntityTypes.TALVOVO.get(), new Color(90, 130, 180).getRGB(), new Color(220, 150, 80).getRGB(), new class_1792.class_1793().arch$tab(TensuraCreativeTabs.SPAWN_EGG)));
+    public static final RegistrySupplier<class_1792> SHADOW_IMP = ITEMS.register("shadow_imp_spawn_egg", () -> new class_1826(MysticismMonsterEntityTypes.SHADOW_IMP.get(), new Color(30, 20, 40).getRGB(), new Color(120, 50, 160).getRGB(), new class_1792.class_1793().arch$tab(TensuraCreativeTabs.SPAWN_EGG)));
 
 
     public static void init(){
