@@ -1,11 +1,13 @@
 package io.github.Talvovo.mysticism.race.daemon_doll;
 
 import io.github.Talvovo.mysticism.config.race.DaemonDollConfig;
+import io.github.Talvovo.mysticism.race.MysticismRaceUtils;
 import io.github.Talvovo.mysticism.race.template.MysticismEvolutionRequirement;
 import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.tensura.config.race.RaceConfig;
 import io.github.manasmods.tensura.race.template.EvolutionRequirement;
 import io.github.manasmods.tensura.storage.Alignment;
@@ -60,5 +62,10 @@ public class ChaosDollRace extends ArchDollRace {
     public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity) {
         return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 50F,
                 new MysticismEvolutionRequirement.AlignmentRequirement(MysticismEvolutionRequirement.AlignmentRequirement.Expected.CHAOS), 50F);
+    }
+
+    @Override
+    public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance instance, class_1309 entity) {
+        return MysticismRaceUtils.parseResourceIntoSkills(CONFIG.intrinsicSkills);
     }
 }

@@ -1,10 +1,12 @@
 package io.github.Talvovo.mysticism.race.daemon_doll;
 
 import io.github.Talvovo.mysticism.config.race.DaemonDollConfig;
+import io.github.Talvovo.mysticism.race.MysticismRaceUtils;
 import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
+import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.tensura.config.race.RaceConfig;
 import io.github.manasmods.tensura.race.template.EvolutionRequirement;
 
@@ -51,5 +53,10 @@ public class ChaosMetalloidRace extends ChaosDollRace {
     @Override
     public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity) {
         return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 50F, new EvolutionRequirement.AwakenRequirement(), 50F);
+    }
+
+    @Override
+    public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance instance, class_1309 entity) {
+        return MysticismRaceUtils.parseResourceIntoSkills(CONFIG.intrinsicSkills);
     }
 }
