@@ -31,7 +31,9 @@ public class UniqueMysticismSkillConfig extends ManasConfig {
     public Dreamer Dreamer;
     public Engineer Engineer;
     public Gardener Gardener;
+    public Gatekeeper Gatekeeper;
     public HiddenRuler HiddenRuler;
+    public Jinchuriki Jinchuriki;
     public Kyurem Kyurem;
     public Looter Looter;
     public Malleable Malleable;
@@ -71,7 +73,9 @@ public class UniqueMysticismSkillConfig extends ManasConfig {
         this.Dreamer =new Dreamer();
         this.Engineer = new Engineer();
         this.Gardener = new Gardener();
+        this.Gatekeeper = new Gatekeeper();
         this.HiddenRuler = new HiddenRuler();
+        this.Jinchuriki = new Jinchuriki();
         this.Kyurem =new Kyurem();
         this.Looter = new Looter();
         this.Malleable = new Malleable();
@@ -1448,6 +1452,79 @@ public class UniqueMysticismSkillConfig extends ManasConfig {
         public double perPointDamage = 1000;
         @io.github.manasmods.manascore.config.api.Comment("Threshold of MisfortunePoint used by TheBalance.")
         public int thresholdPoints = 10;
+    }
+
+    /**
+     * Settings for Gatekeeper. Enkidu durations are in seconds; the Gate of Babylon upkeep is
+     * charged once per second while the key is held.
+     */
+    public static class Gatekeeper extends ManasSubConfig {
+        @io.github.manasmods.manascore.config.api.Comment("Magicule Acquirement Cost.")
+        public double mpAcquirement = 60000;
+        @io.github.manasmods.manascore.config.api.Comment("The magicule cost of the Enkidu mode.")
+        public double enkiduCost = 1000;
+        @io.github.manasmods.manascore.config.api.Comment("The targeting range of the Enkidu mode in blocks.")
+        public double enkiduRange = 15;
+        @io.github.manasmods.manascore.config.api.Comment("The cooldown of the Enkidu mode in seconds.")
+        public int enkiduCooldown = 30;
+        @io.github.manasmods.manascore.config.api.Comment("The duration of Enkidu on a target in seconds.")
+        public int enkiduDuration = 10;
+        @io.github.manasmods.manascore.config.api.Comment("The duration of Enkidu on a target in seconds, when the skill is mastered.")
+        public int enkiduDurationMastered = 20;
+        @io.github.manasmods.manascore.config.api.Comment("The magicule cost of the Gate of Babylon mode.")
+        public double babylonCost = 1000;
+        @io.github.manasmods.manascore.config.api.Comment("The magicule cost per second of holding the Gate of Babylon mode.")
+        public double babylonContinousCost = 200;
+    }
+
+    /**
+     * Settings for Jinchuriki. The cloak stages follow the number of cloak uses, so they need
+     * v1Cloak ≤ v2Cloak ≤ controlledState ≤ perfectControlledState. Bomb costs and damage are
+     * per 1.0 of charged power.
+     */
+    public static class Jinchuriki extends ManasSubConfig {
+        @io.github.manasmods.manascore.config.api.Comment("Magicule Acquirement Cost.")
+        public double mpAcquirement = 60000;
+        @io.github.manasmods.manascore.config.api.Comment("The EP gain increase while the skill is toggled on, split between magicule and aura gain.")
+        public int epGainIncrease = 15;
+        @io.github.manasmods.manascore.config.api.Comment("The EP gain increase while the skill is toggled on, when the skill is mastered.")
+        public int epGainIncreaseMastered = 30;
+        @io.github.manasmods.manascore.config.api.Comment("The time (in ticks) of holding the Tailed Beast Bomb mode to charge 1.0 power.")
+        public int holdTime = 100;
+        @io.github.manasmods.manascore.config.api.Comment("The time (in ticks) of holding the Tailed Beast Bomb mode to charge 1.0 power, when the skill is mastered.")
+        public int holdTimeMastered = 50;
+        @io.github.manasmods.manascore.config.api.Comment("The maximum power of the Tailed Beast Bomb.")
+        public double maxMultiplier = 5.0;
+        @io.github.manasmods.manascore.config.api.Comment("The maximum power of the Tailed Beast Bomb, when the skill is mastered.")
+        public double maxMultiplierMastered = 10.0;
+        @io.github.manasmods.manascore.config.api.Comment("The damage of the Tailed Beast Bomb per 1.0 power.")
+        public float baseDamage = 100.0F;
+        @io.github.manasmods.manascore.config.api.Comment("The aura cost of the Tailed Beast Bomb per 1.0 power.")
+        public double apCostPerCharge = 100;
+        @io.github.manasmods.manascore.config.api.Comment("The magicule cost of the Tailed Beast Bomb per 1.0 power.")
+        public double mpCostPerCharge = 500;
+        @io.github.manasmods.manascore.config.api.Comment("The power above which the Tailed Beast Bomb explodes.")
+        public float explosionThreshold = 3.0F;
+        @io.github.manasmods.manascore.config.api.Comment("The base radius of the Tailed Beast Bomb explosion in blocks.")
+        public float explosionBaseRadius = 3.0F;
+        @io.github.manasmods.manascore.config.api.Comment("The radius added to the Tailed Beast Bomb explosion per 10 power.")
+        public float explosionRadiusPer10Charge = 2.0F;
+        @io.github.manasmods.manascore.config.api.Comment("The damage of the Tailed Beast Bomb explosion.")
+        public float explosionDamage = 200.0F;
+        @io.github.manasmods.manascore.config.api.Comment("The lifespan of the Tailed Beast Cloak before it is controlled, in seconds.")
+        public int cloakPreControlLifespan = 30;
+        @io.github.manasmods.manascore.config.api.Comment("The number of cloak uses up to which the Initial Cloak is used.")
+        public int v1Cloak = 5;
+        @io.github.manasmods.manascore.config.api.Comment("The number of cloak uses up to which the v1 Cloak is used.")
+        public int v2Cloak = 10;
+        @io.github.manasmods.manascore.config.api.Comment("The number of cloak uses up to which the v2 Cloak is used and the cloak takes control.")
+        public int controlledState = 20;
+        @io.github.manasmods.manascore.config.api.Comment("The number of cloak uses up to which the Controlled State is used.")
+        public int perfectControlledState = 50;
+        @io.github.manasmods.manascore.config.api.Comment("The cooldown of the Tailed Beast Cloak mode in seconds.")
+        public int tailedBeastCloakCooldown = 60;
+        @io.github.manasmods.manascore.config.api.Comment("The cooldown of the Tailed Beast Cloak mode in seconds, when the skill is mastered.")
+        public int tailedBeastCloakCooldownMastered = 30;
     }
 
     /**
