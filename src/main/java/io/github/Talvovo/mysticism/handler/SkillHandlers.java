@@ -3,6 +3,7 @@ package io.github.Talvovo.mysticism.handler;
 import io.github.Talvovo.mysticism.handler.skill.ButcherHandler;
 import io.github.Talvovo.mysticism.handler.skill.CoalescenceHandler;
 import io.github.Talvovo.mysticism.handler.skill.GardenerHandler;
+import io.github.Talvovo.mysticism.handler.skill.JinchurikiHandler;
 import io.github.Talvovo.mysticism.handler.skill.MalleableHandler;
 import io.github.Talvovo.mysticism.handler.skill.PhaserHandler;
 import io.github.Talvovo.mysticism.handler.skill.RelapseHandler;
@@ -22,6 +23,7 @@ public class SkillHandlers {
         ButcherHandler.init();
         CoalescenceHandler.init();
         GardenerHandler.init();
+        JinchurikiHandler.init();
         MalleableHandler.init();
         PhaserHandler.init();
         RelapseHandler.init();
