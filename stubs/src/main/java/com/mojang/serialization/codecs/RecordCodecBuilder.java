@@ -1,0 +1,5 @@
+package com.mojang.serialization.codecs;
+
+/** Stand-in for DataFixerUpper (Mojang)'s RecordCodecBuilder. */
+public class RecordCodecBuilder {
+}

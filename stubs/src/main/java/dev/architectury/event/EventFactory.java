@@ -1,0 +1,5 @@
+package dev.architectury.event;
+
+/** Stand-in for Architectury's EventFactory. */
+public class EventFactory {
+}

@@ -1,0 +1,7 @@
+package dev.architectury.event.events.common;
+
+/** Stand-in for Architectury's EntityEvent. */
+public class EntityEvent {
+    public static class LivingDeath {
+    }
+}

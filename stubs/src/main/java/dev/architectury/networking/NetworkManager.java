@@ -1,0 +1,7 @@
+package dev.architectury.networking;
+
+/** Stand-in for Architectury's NetworkManager. */
+public class NetworkManager {
+    public static class PacketContext {
+    }
+}

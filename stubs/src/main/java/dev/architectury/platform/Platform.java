@@ -1,0 +1,5 @@
+package dev.architectury.platform;
+
+/** Stand-in for Architectury's Platform. */
+public class Platform {
+}

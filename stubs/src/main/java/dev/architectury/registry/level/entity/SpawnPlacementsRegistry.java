@@ -1,0 +1,5 @@
+package dev.architectury.registry.level.entity;
+
+/** Stand-in for Architectury's SpawnPlacementsRegistry. */
+public class SpawnPlacementsRegistry {
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.manascore.attribute.api;
+
+/** Stand-in for ManasCore's ManasCoreAttributes. */
+public class ManasCoreAttributes {
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.manascore.attribute.fabric;
+
+/** Stand-in for ManasCore's ManasCoreAttributeRegisterImpl. */
+public class ManasCoreAttributeRegisterImpl {
+}

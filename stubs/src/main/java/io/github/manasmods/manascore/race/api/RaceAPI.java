@@ -1,0 +1,5 @@
+package io.github.manasmods.manascore.race.api;
+
+/** Stand-in for ManasCore's RaceAPI. */
+public class RaceAPI {
+}

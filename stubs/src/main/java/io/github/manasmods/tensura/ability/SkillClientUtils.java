@@ -1,0 +1,7 @@
+package io.github.manasmods.tensura.ability;
+
+/** Stand-in for Tensura's SkillClientUtils. */
+public class SkillClientUtils {
+    public static class XrayType {
+    }
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.ability;
+
+/** Stand-in for Tensura's SkillUtils. */
+public class SkillUtils {
+}

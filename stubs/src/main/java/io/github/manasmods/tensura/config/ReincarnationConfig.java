@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.config;
+
+/** Stand-in for Tensura's ReincarnationConfig. */
+public class ReincarnationConfig {
+}

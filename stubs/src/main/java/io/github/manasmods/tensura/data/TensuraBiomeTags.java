@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.data;
+
+/** Stand-in for Tensura's TensuraBiomeTags. */
+public class TensuraBiomeTags {
+}

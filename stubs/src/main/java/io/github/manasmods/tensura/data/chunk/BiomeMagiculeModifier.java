@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.data.chunk;
+
+/** Stand-in for Tensura's BiomeMagiculeModifier. */
+public class BiomeMagiculeModifier {
+}

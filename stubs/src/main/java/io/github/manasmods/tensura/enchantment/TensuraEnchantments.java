@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.enchantment;
+
+/** Stand-in for Tensura's TensuraEnchantments. */
+public class TensuraEnchantments {
+}

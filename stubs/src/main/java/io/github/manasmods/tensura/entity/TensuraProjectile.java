@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.entity;
+
+/** Stand-in for Tensura's TensuraProjectile. */
+public class TensuraProjectile {
+}

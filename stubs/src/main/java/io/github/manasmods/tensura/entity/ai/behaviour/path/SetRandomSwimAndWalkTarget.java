@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.entity.ai.behaviour.path;
+
+/** Stand-in for Tensura's SetRandomSwimAndWalkTarget. */
+public class SetRandomSwimAndWalkTarget {
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.entity.template.subclass;
+
+/** Stand-in for Tensura's ISubordinate. */
+public interface ISubordinate {
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.entity.variant;
+
+/** Stand-in for Tensura's MagicCircleVariant. */
+public class MagicCircleVariant {
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.handler;
+
+/** Stand-in for Tensura's DeathHandler. */
+public class DeathHandler {
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.menu;
+
+/** Stand-in for Tensura's ReincarnationMenu. */
+public class ReincarnationMenu {
+}

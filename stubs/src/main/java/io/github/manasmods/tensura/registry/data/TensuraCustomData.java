@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.registry.data;
+
+/** Stand-in for Tensura's TensuraCustomData. */
+public class TensuraCustomData {
+}

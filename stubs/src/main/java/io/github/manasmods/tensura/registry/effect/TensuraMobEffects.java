@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.registry.effect;
+
+/** Stand-in for Tensura's TensuraMobEffects. */
+public class TensuraMobEffects {
+}

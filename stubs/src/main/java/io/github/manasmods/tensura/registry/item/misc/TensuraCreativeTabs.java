@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.registry.item.misc;
+
+/** Stand-in for Tensura's TensuraCreativeTabs. */
+public class TensuraCreativeTabs {
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.registry.skill;
+
+/** Stand-in for Tensura's CommonSkills. */
+public class CommonSkills {
+}

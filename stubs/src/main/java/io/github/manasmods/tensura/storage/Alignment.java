@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.storage;
+
+/** Stand-in for Tensura's Alignment. */
+public class Alignment {
+}

@@ -1,0 +1,5 @@
+package io.github.manasmods.tensura.storage.spirit;
+
+/** Stand-in for Tensura's ISpiritWielder. */
+public class ISpiritWielder {
+}

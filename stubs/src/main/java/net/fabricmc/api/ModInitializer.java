@@ -1,0 +1,5 @@
+package net.fabricmc.api;
+
+/** Stand-in for Fabric's ModInitializer. */
+public interface ModInitializer {
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_124 (Formatting, net.minecraft.util.Formatting). */
+public class class_124 {
+}

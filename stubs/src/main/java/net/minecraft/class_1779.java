@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_1779 (ExperienceBottleItem, net.minecraft.item.ExperienceBottleItem). */
+public class class_1779 extends class_1792 {
+}

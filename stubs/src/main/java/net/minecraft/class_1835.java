@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_1835 (TridentItem, net.minecraft.item.TridentItem). */
+public class class_1835 extends class_1792 {
+}

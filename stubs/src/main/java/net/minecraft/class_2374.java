@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_2374 (Position, net.minecraft.util.math.Position). */
+public interface class_2374 {
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_3829 (Clearable, net.minecraft.util.Clearable). */
+public interface class_3829 {
+}

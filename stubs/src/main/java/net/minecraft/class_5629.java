@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_5629 (PlayerAssociatedNetworkHandler, net.minecraft.server.network.PlayerAssociatedNetworkHandler). */
+public interface class_5629 {
+}

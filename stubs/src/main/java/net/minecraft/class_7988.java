@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_7988 (VariantHolder, net.minecraft.entity.VariantHolder). */
+public interface class_7988<T> {
+}

@@ -1,0 +1,5 @@
+package net.neoforged.api.distmarker;
+
+/** Stand-in for NeoForge's Dist. */
+public class Dist {
+}

@@ -1,0 +1,5 @@
+package net.neoforged.neoforge.common;
+
+/** Stand-in for NeoForge's NeoForge. */
+public class NeoForge {
+}

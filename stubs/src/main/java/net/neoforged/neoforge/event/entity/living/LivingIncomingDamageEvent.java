@@ -1,0 +1,5 @@
+package net.neoforged.neoforge.event.entity.living;
+
+/** Stand-in for NeoForge's LivingIncomingDamageEvent. */
+public class LivingIncomingDamageEvent {
+}

@@ -1,0 +1,5 @@
+package net.tslat.smartbrainlib.api.core.behaviour.custom.move;
+
+/** Stand-in for SmartBrainLib's InteractWithDoor. */
+public class InteractWithDoor {
+}

@@ -1,0 +1,5 @@
+package net.tslat.smartbrainlib.api.core.sensor;
+
+/** Stand-in for SmartBrainLib's ExtendedSensor. */
+public class ExtendedSensor<T> {
+}

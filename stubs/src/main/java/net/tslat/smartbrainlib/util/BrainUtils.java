@@ -1,0 +1,5 @@
+package net.tslat.smartbrainlib.util;
+
+/** Stand-in for SmartBrainLib's BrainUtils. */
+public class BrainUtils {
+}

@@ -1,0 +1,5 @@
+package software.bernie.geckolib.animatable.client;
+
+/** Stand-in for GeckoLib's GeoRenderProvider. */
+public class GeoRenderProvider {
+}

@@ -1,0 +1,5 @@
+package software.bernie.geckolib.animation;
+
+/** Stand-in for GeckoLib's RawAnimation. */
+public class RawAnimation {
+}

@@ -1,0 +1,5 @@
+package software.bernie.geckolib.cache.object;
+
+/** Stand-in for GeckoLib's BakedGeoModel. */
+public class BakedGeoModel {
+}

@@ -1,0 +1,5 @@
+package software.bernie.geckolib.model;
+
+/** Stand-in for GeckoLib's GeoModel. */
+public abstract class GeoModel<T extends software.bernie.geckolib.animatable.GeoAnimatable> {
+}

@@ -1,0 +1,5 @@
+package software.bernie.geckolib.renderer.layer;
+
+/** Stand-in for GeckoLib's ItemArmorGeoLayer. */
+public class ItemArmorGeoLayer<T> {
+}
