@@ -1,0 +1,44 @@
+package io.github.Talvovo.mysticism.network.s2c;
+
+import dev.architectury.networking.NetworkManager;
+import dev.architectury.utils.Env;
+
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9139;
+
+import org.jetbrains.annotations.NotNull;
+
+public record OpenButcheringMenuPayload(int entityId, class_2960 skill, int targetId) implements class_8710 {
+    public static final class_8710.class_9154<OpenButcheringMenuPayload> TYPE = new class_8710.class_9154(class_2960.method_60655("mysticism", "open_butchering_menu"));
+    public static final class_9139<class_2540, OpenButcheringMenuPayload> STREAM_CODEC;
+
+    public OpenButcheringMenuPayload(class_2540 buf) {
+        this(buf.readInt(), buf.method_10810(), buf.readInt());
+    }
+
+    public void encode(class_2540 buf) {
+        buf.method_53002(this.entityId);
+        buf.method_10812(this.skill);
+        buf.method_53002(this.targetId);
+    }
+
+    public void handle(NetworkManager.PacketContext context) {
+        if (context.getEnvironment() == Env.CLIENT) {
+            context.queue(() -> {
+                ClientAccess.handleOpenButcheringMenuPayload(this);
+            });
+        }
+
+    }
+
+    @NotNull
+    public class_8710.class_9154<OpenButcheringMenuPayload> method_56479() {
+        return TYPE;
+    }
+
+    static {
+        STREAM_CODEC = class_8710.method_56484(OpenButcheringMenuPayload::encode, OpenButcheringMenuPayload::new);
+    }
+}
