@@ -25,6 +25,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1794;
 import net.minecraft.class_1799;
 import net.minecraft.class_1832;
+import net.minecraft.class_1834;
 import net.minecraft.class_2960;
 import net.minecraft.class_5134;
 import net.minecraft.class_5321;
@@ -34,7 +35,6 @@ import net.minecraft.class_7924;
 import net.minecraft.class_9274;
 import net.minecraft.class_9285;
 import net.minecraft.class_9334;
-import net.minecraft.world.item.Tiers;
 
 public class GardenerHandler {
 
@@ -177,10 +177,10 @@ public class GardenerHandler {
         if (itemStack.method_7909() instanceof class_1794 hoeItem) {
             class_1832 itemTier = hoeItem.method_8022();
             return switch (itemTier) {
-                case Tiers.STONE -> 6.0F;
-                case Tiers.IRON -> 7.0F;
-                case Tiers.DIAMOND, TensuraToolTiers.SILVER -> 9.0F;
-                case Tiers.NETHERITE -> 11.0F;
+                case class_1834.field_8927 -> 6.0F;
+                case class_1834.field_8923 -> 7.0F;
+                case class_1834.field_8930, TensuraToolTiers.SILVER -> 9.0F;
+                case class_1834.field_22033 -> 11.0F;
                 case TensuraToolTiers.LOW_MAGISTEEL -> 4.0F;
                 case TensuraToolTiers.HIGH_MAGISTEEL -> 10.0F;
                 case TensuraToolTiers.MITHRIL -> 13.0F;
