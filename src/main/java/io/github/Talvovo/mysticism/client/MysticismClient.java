@@ -9,16 +9,22 @@ import io.github.Talvovo.mysticism.client.renderer.MagicBoltRenderer;
 import io.github.Talvovo.mysticism.client.renderer.ModModelLayers;
 import io.github.Talvovo.mysticism.client.renderer.OkamiRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.monster.MagisteelGolemRenderer;
+import io.github.Talvovo.mysticism.client.renderer.entity.monster.ShadowImpRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.BlueFlareRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.BubbleShieldBarrierRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.DispenserRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.DraconicMeteorRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.DraconicPulseRenderer;
+import io.github.Talvovo.mysticism.client.renderer.entity.skill.EnkiduRenderer;
+import io.github.Talvovo.mysticism.client.renderer.entity.skill.GateRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.KamuiPortalRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.ProviderHaloRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.SentryBulletRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.SentryMissileProjectileRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.SentryRenderer;
+import io.github.Talvovo.mysticism.client.renderer.entity.skill.ShadowBallProjectileRenderer;
+import io.github.Talvovo.mysticism.client.renderer.entity.skill.TailedBeastBombProjectileRenderer;
+import io.github.Talvovo.mysticism.handler.client.JinchurikiInputHandler;
 import io.github.Talvovo.mysticism.handler.client.PlayerInputHandler;
 import io.github.Talvovo.mysticism.registry.entity.MysticismMonsterEntityTypes;
 import io.github.Talvovo.mysticism.registry.entity.MysticismProjectileEntityTypes;
@@ -46,6 +52,7 @@ public class MysticismClient {
         registerLivingEntityRenderer();
         registerEntityRenderer();
         PlayerInputHandler.init();
+        JinchurikiInputHandler.init();
     }
 
     public static void registerLivingEntityRenderer() {
@@ -55,6 +62,10 @@ public class MysticismClient {
                 context -> new MagisteelGolemRenderer<>(context, true));
         EntityRendererRegistry.register(MysticismSkillEntityTypes.RELAPSE_CLONE,
                 CloneRenderer::new);
+        EntityRendererRegistry.register(MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI,
+                CloneRenderer::new);
+        EntityRendererRegistry.register(MysticismMonsterEntityTypes.SHADOW_IMP,
+                ShadowImpRenderer::new);
 
         // The raw cast lets Tensura's renderer be registered for this entity type, bypassing the
         // generic match between the type and the renderer.
@@ -92,6 +103,11 @@ public class MysticismClient {
         EntityRendererRegistry.register(MysticismSkillEntityTypes.BLACK_HOLE, BlackHoleRenderer::new);
         EntityRendererRegistry.register(MysticismProjectileEntityTypes.SENTRY_BULLET, SentryBulletRenderer::new);
         EntityRendererRegistry.register(MysticismProjectileEntityTypes.SENTRY_MISSILE, SentryMissileProjectileRenderer::new);
+        EntityRendererRegistry.register(MysticismProjectileEntityTypes.SHADOW_BALL, ShadowBallProjectileRenderer::new);
+        EntityRendererRegistry.register(MysticismProjectileEntityTypes.TAILED_BEAST_BOMB, TailedBeastBombProjectileRenderer::new);
+        EntityRendererRegistry.register(MysticismProjectileEntityTypes.DARKNESS_SPIKE, class_6344::new);
+        EntityRendererRegistry.register(MysticismSkillEntityTypes.ENKIDU, EnkiduRenderer::new);
+        EntityRendererRegistry.register(MysticismSkillEntityTypes.GATE, GateRenderer::new);
     }
 
     public static void registerRenderer() {
