@@ -1,39 +1,39 @@
 package io.github.Talvovo.mysticism.damage;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+import net.minecraft.class_1937;
+import net.minecraft.class_3218;
+import net.minecraft.class_5321;
+import net.minecraft.class_7924;
+import net.minecraft.class_8110;
 
 public class MysticismDamageHelper {
     /**
      * Resolves the holder from the level's registry access; throws if the key is not registered in
      * that level's damage type registry.
      */
-    public static DamageSource create(ServerLevel level, ResourceKey<DamageType> type) {
-        return new DamageSource(level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(type));
+    public static class_1282 create(class_3218 level, class_5321<class_8110> type) {
+        return new class_1282(level.method_30349().method_30530(class_7924.field_42534).method_40290(type));
     }
 
     /**
      * The entity is passed as the source's entity, which vanilla uses as both the causing and the
      * direct entity.
      */
-    public static DamageSource create(LivingEntity entity, ResourceKey<DamageType> type) {
-        Level world = entity.level();
-        if (world instanceof ServerLevel level) {
-            return new DamageSource(level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(type), entity);
+    public static class_1282 create(class_1309 entity, class_5321<class_8110> type) {
+        class_1937 world = entity.method_37908();
+        if (world instanceof class_3218 level) {
+            return new class_1282(level.method_30349().method_30530(class_7924.field_42534).method_40290(type), entity);
         } else {
-            return new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(type), entity);
+            return new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(type), entity);
         }
     }
 
     /**
      * True only for sources whose type is mysticism:void.
      */
-    public static boolean isVoidDamage(DamageSource damageSource) {
-        return damageSource.is(MysticismDamageTypes.VOID);
+    public static boolean isVoidDamage(class_1282 damageSource) {
+        return damageSource.method_49708(MysticismDamageTypes.VOID);
     }
 }
