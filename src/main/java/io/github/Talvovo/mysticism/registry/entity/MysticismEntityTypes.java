@@ -43,7 +43,7 @@ public class MysticismEntityTypes {
     }
 
     /**
-     * Only these six types take attributes from their own setAttributes. A new type with such a
+     * Only these eight types take attributes from their own setAttributes. A new type with such a
      * method is not picked up unless it is added here.
      */
     public static void createAttributes() {

@@ -93,7 +93,7 @@ public class UniqueMysticismSkills {
 
     /**
      * The body is empty. Calling it loads the class so the initializers above hand all
-     * twenty-eight skills to SkillRegistry.SKILLS; until then none of them is added.
+     * thirty-one skills to SkillRegistry.SKILLS; until then none of them is added.
      */
     public static void init() {}
 }
