@@ -15,13 +15,13 @@ import io.github.manasmods.tensura.registry.skill.ResistanceSkills;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.data.worldgen.BootstrapContext;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.class_1299;
+import net.minecraft.class_2960;
+import net.minecraft.class_5321;
+import net.minecraft.class_7891;
 
 public class MysticismEntityExistenceData {
-    public static void bootstrap(BootstrapContext<EntityExistenceData> context) {
+    public static void bootstrap(class_7891<EntityExistenceData> context) {
         applyMysticism(context);
     }
 
@@ -29,12 +29,12 @@ public class MysticismEntityExistenceData {
      * The registry key is built from the entity id, so each entity can be registered only once
      * across all handlers.
      */
-    public static void register(BootstrapContext<EntityExistenceData> context, EntityExistenceData data) {
-        var registryKey = ResourceKey.create(TensuraCustomData.ENTITY_EXISTENCE, data.entity());
-        context.register(registryKey, data);
+    public static void register(class_7891<EntityExistenceData> context, EntityExistenceData data) {
+        var registryKey = class_5321.method_29179(TensuraCustomData.ENTITY_EXISTENCE, data.entity());
+        context.method_46838(registryKey, data);
     }
 
-    private static void applyMysticism(BootstrapContext<EntityExistenceData> context) {
+    private static void applyMysticism(class_7891<EntityExistenceData> context) {
         handleOkami(context);
         handleTalvovo(context);
         handleInsectlike(context);
@@ -45,9 +45,9 @@ public class MysticismEntityExistenceData {
         register(context, EntityExistenceData.getDefault(MysticismMonsterEntityTypes.CLAY_GOLEM.getId(), 50, 50, 50, 50));
     }
 
-    private static void handleTalvovo(BootstrapContext<EntityExistenceData> context) {
+    private static void handleTalvovo(class_7891<EntityExistenceData> context) {
         // Extra skills for Talvovo
-        List<ResourceLocation> talvovoSkill = new ArrayList<>();
+        List<class_2960> talvovoSkill = new ArrayList<>();
         talvovoSkill.add(UniqueMysticismSkills.REPEATER.getId());
         talvovoSkill.add(IntrinsicMysticismSkills.RELAPSE.getId());
         talvovoSkill.add(ExtraSkills.STEEL_STRENGTH.getId());
@@ -74,32 +74,32 @@ public class MysticismEntityExistenceData {
         register(context, EntityExistenceData.getDefault(MysticismMonsterEntityTypes.TALVOVO.getId(), 13200, 325000, 350000, 285000, 295000, talvovoSkill));
     }
 
-    private static void handleOkami(BootstrapContext<EntityExistenceData> context) {
+    private static void handleOkami(class_7891<EntityExistenceData> context) {
         // Extra skills for Okami
-        List<ResourceLocation> okamiSkills = new ArrayList<>();
+        List<class_2960> okamiSkills = new ArrayList<>();
         okamiSkills.add(CommonSkills.SELF_REGENERATION.getId());
         okamiSkills.add(IntrinsicSkills.BEAST_TRANSFORMATION.getId());
 
         register(context, EntityExistenceData.getDefault(MysticismMonsterEntityTypes.OKAMI.getId(), 70, 300, 600, 1500, 2500, okamiSkills));
     }
 
-    private static void handleInsectlike(BootstrapContext<EntityExistenceData> context) {
-        List<ResourceLocation> exoskeleton = new ArrayList<>();
+    private static void handleInsectlike(class_7891<EntityExistenceData> context) {
+        List<class_2960> exoskeleton = new ArrayList<>();
         exoskeleton.add(IntrinsicMysticismSkills.EXOSKELETON.getId());
         // This list is copied, so adding POISON leaves the plain spider with Exoskeleton alone.
-        List<ResourceLocation> vanillaCaveSpider = new ArrayList<>(exoskeleton);
+        List<class_2960> vanillaCaveSpider = new ArrayList<>(exoskeleton);
         vanillaCaveSpider.add(CommonSkills.POISON.getId());
 
         // The vanilla spider gets only Exoskeleton, through the shared base list.
-        register(context, EntityExistenceData.getDefault(EntityType.getKey(EntityType.SPIDER), 40, 850, 850, 200, 200, exoskeleton));
-        register(context, EntityExistenceData.getDefault(EntityType.getKey(EntityType.CAVE_SPIDER), 30, 250, 250, 800, 800, vanillaCaveSpider));
+        register(context, EntityExistenceData.getDefault(class_1299.method_5890(class_1299.field_6079), 40, 850, 850, 200, 200, exoskeleton));
+        register(context, EntityExistenceData.getDefault(class_1299.method_5890(class_1299.field_6084), 30, 250, 250, 800, 800, vanillaCaveSpider));
 
         // Army Wasp reuses the cave spider list, so it receives both Exoskeleton and Poison; any
         // later change to that list would reach it too.
         register(context, EntityExistenceData.getDefault(MonsterEntityTypes.ARMY_WASP.getId(), 160, 10000, 15000, vanillaCaveSpider));
 
         // A second copy of the base list keeps Sticky Steel Thread off the other spiders.
-        List<ResourceLocation> blackSpiderSkills = new ArrayList<>(exoskeleton);
+        List<class_2960> blackSpiderSkills = new ArrayList<>(exoskeleton);
         blackSpiderSkills.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
 
         register(context, EntityExistenceData.getDefault(MonsterEntityTypes.BLACK_SPIDER.getId(), 200, 5000, 6_000, 1000, 1500, blackSpiderSkills));
@@ -108,8 +108,8 @@ public class MysticismEntityExistenceData {
         register(context, EntityExistenceData.getDefault(MonsterEntityTypes.KNIGHT_SPIDER.getId(), 180, 5000, 6_500, 4000, 4500, exoskeleton));
     }
 
-    private static void handleShadowImp(BootstrapContext<EntityExistenceData> context) {
-        List<ResourceLocation> impSkills = new ArrayList<>();
+    private static void handleShadowImp(class_7891<EntityExistenceData> context) {
+        List<class_2960> impSkills = new ArrayList<>();
         // The imp's list is built separately, so the darkness resistance added here does not reach
         // Talvovo.
         impSkills.add(IntrinsicSkills.DARKNESS_TRANSFORM.getId());
