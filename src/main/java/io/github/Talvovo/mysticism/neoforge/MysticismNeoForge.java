@@ -20,9 +20,9 @@ import io.github.Talvovo.mysticism.neoforge.data.tag.MysticismSkillTagProvider;
 
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.DataGenerator;
-import net.minecraft.data.PackOutput;
+import net.minecraft.class_2403;
+import net.minecraft.class_7225;
+import net.minecraft.class_7784;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.data.DatapackBuiltinEntriesProvider;
@@ -40,16 +40,16 @@ public final class MysticismNeoForge {
     }
 
     public void gatherData(final GatherDataEvent event) {
-        DataGenerator generator = event.getGenerator();
-        PackOutput output = generator.getPackOutput();
-        CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
+        class_2403 generator = event.getGenerator();
+        class_7784 output = generator.getPackOutput();
+        CompletableFuture<class_7225.class_7874> lookupProvider = event.getLookupProvider();
         ExistingFileHelper helper = event.getExistingFileHelper();
 
         DatapackBuiltinEntriesProvider registryProvider = new MysticismRegistryProvider(output, lookupProvider);
         // This lookup adds the datapack entries built by MysticismRegistryProvider.BUILDER on top
         // of the base lookup. Providers that tag or reference this mod's enchantments, biomes or
         // other built entries must take `lookup`. The rest use the plain lookupProvider.
-        CompletableFuture<HolderLookup.Provider> lookup = registryProvider.getRegistryProvider();
+        CompletableFuture<class_7225.class_7874> lookup = registryProvider.getRegistryProvider();
 
         // includeClient providers write assets (sounds, language, models). includeServer providers
         // write data (tags, recipes, loot, registry entries).
@@ -65,7 +65,7 @@ public final class MysticismNeoForge {
         // the item tag provider, which can then copy block tags into item tags.
         MysticismBlockTagProvider blockTags = new MysticismBlockTagProvider(output, lookup, helper);
         generator.addProvider(event.includeServer(), blockTags);
-        generator.addProvider(event.includeServer(), new MysticismItemTagProvider(output, lookupProvider, blockTags.contentsGetter(), helper));
+        generator.addProvider(event.includeServer(), new MysticismItemTagProvider(output, lookupProvider, blockTags.method_49662(), helper));
 
         generator.addProvider(event.includeServer(), new MysticismRecipeProvider(output, lookup));
         // This writes the JSON for the BUILDER entries. Its lookup has already been shared with

@@ -2,13 +2,13 @@ package io.github.Talvovo.mysticism.neoforge.data;
 
 import io.github.Talvovo.mysticism.registry.block.MysticismBlocks;
 
-import net.minecraft.data.PackOutput;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.class_2248;
+import net.minecraft.class_7784;
 import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class MysticismBlockStateProvider extends BlockStateProvider {
-    public MysticismBlockStateProvider(PackOutput output, ExistingFileHelper exFileHelper) {
+    public MysticismBlockStateProvider(class_7784 output, ExistingFileHelper exFileHelper) {
         super(output, "mysticism", exFileHelper);
     }
 
@@ -16,6 +16,6 @@ public class MysticismBlockStateProvider extends BlockStateProvider {
     protected void registerStatesAndModels() {
         // Writes a single-variant blockstate and a cube-all model, textured from the block's
         // registry path.
-        simpleBlock((Block) MysticismBlocks.ICE_ORE.get());
+        simpleBlock((class_2248) MysticismBlocks.ICE_ORE.get());
     }
 }

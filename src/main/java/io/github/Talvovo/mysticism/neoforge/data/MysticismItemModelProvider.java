@@ -5,13 +5,13 @@ import io.github.Talvovo.mysticism.registry.item.MysticismMaterialItems;
 import io.github.Talvovo.mysticism.registry.item.MysticismMobDropItems;
 import io.github.Talvovo.mysticism.registry.item.MysticismSpawnEggs;
 
-import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
+import net.minecraft.class_1792;
+import net.minecraft.class_7784;
 import net.neoforged.neoforge.client.model.generators.ItemModelProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class MysticismItemModelProvider extends ItemModelProvider {
-    public MysticismItemModelProvider(PackOutput output, ExistingFileHelper existingFileHelper) {
+    public MysticismItemModelProvider(class_7784 output, ExistingFileHelper existingFileHelper) {
         super(output, "mysticism", existingFileHelper);
     }
 
@@ -24,20 +24,20 @@ public class MysticismItemModelProvider extends ItemModelProvider {
     private void generateMiscItems() {
         // basicItem writes a flat generated model that points at item/<registry path>. The
         // ExistingFileHelper checks that each texture exists when generation runs.
-        this.basicItem((Item) MysticismMaterialItems.DARKNESS_CORE.get());
-        this.basicItem((Item) MysticismMobDropItems.ICE_ESSENCE.get());
-        this.basicItem((Item) MysticismMobDropItems.LIGHTNING_ESSENCE.get());
-        this.basicItem((Item) MysticismMobDropItems.CRYPTID_ESSENCE.get());
-        this.basicItem((Item) MysticismMobDropItems.FLAME_ESSENCE.get());
+        this.basicItem((class_1792) MysticismMaterialItems.DARKNESS_CORE.get());
+        this.basicItem((class_1792) MysticismMobDropItems.ICE_ESSENCE.get());
+        this.basicItem((class_1792) MysticismMobDropItems.LIGHTNING_ESSENCE.get());
+        this.basicItem((class_1792) MysticismMobDropItems.CRYPTID_ESSENCE.get());
+        this.basicItem((class_1792) MysticismMobDropItems.FLAME_ESSENCE.get());
         // The ice ore block item gets a flat item texture here rather than using the block model.
-        this.basicItem((Item) MysticismBlocks.Items.ICE_ORE.get());
+        this.basicItem((class_1792) MysticismBlocks.Items.ICE_ORE.get());
     }
 
     private void generateSpawnEggs() {
         // Spawn egg models come from the template spawn egg and are tinted by the item, so no
         // texture file is needed.
-        this.spawnEggItem((Item) MysticismSpawnEggs.OKAMI.get());
-        this.spawnEggItem((Item) MysticismSpawnEggs.TALVOVO.get());
+        this.spawnEggItem((class_1792) MysticismSpawnEggs.OKAMI.get());
+        this.spawnEggItem((class_1792) MysticismSpawnEggs.TALVOVO.get());
     }
 
 }

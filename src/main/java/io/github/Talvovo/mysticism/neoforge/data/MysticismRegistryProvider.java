@@ -17,10 +17,10 @@ import io.github.manasmods.tensura.registry.data.TensuraCustomData;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.RegistrySetBuilder;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.data.PackOutput;
+import net.minecraft.class_7225;
+import net.minecraft.class_7784;
+import net.minecraft.class_7877;
+import net.minecraft.class_7924;
 import net.neoforged.neoforge.common.data.DatapackBuiltinEntriesProvider;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
@@ -30,23 +30,23 @@ public class MysticismRegistryProvider extends DatapackBuiltinEntriesProvider {
      * registry. Both vanilla and Tensura registries are covered. Adding a registry here makes its
      * entries part of the lookup that the other providers receive, and part of the generated JSON.
      */
-    public static final RegistrySetBuilder BUILDER = new RegistrySetBuilder()
-            .add(TensuraCustomData.ENTITY_EXISTENCE, MysticismEntityExistenceData::bootstrap)
-            .add(Registries.NOISE_SETTINGS, MysticismNoiseGeneratorSettings::bootstrap)
-            .add(Registries.ENCHANTMENT, MysticismEnchantments::bootstrap)
-            .add(Registries.CONFIGURED_FEATURE, MysticismConfiguredFeatures::bootstrap)
-            .add(Registries.PLACED_FEATURE, MysticismPlacedFeatures::bootstrap)
-            .add(Registries.DIMENSION_TYPE, MysticismDimensions::bootstrapDimensionType)
-            .add(Registries.LEVEL_STEM, MysticismDimensions::bootstrapLevelStem)
-            .add(Registries.NOISE, MysticismNoises::bootstrap)
-            .add(Registries.BIOME, MysticismBiomes::bootstrap)
-            .add(TensuraCustomData.BIOME_MAGICULE, MysticismBiomeMagiculeModifiers::bootstrap)
-            .add(TensuraCustomData.LEVEL_MAGICULE, MysticismLevelMagiculeModifiers::bootstrap)
-            .add(NeoForgeRegistries.Keys.BIOME_MODIFIERS, MysticismBiomeModifiers::bootstrap)
-            .add(TensuraCustomData.GEAR_EXISTENCE, MysticismGearExistenceData::bootstrap)
-            .add(Registries.DAMAGE_TYPE, MysticismDamageTypes::bootstrap);
+    public static final class_7877 BUILDER = new class_7877()
+            .method_46777(TensuraCustomData.ENTITY_EXISTENCE, MysticismEntityExistenceData::bootstrap)
+            .method_46777(class_7924.field_41243, MysticismNoiseGeneratorSettings::bootstrap)
+            .method_46777(class_7924.field_41265, MysticismEnchantments::bootstrap)
+            .method_46777(class_7924.field_41239, MysticismConfiguredFeatures::bootstrap)
+            .method_46777(class_7924.field_41245, MysticismPlacedFeatures::bootstrap)
+            .method_46777(class_7924.field_41241, MysticismDimensions::bootstrapDimensionType)
+            .method_46777(class_7924.field_41224, MysticismDimensions::bootstrapLevelStem)
+            .method_46777(class_7924.field_41244, MysticismNoises::bootstrap)
+            .method_46777(class_7924.field_41236, MysticismBiomes::bootstrap)
+            .method_46777(TensuraCustomData.BIOME_MAGICULE, MysticismBiomeMagiculeModifiers::bootstrap)
+            .method_46777(TensuraCustomData.LEVEL_MAGICULE, MysticismLevelMagiculeModifiers::bootstrap)
+            .method_46777(NeoForgeRegistries.Keys.BIOME_MODIFIERS, MysticismBiomeModifiers::bootstrap)
+            .method_46777(TensuraCustomData.GEAR_EXISTENCE, MysticismGearExistenceData::bootstrap)
+            .method_46777(class_7924.field_42534, MysticismDamageTypes::bootstrap);
 
-    public MysticismRegistryProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
+    public MysticismRegistryProvider(class_7784 output, CompletableFuture<class_7225.class_7874> registries) {
         // Only entries whose keys use one of these namespaces are written. Entries that this mod
         // places under tensura or minecraft ids are therefore emitted too. Removing a namespace
         // would drop those files without any error.

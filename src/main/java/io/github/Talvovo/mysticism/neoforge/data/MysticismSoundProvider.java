@@ -2,9 +2,9 @@ package io.github.Talvovo.mysticism.neoforge.data;
 
 import io.github.Talvovo.mysticism.registry.sound.MysticismSoundEvents;
 
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.class_2960;
+import net.minecraft.class_3414;
+import net.minecraft.class_7784;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.common.data.SoundDefinition;
 import net.neoforged.neoforge.common.data.SoundDefinitionsProvider;
@@ -15,7 +15,7 @@ import net.neoforged.neoforge.common.data.SoundDefinitionsProvider;
  */
 public class MysticismSoundProvider extends SoundDefinitionsProvider {
 
-    public MysticismSoundProvider(PackOutput output, ExistingFileHelper helper) {
+    public MysticismSoundProvider(class_7784 output, ExistingFileHelper helper) {
         super(output, "mysticism", helper);
     }
 
@@ -23,24 +23,24 @@ public class MysticismSoundProvider extends SoundDefinitionsProvider {
      * Sound paths are relative to the sounds folder and have no extension. For example,
      * "skill/counter" maps to assets/mysticism/sounds/skill/counter.ogg.
      */
-    private ResourceLocation location(String location) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", location);
+    private class_2960 location(String location) {
+        return class_2960.method_60655("mysticism", location);
     }
 
     /**
-     * Gets the translation key for a {@link net.minecraft.sounds.SoundEvent}'s subtitle
+     * Gets the translation key for a {@link net.minecraft.class_3414}'s subtitle
      *
-     * @param event The {@link net.minecraft.sounds.SoundEvent} to generate the key for
+     * @param event The {@link net.minecraft.class_3414} to generate the key for
      * @return the subtitle translation key
      */
-    public static String getSubtitle(SoundEvent event) {
-        ResourceLocation location = event.getLocation();
-        String modId = location.getNamespace();
+    public static String getSubtitle(class_3414 event) {
+        class_2960 location = event.method_14833();
+        String modId = location.method_12836();
         // For example, an event with id mysticism:counter gives "subtitles.mysticism.counter".
-        return "subtitles." + modId + "." + location.getPath();
+        return "subtitles." + modId + "." + location.method_12832();
     }
 
-    protected void addWithSubtitle(SoundEvent soundEvent, SoundDefinition definition) {
+    protected void addWithSubtitle(class_3414 soundEvent, SoundDefinition definition) {
         // The subtitle is set on the definition before it is registered. The key needs a matching
         // translation, or the game shows the raw key.
         super.add(soundEvent, definition.subtitle(getSubtitle(soundEvent)));
@@ -64,7 +64,7 @@ public class MysticismSoundProvider extends SoundDefinitionsProvider {
         addWithSubtitle(MysticismSoundEvents.SCYTHE_SLASH.get(), definition().with(defaultSound(location("skill/scythe_slash")).volume(1)));
     }
 
-    protected static SoundDefinition.Sound defaultSound(ResourceLocation name) {
+    protected static SoundDefinition.Sound defaultSound(class_2960 name) {
         // SOUND marks the name as a file path rather than a reference to another sound event.
         return sound(name, SoundDefinition.SoundType.SOUND);
     }

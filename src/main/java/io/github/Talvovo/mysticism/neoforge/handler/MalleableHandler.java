@@ -9,14 +9,14 @@ import io.github.manasmods.tensura.damage.TensuraDamageTypes;
 import java.util.Optional;
 import java.util.Set;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.class_1282;
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_2487;
+import net.minecraft.class_3218;
+import net.minecraft.class_5321;
+import net.minecraft.class_8110;
+import net.minecraft.class_8111;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -29,7 +29,7 @@ public class MalleableHandler {
      * Kept in step with getDamageTypeFromString. It also marks already-converted damage so the
      * re-applied hit is not converted again.
      */
-    private static final Set<ResourceKey<DamageType>> ALCHEMY_KEYS = Set.of(
+    private static final Set<class_5321<class_8110>> ALCHEMY_KEYS = Set.of(
             TensuraDamageTypes.FIRE_ELEMENTAL,
             TensuraDamageTypes.ICE_ELEMENTAL,
             TensuraDamageTypes.EARTH_ELEMENTAL,
@@ -52,24 +52,24 @@ public class MalleableHandler {
             receiveCanceled = true
     )
     public static void onIncoming(LivingIncomingDamageEvent event) {
-        LivingEntity target = event.getEntity();
-        DamageSource source = event.getSource();
+        class_1309 target = event.getEntity();
+        class_1282 source = event.getSource();
         // Already converted damage passes through untouched
         if (isAlchemySource(source)) return;
 
-        Entity atk = source.getEntity();
+        class_1297 atk = source.method_5529();
         // Damage with no attacker, or a non-living one, is left alone.
-        if (!(atk instanceof LivingEntity attacker)) return;
+        if (!(atk instanceof class_1309 attacker)) return;
 
         Optional<ManasSkillInstance> opt = SkillAPI.getSkillsFrom(attacker).getSkill(UniqueMysticismSkills.MALLEABLE.get());
         if (opt.isEmpty()) return;
         ManasSkillInstance inst = opt.get();
-        CompoundTag tag = inst.getOrCreateTag();
+        class_2487 tag = inst.getOrCreateTag();
 
         // A missing flag reads as false, so a new skill instance does nothing.
-        if (!tag.getBoolean("AlchemyActive")) return;
-        String selected = tag.getString("SelectedAlchemy");
-        ResourceKey<DamageType> key = getDamageTypeFromString(selected);
+        if (!tag.method_10577("AlchemyActive")) return;
+        String selected = tag.method_10558("SelectedAlchemy");
+        class_5321<class_8110> key = getDamageTypeFromString(selected);
         // An unknown or empty selection maps to PLAYER_ATTACK, which is not in the set, so the hit
         // stays as it is.
         if (!ALCHEMY_KEYS.contains(key)) return;
@@ -82,27 +82,27 @@ public class MalleableHandler {
         event.setCanceled(true);
 
         // Re-apply the damage as the selected element on the next server tick
-        if (!(target.level() instanceof ServerLevel server)) return;
+        if (!(target.method_37908() instanceof class_3218 server)) return;
         // Deferring keeps the new hurt call out of the current damage event. The amount is the one
         // read before any later listener changes it.
-        server.getServer().execute(() -> {
+        server.method_8503().execute(() -> {
             // The cast throws if MALLEABLE's skill is not a TensuraSkill.
-            DamageSource newSource = ((TensuraSkill)inst.getSkill())
+            class_1282 newSource = ((TensuraSkill)inst.getSkill())
                     .createSource(inst, attacker, key, 0);
-            target.hurt(newSource, dmg);
+            target.method_5643(newSource, dmg);
         });
     }
 
-    private static boolean isAlchemySource(DamageSource src) {
+    private static boolean isAlchemySource(class_1282 src) {
         // A holder with no key counts as not converted.
-        return src.typeHolder().unwrapKey().map(ALCHEMY_KEYS::contains).orElse(false);
+        return src.method_48793().method_40230().map(ALCHEMY_KEYS::contains).orElse(false);
     }
 
     /**
      * Matching is exact and case-sensitive; for example "Dark" matches but "Darkness" falls to the
      * default.
      */
-    private static ResourceKey<DamageType> getDamageTypeFromString(String alch) {
+    private static class_5321<class_8110> getDamageTypeFromString(String alch) {
         return switch (alch) {
             case "Fire"      -> TensuraDamageTypes.FIRE_ELEMENTAL;
             case "Ice"       -> TensuraDamageTypes.ICE_ELEMENTAL;
@@ -115,7 +115,7 @@ public class MalleableHandler {
             case "Corrosion" -> TensuraDamageTypes.CORROSION;
             case "Lightning" -> TensuraDamageTypes.LIGHTNING;
             case "Wind"      -> TensuraDamageTypes.WIND_ELEMENTAL;
-            default          -> DamageTypes.PLAYER_ATTACK;
+            default          -> class_8111.field_42320;
         };
     }
 }
