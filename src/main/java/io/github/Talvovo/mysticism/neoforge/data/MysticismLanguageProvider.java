@@ -24,16 +24,16 @@ import io.github.manasmods.manascore.skill.api.ManasSkill;
 
 import java.util.Map;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.class_1291;
+import net.minecraft.class_1299;
+import net.minecraft.class_1320;
+import net.minecraft.class_2960;
+import net.minecraft.class_3414;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
+import net.minecraft.class_7784;
+import net.minecraft.class_7923;
+import net.minecraft.class_8110;
 import net.neoforged.neoforge.common.data.LanguageProvider;
 
 /**
@@ -47,7 +47,7 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * The namespace and locale decide the output path: assets/mysticism/lang/en_us.json in the
      * generated resources.
      */
-    public MysticismLanguageProvider(PackOutput output) { super(output, "mysticism", "en_us"); }
+    public MysticismLanguageProvider(class_7784 output) { super(output, "mysticism", "en_us"); }
 
     /**
      * LanguageProvider calls this once per data run. None of the sections reads what another
@@ -85,8 +85,8 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * comes from the registry id, not from the constructor.
      */
     protected void addRace(RegistrySupplier<? extends ManasRace> race, String name, String notes) {
-        add(String.format("%s.race.%s", race.getId().getNamespace(), race.getId().getPath().replace('/', '.')), name);
-        add(String.format("%s.race.%s.description", race.getId().getNamespace(), race.getId().getPath().replace('/', '.')), notes);
+        add(String.format("%s.race.%s", race.getId().method_12836(), race.getId().method_12832().replace('/', '.')), name);
+        add(String.format("%s.race.%s.description", race.getId().method_12836(), race.getId().method_12832().replace('/', '.')), notes);
     }
 
     /**
@@ -95,7 +95,7 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * second name write, since the name key would then be written twice.
      */
     protected void addSkill(RegistrySupplier<? extends ManasSkill> skill, String name) {
-        add(String.format("%s.skill.%s", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.')), name);
+        add(String.format("%s.skill.%s", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.')), name);
     }
 
     /**
@@ -103,8 +103,8 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * skill is a duplicate-key failure.
      */
     protected void addSkillWithDescription(RegistrySupplier<? extends ManasSkill> skill, String name, String description) {
-        add(String.format("%s.skill.%s", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.')), name);
-        add(String.format("%s.skill.%s.description", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.')), description);
+        add(String.format("%s.skill.%s", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.')), name);
+        add(String.format("%s.skill.%s.description", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.')), description);
     }
 
     /**
@@ -112,8 +112,8 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * can come from addMultiDescription without a collision.
      */
     protected void addSkillWithTitle(RegistrySupplier<? extends ManasSkill> skill, String name, String title) {
-        add(String.format("%s.skill.%s", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.')), name);
-        add(String.format("%s.skill.%s.title", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.')), title);
+        add(String.format("%s.skill.%s", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.')), name);
+        add(String.format("%s.skill.%s.title", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.')), title);
     }
 
     /**
@@ -121,9 +121,9 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * any other name-writing helper for the same skill.
      */
     protected void addSkillWithDescriptionAndTitle(RegistrySupplier<? extends ManasSkill> skill, String name, String description, String title) {
-        add(String.format("%s.skill.%s", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.')), name);
-        add(String.format("%s.skill.%s.description", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.')), description);
-        add(String.format("%s.skill.%s.title", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.')), title);
+        add(String.format("%s.skill.%s", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.')), name);
+        add(String.format("%s.skill.%s.description", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.')), description);
+        add(String.format("%s.skill.%s.title", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.')), title);
     }
 
     /**
@@ -135,7 +135,7 @@ public class MysticismLanguageProvider extends LanguageProvider {
         // Numbering starts at 1, so the first line is description_1, not description_0.
         int i = 1;
         for (String description: descriptions) {
-            add(String.format("%s.skill.%s.description_%s", skill.getId().getNamespace(), skill.getId().getPath().replace('/', '.'), i), description);
+            add(String.format("%s.skill.%s.description_%s", skill.getId().method_12836(), skill.getId().method_12832().replace('/', '.'), i), description);
             i++;
         }
     }
@@ -145,7 +145,7 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * built with rather than a pattern built here. The holder must be bound to a value by the time
      * the data run gets here.
      */
-    protected void addAttribute(Holder<Attribute> holder, String name) { add(holder.value().getDescriptionId(), name); }
+    protected void addAttribute(class_6880<class_1320> holder, String name) { add(holder.comp_349().method_26830(), name); }
 
     /**
      * Writes one key per mode, "<namespace>.skill.mode.<path>.<mode>", and derives the shown text
@@ -161,8 +161,8 @@ public class MysticismLanguageProvider extends LanguageProvider {
         for (String mode : modes) {
             String key = String.format(
                     "%s.skill.mode.%s.%s",
-                    skill.getId().getNamespace(),
-                    skill.getId().getPath().replace('/', '.'),
+                    skill.getId().method_12836(),
+                    skill.getId().method_12832().replace('/', '.'),
                     mode
             );
             // The display text is derived: "ice_breath" becomes "Ice Breath". Text that toTitle
@@ -186,8 +186,8 @@ public class MysticismLanguageProvider extends LanguageProvider {
         for (Map.Entry<String, String> e : modeToDisplay.entrySet()) {
             String key = String.format(
                     "%s.skill.mode.%s.%s",
-                    skill.getId().getNamespace(),
-                    skill.getId().getPath().replace('/', '.'),
+                    skill.getId().method_12836(),
+                    skill.getId().method_12832().replace('/', '.'),
                     e.getKey()
             );
             add(key, e.getValue());
@@ -225,31 +225,31 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * Writes the entity name and the matching spawn-egg item name in one call. The egg key only
      * matches if the egg item is registered as "<entity path>_spawn_egg" in the same namespace.
      */
-    protected void addEntityAndSpawnEgg(RegistrySupplier<? extends EntityType<?>> entity, String name) {
+    protected void addEntityAndSpawnEgg(RegistrySupplier<? extends class_1299<?>> entity, String name) {
         // Turning slashes into dots matches how Minecraft builds description ids from registry
         // paths, so the entity key lines up with the game's own lookup.
-        String path = entity.getId().getPath().replace('/', '.');
-        add(String.format("entity.%s.%s", entity.getId().getNamespace(), path), name);
+        String path = entity.getId().method_12832().replace('/', '.');
+        add(String.format("entity.%s.%s", entity.getId().method_12836(), path), name);
         // An entity at mysticism:okami with the name "Okami" gives
         // "item.mysticism.okami_spawn_egg" = "Okami Spawn Egg".
-        add(String.format("item.%s.%s_spawn_egg", entity.getId().getNamespace(), path), name + " Spawn Egg");
+        add(String.format("item.%s.%s_spawn_egg", entity.getId().method_12836(), path), name + " Spawn Egg");
     }
 
     /**
      * Builds "effect.<namespace>.<path>" from the effect's registry id, using the path as-is.
      */
-    private void addEffect(MobEffect mobEffect, String name) {
+    private void addEffect(class_1291 mobEffect, String name) {
         // getKey returns null for an effect that is not in the registry, which would fail on the
         // next line. The effects must be registered before this provider runs.
-        ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(mobEffect);
-        add(String.format("effect.%s.%s", id.getNamespace(), id.getPath()), name);
+        class_2960 id = class_7923.field_41174.method_10221(mobEffect);
+        add(String.format("effect.%s.%s", id.method_12836(), id.method_12832()), name);
     }
 
     /**
      * The key comes from MysticismSoundProvider, so the subtitle key written here and the one the
      * sound definitions refer to stay the same string.
      */
-    private void addSound(SoundEvent soundEvent, String name) {
+    private void addSound(class_3414 soundEvent, String name) {
         add(MysticismSoundProvider.getSubtitle(soundEvent), name);
     }
 
@@ -258,7 +258,7 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * other party and %3$s the item, the argument order Minecraft uses for death messages. The
      * base text must not use %2$s or %3$s, because the no-killer form has nothing to fill them.
      */
-    protected void addDeathMessage(ResourceKey<DamageType> key, String message, String sourceMessage) {
+    protected void addDeathMessage(class_5321<class_8110> key, String message, String sourceMessage) {
         add("death.attack." + MysticismDamageTypes.getMsgId(key), message);
         // Minecraft looks up the ".player" form when a killer is credited. With the ruptured-veins
         // text this reads "%1$s's veins were ruptured whilst fighting %2$s".

@@ -6,12 +6,12 @@ import io.github.Talvovo.mysticism.registry.item.MysticismMobDropItems;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.loot.BlockLootSubProvider;
-import net.minecraft.world.flag.FeatureFlags;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.class_1792;
+import net.minecraft.class_2248;
+import net.minecraft.class_7225;
+import net.minecraft.class_7701;
+import net.minecraft.class_7788;
+import net.minecraft.class_7923;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,24 +19,24 @@ import org.jetbrains.annotations.NotNull;
  * Every block registered under the "mysticism" namespace must get a table in generate(), or data
  * generation fails with a missing loot table.
  */
-public class MysticismBlockLootProvider extends BlockLootSubProvider {
-    public MysticismBlockLootProvider(HolderLookup.Provider lookup) {
+public class MysticismBlockLootProvider extends class_7788 {
+    public MysticismBlockLootProvider(class_7225.class_7874 lookup) {
         // The empty set exempts no item from explosion decay, and enabling all feature flags keeps
         // flag-gated blocks in scope.
-        super(Set.of(), FeatureFlags.REGISTRY.allFlags(), lookup);
+        super(Set.of(), class_7701.field_40180.method_45383(), lookup);
     }
 
     @Override
-    protected void generate() {
+    protected void method_10379() {
         // With silk touch the ore block drops itself; otherwise it drops ice essence, increased by
         // Fortune.
-        this.add((Block) MysticismBlocks.ICE_ORE.get(), (block) -> createOreDrop(block, (Item) MysticismMobDropItems.ICE_ESSENCE.get()));
+        this.method_45994((class_2248) MysticismBlocks.ICE_ORE.get(), (block) -> method_45981(block, (class_1792) MysticismMobDropItems.ICE_ESSENCE.get()));
     }
 
     @Override
-    protected @NotNull Iterable<Block> getKnownBlocks() {
-        return BuiltInRegistries.BLOCK.stream()
-                .filter(block -> BuiltInRegistries.BLOCK.getKey(block).getNamespace().equals("mysticism"))
+    protected @NotNull Iterable<class_2248> getKnownBlocks() {
+        return class_7923.field_41175.method_10220()
+                .filter(block -> class_7923.field_41175.method_10221(block).method_12836().equals("mysticism"))
                 .collect(Collectors.toList());
     }
 }

@@ -6,21 +6,21 @@ import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.PackOutput;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.class_2248;
+import net.minecraft.class_3481;
+import net.minecraft.class_7225;
+import net.minecraft.class_7784;
 import net.neoforged.neoforge.common.Tags;
 import net.neoforged.neoforge.common.data.BlockTagsProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class MysticismBlockTagProvider extends BlockTagsProvider {
-    public MysticismBlockTagProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup, ExistingFileHelper helper) {
+    public MysticismBlockTagProvider(class_7784 output, CompletableFuture<class_7225.class_7874> lookup, ExistingFileHelper helper) {
         super(output, lookup, "mysticism", helper);
     }
 
     @Override
-    protected void addTags(HolderLookup.Provider provider) {
+    protected void method_10514(class_7225.class_7874 provider) {
         // Both tags are needed: the mineable tag sets the tool type, and the needs-diamond tag
         // only raises the required tier.
         this.mineableWithPickaxe(MysticismBlocks.ICE_ORE);
@@ -28,7 +28,7 @@ public class MysticismBlockTagProvider extends BlockTagsProvider {
 
         // This appends to the shared common ores tag, so it merges with other mods' entries
         // instead of replacing them.
-        this.tag(Tags.Blocks.ORES).add((Block) MysticismBlocks.ICE_ORE.get());
+        this.method_10512(Tags.Blocks.ORES).method_46829((class_2248) MysticismBlocks.ICE_ORE.get());
     }
 
     /**
@@ -36,12 +36,12 @@ public class MysticismBlockTagProvider extends BlockTagsProvider {
      * registration. A call with no blocks still creates the tag and writes an empty tag file.
      */
     @SafeVarargs
-    protected final void mineableWithPickaxe(Supplier<? extends Block>... blocks) {
-        this.tag(BlockTags.MINEABLE_WITH_PICKAXE).add(Arrays.stream(blocks).map(Supplier::get).toArray(Block[]::new));
+    protected final void mineableWithPickaxe(Supplier<? extends class_2248>... blocks) {
+        this.method_10512(class_3481.field_33715).method_46830(Arrays.stream(blocks).map(Supplier::get).toArray(class_2248[]::new));
     }
 
     @SafeVarargs
-    protected final void needsDiamondTool(Supplier<? extends Block>... blocks) {
-        this.tag(BlockTags.NEEDS_DIAMOND_TOOL).add(Arrays.stream(blocks).map(Supplier::get).toArray(Block[]::new));
+    protected final void needsDiamondTool(Supplier<? extends class_2248>... blocks) {
+        this.method_10512(class_3481.field_33717).method_46830(Arrays.stream(blocks).map(Supplier::get).toArray(class_2248[]::new));
     }
 }

@@ -6,16 +6,16 @@ import io.github.manasmods.tensura.data.TensuraEntityTags;
 
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.EntityTypeTagsProvider;
+import net.minecraft.class_2467;
+import net.minecraft.class_7225;
+import net.minecraft.class_7784;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class MysticismEntityTagProvider extends EntityTypeTagsProvider {
-    public MysticismEntityTagProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> completableFuture, @Nullable ExistingFileHelper existingFileHelper) {
+public class MysticismEntityTagProvider extends class_2467 {
+    public MysticismEntityTagProvider(class_7784 output, CompletableFuture<class_7225.class_7874> completableFuture, @Nullable ExistingFileHelper existingFileHelper) {
         super(output, completableFuture, "mysticism", existingFileHelper);
     }
 
@@ -25,40 +25,40 @@ public class MysticismEntityTagProvider extends EntityTypeTagsProvider {
      * runs.
      */
     @Override
-    protected void addTags(@NotNull HolderLookup.Provider provider) {
+    protected void method_10514(@NotNull class_7225.class_7874 provider) {
         // Nameable Entity
-        this.tag(TensuraEntityTags.NAMEABLE).add(MysticismMonsterEntityTypes.OKAMI.get());
+        this.method_10512(TensuraEntityTags.NAMEABLE).method_46829(MysticismMonsterEntityTypes.OKAMI.get());
         // hero boss
-        this.tag(TensuraEntityTags.HERO_BOSS).add(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.HERO_BOSS).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
         // humanlike
-        this.tag(TensuraEntityTags.HUMAN_LIKE).add(MysticismMonsterEntityTypes.TALVOVO.get());
-        this.tag(TensuraEntityTags.NO_BLOOD).add(MysticismMonsterEntityTypes.TALVOVO.get());
-        this.tag(TensuraEntityTags.SPIRITUAL).add(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.HUMAN_LIKE).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.NO_BLOOD).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.SPIRITUAL).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
         // Can't be controlled
-        this.tag(TensuraEntityTags.NO_MIND_CONTROL).add(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.NO_MIND_CONTROL).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
         // Can't be possessed
-        this.tag(TensuraEntityTags.NO_POSSESSION).add(
+        this.method_10512(TensuraEntityTags.NO_POSSESSION).method_46830(
                 MysticismMonsterEntityTypes.TALVOVO.get(),
                 MysticismSkillEntityTypes.DISPENSER.get(),
                 MysticismSkillEntityTypes.SENTRY.get()
         );
         // Can't synthesise
-        this.tag(TensuraEntityTags.NO_SYNTHESISE).add(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.NO_SYNTHESISE).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
         // no Tsukumogami update
-        this.tag(TensuraEntityTags.NO_TSUKUMOGAMI_UPDATE).add(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.NO_TSUKUMOGAMI_UPDATE).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
         // For environmental Controls
-        this.tag(TensuraEntityTags.FULL_GRAVITY_CONTROL).add(MysticismMonsterEntityTypes.TALVOVO.get());
-        this.tag(TensuraEntityTags.NO_FORCED_MOVE).add(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.FULL_GRAVITY_CONTROL).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
+        this.method_10512(TensuraEntityTags.NO_FORCED_MOVE).method_46829(MysticismMonsterEntityTypes.TALVOVO.get());
         // Charm
-        this.tag(TensuraEntityTags.NO_CHARM).add(
+        this.method_10512(TensuraEntityTags.NO_CHARM).method_46830(
                 MysticismSkillEntityTypes.DISPENSER.get(),
                 MysticismSkillEntityTypes.SENTRY.get()
         );
-        this.tag(TensuraEntityTags.NO_SPIRITUAL_DAMAGE).add(
+        this.method_10512(TensuraEntityTags.NO_SPIRITUAL_DAMAGE).method_46830(
                 MysticismSkillEntityTypes.DISPENSER.get(),
                 MysticismSkillEntityTypes.SENTRY.get()
         );
-        this.tag(TensuraEntityTags.NON_LIVING).add(
+        this.method_10512(TensuraEntityTags.NON_LIVING).method_46830(
                 MysticismSkillEntityTypes.DISPENSER.get(),
                 MysticismSkillEntityTypes.SENTRY.get()
         );

@@ -5,11 +5,11 @@ import io.github.manasmods.tensura.data.TensuraTags;
 
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.TagsProvider;
-import net.minecraft.world.effect.MobEffect;
+import net.minecraft.class_1291;
+import net.minecraft.class_2474;
+import net.minecraft.class_7225;
+import net.minecraft.class_7784;
+import net.minecraft.class_7924;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
  * The generic TagsProvider is bound to the mob effect registry, so entries are added by resource
  * key through getKey().
  */
-public class MysticismMobEffectTagProvider extends TagsProvider<MobEffect> {
-    public MysticismMobEffectTagProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, ExistingFileHelper existingFileHelper) {
-        super(output, Registries.MOB_EFFECT, lookupProvider, "mysticism", existingFileHelper);
+public class MysticismMobEffectTagProvider extends class_2474<class_1291> {
+    public MysticismMobEffectTagProvider(class_7784 output, CompletableFuture<class_7225.class_7874> lookupProvider, ExistingFileHelper existingFileHelper) {
+        super(output, class_7924.field_41208, lookupProvider, "mysticism", existingFileHelper);
     }
 
     /**
@@ -30,9 +30,9 @@ public class MysticismMobEffectTagProvider extends TagsProvider<MobEffect> {
      * GRAVITY_FLUCTUATION each appear in two tags.
      */
     @Override
-    protected void addTags(HolderLookup.@NotNull Provider provider) {
+    protected void method_10514(class_7225.@NotNull class_7874 provider) {
         // Skill buffs
-        this.tag(TensuraTags.MobEffects.SKILL_BUFF).add(
+        this.method_10512(TensuraTags.MobEffects.SKILL_BUFF).method_40565(
                 MysticismMobEffects.AWAKENED_FORESIGHT.getKey(),
                 MysticismMobEffects.COLLECTIVE.getKey(),
                 MysticismMobEffects.CULTIVATING.getKey(),
@@ -45,7 +45,7 @@ public class MysticismMobEffectTagProvider extends TagsProvider<MobEffect> {
                 MysticismMobEffects.UNSTABLE_REQUIEM.getKey()
         );
         // Skill debuffs
-        this.tag(TensuraTags.MobEffects.SKILL_DEBUFF).add(
+        this.method_10512(TensuraTags.MobEffects.SKILL_DEBUFF).method_40565(
                 MysticismMobEffects.RUPTURING.getKey(),
                 MysticismMobEffects.DRAGON_BURN.getKey(),
                 MysticismMobEffects.GRAVITY_FLUCTUATION.getKey(),
@@ -57,26 +57,26 @@ public class MysticismMobEffectTagProvider extends TagsProvider<MobEffect> {
                 MysticismMobEffects.DAZZLED.getKey()
         );
         // Ignores anti-magicule
-        this.tag(TensuraTags.MobEffects.IGNORE_ANTI_MAGICULE).add(
+        this.method_10512(TensuraTags.MobEffects.IGNORE_ANTI_MAGICULE).method_40565(
                 MysticismMobEffects.FIXATION.getKey(),
                 MysticismMobEffects.STAGNATE.getKey(),
                 MysticismMobEffects.BRIMSTONE_FLAMES.getKey(),
                 MysticismMobEffects.ETERNAL_PERMAFROST.getKey()
         );
         // Hidden icon
-        this.tag(TensuraTags.MobEffects.HIDDEN_ICON).add(
+        this.method_10512(TensuraTags.MobEffects.HIDDEN_ICON).method_40565(
                 MysticismMobEffects.CONSTANT_DESTRUCTION.getKey(),
                 MysticismMobEffects.GRAVITY_FLUCTUATION.getKey(),
                 MysticismMobEffects.AURA_HEALING.getKey()
         );
         // BRIMSTONE_FLAMES and ETERNAL_PERMAFROST are also in IGNORE_ANTI_MAGICULE, and that is
         // what makes them incurable by milk.
-        this.tag(TensuraTags.MobEffects.SPIRITUAL_AFFECTED).add(
+        this.method_10512(TensuraTags.MobEffects.SPIRITUAL_AFFECTED).method_40565(
                 MysticismMobEffects.BRIMSTONE_FLAMES.getKey(),
                 MysticismMobEffects.ETERNAL_PERMAFROST.getKey()
         );
         // Can't be cured by milk
-        this.tag(TensuraTags.MobEffects.INCURABLE_BY_MILK).addTags(
+        this.method_10512(TensuraTags.MobEffects.INCURABLE_BY_MILK).addTags(
                 TensuraTags.MobEffects.SKILL_BUFF,
                 TensuraTags.MobEffects.SKILL_DEBUFF,
                 TensuraTags.MobEffects.IGNORE_ANTI_MAGICULE
