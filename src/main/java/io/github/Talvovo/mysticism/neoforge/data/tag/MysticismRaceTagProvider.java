@@ -24,8 +24,8 @@ public class MysticismRaceTagProvider extends RaceTagProvider {
      * missing from the tag.
      */
     @Override
-    protected void addTags(class_7225.@NotNull class_7874 provider) {
-        this.tag(MysticismRaceTags.DIREWOLF_RACE).add(MysticismRaces.DIREWOLF.get(),MysticismRaces.DIVINE_WOLF.get(),
+    protected void method_10514(class_7225.@NotNull class_7874 provider) {
+        this.method_10512(MysticismRaceTags.DIREWOLF_RACE).method_46830(MysticismRaces.DIREWOLF.get(),MysticismRaces.DIVINE_WOLF.get(),
                 MysticismRaces.BLACK_FANG.get(),MysticismRaces.MYSTICAL_BLACK_FANG.get(),MysticismRaces.MAGIC_SPIRIT_WOLF.get(),
                 MysticismRaces.BLUE_FANG.get(),MysticismRaces.MYSTICAL_BLUE_FANG.get(),MysticismRaces.OCEAN_SPIRIT_WOLF.get(),
                 MysticismRaces.BROWN_FANG.get(),MysticismRaces.MYSTICAL_BROWN_FANG.get(),MysticismRaces.MOUNTAIN_SPIRIT_WOLF.get(),
