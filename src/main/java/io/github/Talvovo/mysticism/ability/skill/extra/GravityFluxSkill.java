@@ -9,10 +9,10 @@ import io.github.manasmods.tensura.effect.template.TensuraMobEffect;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import io.github.manasmods.tensura.util.ObjectSelectionHelper;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1309;
+import net.minecraft.class_2960;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,8 +24,8 @@ public class GravityFluxSkill extends Skill {
     }
 
     @Nullable
-    public ResourceLocation getSkillIcon() {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/skill/extra/gravity_flux.png");
+    public class_2960 getSkillIcon() {
+        return class_2960.method_60655("mysticism", "textures/skill/extra/gravity_flux.png");
     }
 
     public int getModes() {
@@ -41,20 +41,20 @@ public class GravityFluxSkill extends Skill {
         };
     }
 
-    public int nextMode(LivingEntity entity, ManasSkillInstance instance, int mode, boolean reverse) {
+    public int nextMode(class_1309 entity, ManasSkillInstance instance, int mode, boolean reverse) {
         // Flips between the two modes and ignores reverse, since with two modes both directions
         // land on the other one.
         return mode == 0 ? 1 : 0;
     }
 
     @Override
-    public void onPressed(ManasSkillInstance instance, LivingEntity entity, int keyNumber, int mode) {
+    public void onPressed(ManasSkillInstance instance, class_1309 entity, int keyNumber, int mode) {
         // Effects are applied only on the server; the client call returns before any target
         // lookup.
-        if (entity.level().isClientSide()) return;
+        if (entity.method_37908().method_8608()) return;
         boolean mastered = instance.isMastered(entity);
         double range = mastered ? CONFIG.rangeMastered : CONFIG.range;
-        LivingEntity target = ObjectSelectionHelper.getTargetingEntity(entity, range, false, true);
+        class_1309 target = ObjectSelectionHelper.getTargetingEntity(entity, range, false, true);
         // With no entity in range nothing is applied and no cooldown or mastery is involved.
         if (target == null) return;
 
@@ -68,12 +68,12 @@ public class GravityFluxSkill extends Skill {
             int nauseaAmp = Math.max(0, (mastered ? CONFIG.nauseaLevelMastered : CONFIG.nauseaLevel) - 1);
             // The gravity effect is not ambient, shows particles and hides its icon; the nausea
             // effect uses the default flags.
-            TensuraMobEffect.addEffect(target, new MobEffectInstance(TensuraMobEffects.getReference(MysticismMobEffects.GRAVITY_FLUCTUATION), gravDur, gravAmp, false, true, false), entity, this, mode);
-            TensuraMobEffect.addEffect(target, new MobEffectInstance(MobEffects.CONFUSION, nauseaDur, nauseaAmp), entity, this, mode);
+            TensuraMobEffect.addEffect(target, new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.GRAVITY_FLUCTUATION), gravDur, gravAmp, false, true, false), entity, this, mode);
+            TensuraMobEffect.addEffect(target, new class_1293(class_1294.field_5916, nauseaDur, nauseaAmp), entity, this, mode);
         } else {
             int burdenDur = (int) (mastered ? CONFIG.burdenDurationMastered : CONFIG.burdenDuration);
             int burdenAmp = Math.max(0, (mastered ? CONFIG.burdenLevelMastered : CONFIG.burdenLevel) - 1);
-            TensuraMobEffect.addEffect(target, new MobEffectInstance(TensuraMobEffects.BURDEN, burdenDur, burdenAmp), entity, this, mode);
+            TensuraMobEffect.addEffect(target, new class_1293(TensuraMobEffects.BURDEN, burdenDur, burdenAmp), entity, this, mode);
         }
     }
 }

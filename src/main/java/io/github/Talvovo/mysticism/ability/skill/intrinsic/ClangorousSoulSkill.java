@@ -9,11 +9,11 @@ import io.github.manasmods.tensura.ability.skill.Skill;
 
 import java.util.List;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.NeutralMob;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.class_1308;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_2960;
+import net.minecraft.class_5354;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -27,36 +27,36 @@ public class ClangorousSoulSkill extends Skill {
     }
 
     @Nullable
-    public ResourceLocation getSkillIcon() {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/skill/intrinsic/clangorous_soul.png");
+    public class_2960 getSkillIcon() {
+        return class_2960.method_60655("mysticism", "textures/skill/intrinsic/clangorous_soul.png");
     }
 
     @Override
-    public void onPressed(ManasSkillInstance instance, LivingEntity entity, int keyNumber, int mode) {
+    public void onPressed(ManasSkillInstance instance, class_1309 entity, int keyNumber, int mode) {
         // Collects living entities in the inflated box, leaving out the user, dead or allied
         // entities and any that cannot attack the user.
-        List<LivingEntity> list = entity.level().getEntitiesOfClass(LivingEntity.class, entity.getBoundingBox().inflate(instance.isMastered(entity) ? (double)CONFIG.tauntRadiusMastered : (double)CONFIG.tauntRadius),
-        (living) -> !living.is(entity) && living.isAlive() && !living.isAlliedTo(entity) && living.canAttack(entity));
-        entity.level().playSound(null, entity.getX(),entity.getY(),entity.getZ(), MysticismSoundEvents.CLANGOROUS_SOUL, TensuraSkill.ABILITY_SOUND, 1, 1);
+        List<class_1309> list = entity.method_37908().method_8390(class_1309.class, entity.method_5829().method_1014(instance.isMastered(entity) ? (double)CONFIG.tauntRadiusMastered : (double)CONFIG.tauntRadius),
+        (living) -> !living.method_5779(entity) && living.method_5805() && !living.method_5722(entity) && living.method_18395(entity));
+        entity.method_37908().method_60511(null, entity.method_23317(),entity.method_23318(),entity.method_23321(), MysticismSoundEvents.CLANGOROUS_SOUL, TensuraSkill.ABILITY_SOUND, 1, 1);
         // The sound always plays, but mastery and cooldown apply only when at least one entity was
         // found.
         if (!list.isEmpty()) {
-            for (LivingEntity target : list) {
+            for (class_1309 target : list) {
                 // Only mobs are redirected; other entities in the list, such as players, are
                 // untouched but still count toward mastery and cooldown.
-                if (target instanceof Mob mob) {
-                    mob.setTarget(entity);
-                    mob.setAggressive(true);
+                if (target instanceof class_1308 mob) {
+                    mob.method_5980(entity);
+                    mob.method_19540(true);
                     // Recording the user as the last attacker points the mob's retaliation at the
                     // user as well.
-                    if (entity instanceof Player p) mob.setLastHurtByPlayer(p);
-                    else mob.setLastHurtByMob(entity);
+                    if (entity instanceof class_1657 p) mob.method_29505(p);
+                    else mob.method_6015(entity);
 
                     // Neutral mobs also get a persistent anger target and timer, so they stay
                     // hostile instead of going calm again.
-                    if (mob instanceof NeutralMob neutral) {
-                        neutral.setPersistentAngerTarget(entity.getUUID());
-                        neutral.startPersistentAngerTimer();
+                    if (mob instanceof class_5354 neutral) {
+                        neutral.method_29513(entity.method_5667());
+                        neutral.method_29509();
                     }
                 }
             }

@@ -9,13 +9,13 @@ import io.github.manasmods.tensura.ability.skill.Skill;
 import io.github.manasmods.tensura.util.EnergyHelper;
 import io.github.manasmods.tensura.util.ObjectSelectionHelper;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.class_1268;
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+import net.minecraft.class_1937;
+import net.minecraft.class_2487;
+import net.minecraft.class_2960;
+import net.minecraft.class_3417;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -27,28 +27,28 @@ public class TheBalanceSkill extends Skill {
     public TheBalanceSkill() {super(Skill.SkillType.UNIQUE);}
 
     @Override
-    public @Nullable ResourceLocation getSkillIcon() {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/skill/unique/the_balance.png");
+    public @Nullable class_2960 getSkillIcon() {
+        return class_2960.method_60655("mysticism", "textures/skill/unique/the_balance.png");
     }
 
 
     public double getDefaultAcquiringMagiculeCost() {return CONFIG.mpAcquirement;}
 
     @Override
-    public double getMagiculeCost(LivingEntity entity, ManasSkillInstance instance, int mode) {return CONFIG.magiculeCost;}
+    public double getMagiculeCost(class_1309 entity, ManasSkillInstance instance, int mode) {return CONFIG.magiculeCost;}
 
     @Override
-    public boolean canBeToggled(ManasSkillInstance instance, LivingEntity entity) {
+    public boolean canBeToggled(ManasSkillInstance instance, class_1309 entity) {
         return instance.getMastery() >= 0;
     }
 
     @Override
-    public void onLearnSkill(ManasSkillInstance instance, LivingEntity entity) {
+    public void onLearnSkill(ManasSkillInstance instance, class_1309 entity) {
         super.onLearnSkill(instance, entity);
         // Starts the tally at 0. getInt also returns 0 for a missing key, so older tags read the
         // same.
-        CompoundTag tag = instance.getOrCreateTag();
-        tag.putInt("MisfortunePoint", 0);
+        class_2487 tag = instance.getOrCreateTag();
+        tag.method_10569("MisfortunePoint", 0);
     }
 
     @Override
@@ -60,45 +60,45 @@ public class TheBalanceSkill extends Skill {
     }
 
     @Override
-    public int nextMode(LivingEntity entity, ManasSkillInstance instance, int currentMode, boolean reverse) {
+    public int nextMode(class_1309 entity, ManasSkillInstance instance, int currentMode, boolean reverse) {
         return 0;
     }
 
     @Override
-    public void onPressed(ManasSkillInstance instance, LivingEntity entity, int keyNumber, int mode) {
+    public void onPressed(ManasSkillInstance instance, class_1309 entity, int keyNumber, int mode) {
         // No mastery, sound or damage happens when energy is short.
         if (EnergyHelper.isOutOfEnergy(entity, instance, mode)) return;
 
         // The mastery point is granted even when the press finds no target.
         instance.addMasteryPoint(entity);
-        Level level = entity.level();
-        LivingEntity target = ObjectSelectionHelper.getTargetingEntity(entity, CONFIG.range, false);
+        class_1937 level = entity.method_37908();
+        class_1309 target = ObjectSelectionHelper.getTargetingEntity(entity, CONFIG.range, false);
 
         // A miss plays a bell and leaves the tally untouched.
         if (target == null) {
-            level.playSound(null, entity.getX(), entity.getY(), entity.getZ(),
-                    SoundEvents.NOTE_BLOCK_BELL.value(), TensuraSkill.ABILITY_SOUND, 0.7f, 1.2f);
+            level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
+                    class_3417.field_14793.comp_349(), TensuraSkill.ABILITY_SOUND, 0.7f, 1.2f);
             return;
         }
 
-        CompoundTag tag = instance.getOrCreateTag();
-        int points = tag.getInt("MisfortunePoint");
-        DamageSource src = this.createSource(instance, entity, MysticismDamageTypes.BALANCE, mode );
+        class_2487 tag = instance.getOrCreateTag();
+        int points = tag.method_10550("MisfortunePoint");
+        class_1282 src = this.createSource(instance, entity, MysticismDamageTypes.BALANCE, mode );
 
         // The comparison is strict. With a threshold of 10 and perPointDamage of 2, 11 points deal
         // 22 damage and reset the tally to 0, while exactly 10 points take the heavyDamage branch.
         if (points > CONFIG.thresholdPoints) {
-            target.hurt(src, (float) (CONFIG.perPointDamage * points));
-            tag.putInt("MisfortunePoint", 0);
+            target.method_5643(src, (float) (CONFIG.perPointDamage * points));
+            tag.method_10569("MisfortunePoint", 0);
         } else {
-            target.hurt(src, (float) CONFIG.heavyDamage);
+            target.method_5643(src, (float) CONFIG.heavyDamage);
             int left = Math.max(0, points - CONFIG.thresholdPoints);
-            tag.putInt("MisfortunePoint", left);
+            tag.method_10569("MisfortunePoint", left);
         }
 
-        entity.swing(InteractionHand.MAIN_HAND, true);
-        level.playSound(null, entity.getX(), entity.getY(), entity.getZ(),
-                SoundEvents.PLAYER_ATTACK_SWEEP, TensuraSkill.ABILITY_SOUND, 1.0f, 1.0f);
+        entity.method_23667(class_1268.field_5808, true);
+        level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
+                class_3417.field_14706, TensuraSkill.ABILITY_SOUND, 1.0f, 1.0f);
     }
 
 }
