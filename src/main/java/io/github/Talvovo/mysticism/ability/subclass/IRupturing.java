@@ -8,9 +8,9 @@ import io.github.manasmods.tensura.registry.sound.TensuraSoundEvents;
 
 import java.util.List;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.class_1309;
+import net.minecraft.class_3222;
+import net.minecraft.class_3419;
 
 /**
  * Skill-side mixin that asks the client to open a rupturing menu for a set of target entities.
@@ -20,18 +20,18 @@ public interface IRupturing<S extends ManasSkill & IRupturing<S>> {
     /**
      * Server players only. The open container is closed before the ids are sent.
      */
-    default void openRupturingMenu(LivingEntity entity, ManasSkill skill, List<Integer> targetIds) {
-        if (entity instanceof ServerPlayer player) {
-            player.closeContainer();
+    default void openRupturingMenu(class_1309 entity, ManasSkill skill, List<Integer> targetIds) {
+        if (entity instanceof class_3222 player) {
+            player.method_7346();
             openRupturingMenu(player, skill, targetIds);
-            player.playNotifySound(TensuraSoundEvents.SPATIAL_STORAGE.get(), SoundSource.PLAYERS, 0.5F, 1.0F);
+            player.method_17356(TensuraSoundEvents.SPATIAL_STORAGE.get(), class_3419.field_15248, 0.5F, 1.0F);
         }
     }
 
     /**
      * The target id list is sent as given. No server menu is created here.
      */
-    default void openRupturingMenu(ServerPlayer player, ManasSkill skill, List<Integer> targetIds) {
-        NetworkManager.sendToPlayer(player, new OpenRupturingMenuPayload(player.getId(), skill.getRegistryName(), targetIds));
+    default void openRupturingMenu(class_3222 player, ManasSkill skill, List<Integer> targetIds) {
+        NetworkManager.sendToPlayer(player, new OpenRupturingMenuPayload(player.method_5628(), skill.getRegistryName(), targetIds));
     }
 }

@@ -3,29 +3,29 @@ package io.github.Talvovo.mysticism.ability.subclass;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.tensura.registry.sound.TensuraSoundEvents;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.class_1309;
+import net.minecraft.class_3222;
+import net.minecraft.class_3419;
 
 /**
  * Skill-side mixin for a tactics menu.
  */
 public interface ITactics<S extends ManasSkill & ITactics<S>>{
-    default void openTacticsMenu(LivingEntity owner, ManasSkill skill){
-        if (!(owner instanceof ServerPlayer player)) {
+    default void openTacticsMenu(class_1309 owner, ManasSkill skill){
+        if (!(owner instanceof class_3222 player)) {
             return;
         }
 
-        player.closeContainer();
+        player.method_7346();
 
         openTacticsMenu(player, skill);
-        player.playNotifySound(TensuraSoundEvents.SPATIAL_STORAGE.get(), SoundSource.PLAYERS, 0.5F, 1.0F);
+        player.method_17356(TensuraSoundEvents.SPATIAL_STORAGE.get(), class_3419.field_15248, 0.5F, 1.0F);
     }
 
     /**
      * Empty by default. Without an override, opening only closes the current container and plays
      * the sound.
      */
-    default void openTacticsMenu(ServerPlayer player, ManasSkill skill) {
+    default void openTacticsMenu(class_3222 player, ManasSkill skill) {
     }
 }

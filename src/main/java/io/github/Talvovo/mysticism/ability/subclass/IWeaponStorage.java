@@ -10,26 +10,26 @@ import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.registry.sound.TensuraSoundEvents;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_2487;
+import net.minecraft.class_3222;
+import net.minecraft.class_3419;
+import net.minecraft.class_7225;
 
 /**
  * Skill-side mixin for a paged weapon store held under "WeaponStorage". Unlike the book store, the
  * owner entity is passed when loading.
  */
 public interface IWeaponStorage<S extends ManasSkill & IWeaponStorage<S>> {
-    WeaponStorageContainer getWeaponStorage(ManasSkillInstance skillInstance, HolderLookup.Provider level, LivingEntity entity);
+    WeaponStorageContainer getWeaponStorage(ManasSkillInstance skillInstance, class_7225.class_7874 level, class_1309 entity);
 
-    default void openWeaponStorageMenu(LivingEntity entity, ManasSkillInstance manasSkillInstance) {
-        if (entity instanceof ServerPlayer player) {
-            player.closeContainer();
+    default void openWeaponStorageMenu(class_1309 entity, ManasSkillInstance manasSkillInstance) {
+        if (entity instanceof class_3222 player) {
+            player.method_7346();
             openWeaponStorageMenu(player, manasSkillInstance, 0);
-            player.playNotifySound(TensuraSoundEvents.SPATIAL_STORAGE.get(), SoundSource.PLAYERS, 0.5F, 1.0F);
+            player.method_17356(TensuraSoundEvents.SPATIAL_STORAGE.get(), class_3419.field_15248, 0.5F, 1.0F);
         }
     }
 
@@ -37,26 +37,26 @@ public interface IWeaponStorage<S extends ManasSkill & IWeaponStorage<S>> {
      * Same order as the book store: counter, payload, then the server menu. The menu here also
      * receives the mastery flag.
      */
-    default void openWeaponStorageMenu(ServerPlayer player, ManasSkillInstance manasSkillInstance, int page) {
-        player.nextContainerCounter();
+    default void openWeaponStorageMenu(class_3222 player, ManasSkillInstance manasSkillInstance, int page) {
+        player.method_14237();
         // Unchecked cast to the self type S.
         S skill =  (S) manasSkillInstance.getSkill();
-        WeaponStorageContainer container = getWeaponStorage(manasSkillInstance, player.registryAccess(), player);
+        WeaponStorageContainer container = getWeaponStorage(manasSkillInstance, player.method_56673(), player);
         boolean isMastered = manasSkillInstance.isMastered(player);
         NetworkManager.sendToPlayer(player, new OpenCustomStorageMenuPayload(
                 OpenCustomStorageMenuPayload.StorageType.WEAPON,
-                player.containerCounter, container.getContainerSize(),
-                container.getMaxStackSize(), page, isMastered, player.getId(), skill.getRegistryName()));
-        player.containerMenu = new WeaponStorageMenu(player.containerCounter, player.getInventory(), container, skill, page, isMastered);
-        player.initMenu(player.containerMenu);
+                player.field_13986, container.method_5439(),
+                container.method_5444(), page, isMastered, player.method_5628(), skill.getRegistryName()));
+        player.field_7512 = new WeaponStorageMenu(player.field_13986, player.method_31548(), container, skill, page, isMastered);
+        player.method_14235(player.field_7512);
     }
 
-    default boolean addItemToWeaponStorage(ManasSkillInstance inventory, LivingEntity owner, ItemStack stack) {
+    default boolean addItemToWeaponStorage(ManasSkillInstance inventory, class_1309 owner, class_1799 stack) {
         // Stacks that are not weapons are rejected before the container is loaded or saved.
         if (!WeaponStorageContainer.isWeapon(stack)) return false;
-        WeaponStorageContainer weaponStorage = getWeaponStorage(inventory, owner.registryAccess(), owner);
-        if (weaponStorage.canAddItem(stack)) {
-            weaponStorage.addItem(stack);
+        WeaponStorageContainer weaponStorage = getWeaponStorage(inventory, owner.method_56673(), owner);
+        if (weaponStorage.method_27070(stack)) {
+            weaponStorage.method_5491(stack);
             saveContainer(inventory, owner, weaponStorage);
             return true;
         } else {
@@ -65,9 +65,9 @@ public interface IWeaponStorage<S extends ManasSkill & IWeaponStorage<S>> {
         }
     }
 
-    default void setItemInWeaponStorage(ManasSkillInstance inventory, LivingEntity owner, ItemStack stack, int id){
-        WeaponStorageContainer weaponStorage = getWeaponStorage(inventory, owner.registryAccess(), owner);
-        weaponStorage.setItem(id, stack);
+    default void setItemInWeaponStorage(ManasSkillInstance inventory, class_1309 owner, class_1799 stack, int id){
+        WeaponStorageContainer weaponStorage = getWeaponStorage(inventory, owner.method_56673(), owner);
+        weaponStorage.method_5447(id, stack);
         saveContainer(inventory, owner, weaponStorage);
     }
 
@@ -75,21 +75,21 @@ public interface IWeaponStorage<S extends ManasSkill & IWeaponStorage<S>> {
      * Stacks the new store rejects, including non-weapons, go to the player's inventory and then
      * to the ground.
      */
-    default void moveItemsToWeaponStorage(ManasSkillInstance oldInventory, ManasSkillInstance newInventory, LivingEntity owner, boolean openStorage) {
+    default void moveItemsToWeaponStorage(ManasSkillInstance oldInventory, ManasSkillInstance newInventory, class_1309 owner, boolean openStorage) {
         IWeaponStorage newSkill = (IWeaponStorage) newInventory.getSkill();
-        WeaponStorageContainer oldStorage = getWeaponStorage(oldInventory, owner.registryAccess(), owner);
-        if (!oldStorage.isEmpty()) {
-            for (int i = 0; i < oldStorage.getContainerSize(); i++) {
-                ItemStack stack = oldStorage.getItem(i);
-                if (!stack.isEmpty() && !newSkill.addItemToWeaponStorage(newInventory, owner, stack)) {
-                    if (owner instanceof Player player && !player.addItem(stack)) {
-                        player.drop(stack, false);
+        WeaponStorageContainer oldStorage = getWeaponStorage(oldInventory, owner.method_56673(), owner);
+        if (!oldStorage.method_5442()) {
+            for (int i = 0; i < oldStorage.method_5439(); i++) {
+                class_1799 stack = oldStorage.method_5438(i);
+                if (!stack.method_7960() && !newSkill.addItemToWeaponStorage(newInventory, owner, stack)) {
+                    if (owner instanceof class_1657 player && !player.method_7270(stack)) {
+                        player.method_7328(stack, false);
                     }
                 }
             }
             // Clearing happens only after the loop, and only when the old store held something.
-            oldStorage.clearContent();
-            oldInventory.getOrCreateTag().remove("WeaponStorage");
+            oldStorage.method_5448();
+            oldInventory.getOrCreateTag().method_10551("WeaponStorage");
             oldInventory.markDirty();
         }
 
@@ -102,19 +102,19 @@ public interface IWeaponStorage<S extends ManasSkill & IWeaponStorage<S>> {
      * Inventory first, then dropped at the player. The "WeaponStorage" entry is removed
      * afterwards.
      */
-    default void dropAllItems(ManasSkillInstance inventory, Player player) {
-        WeaponStorageContainer weaponStorage = getWeaponStorage(inventory, player.registryAccess(), player);
-        if (!weaponStorage.isEmpty()) {
-            for (int i = 0; i < weaponStorage.getContainerSize(); i++) {
-                ItemStack stack = weaponStorage.getItem(i);
-                if (!stack.isEmpty()) {
-                    if (!player.addItem(stack)) {
-                        player.drop(stack, false);
+    default void dropAllItems(ManasSkillInstance inventory, class_1657 player) {
+        WeaponStorageContainer weaponStorage = getWeaponStorage(inventory, player.method_56673(), player);
+        if (!weaponStorage.method_5442()) {
+            for (int i = 0; i < weaponStorage.method_5439(); i++) {
+                class_1799 stack = weaponStorage.method_5438(i);
+                if (!stack.method_7960()) {
+                    if (!player.method_7270(stack)) {
+                        player.method_7328(stack, false);
                     }
                 }
             }
-            weaponStorage.clearContent();
-            inventory.getOrCreateTag().remove("WeaponStorage");
+            weaponStorage.method_5448();
+            inventory.getOrCreateTag().method_10551("WeaponStorage");
             inventory.markDirty();
         }
     }
@@ -122,9 +122,9 @@ public interface IWeaponStorage<S extends ManasSkill & IWeaponStorage<S>> {
     /**
      * Marks both the instance and the owner's skill storage as changed.
      */
-    default void saveContainer(ManasSkillInstance inventory, LivingEntity owner, WeaponStorageContainer weaponStorage) {
-        CompoundTag tag = inventory.getOrCreateTag();
-        tag.put("WeaponStorage", weaponStorage.createTag(owner.registryAccess()));
+    default void saveContainer(ManasSkillInstance inventory, class_1309 owner, WeaponStorageContainer weaponStorage) {
+        class_2487 tag = inventory.getOrCreateTag();
+        tag.method_10566("WeaponStorage", weaponStorage.method_7660(owner.method_56673()));
         inventory.markDirty();
         SkillAPI.getSkillsFrom(owner).markDirty();
     }
