@@ -11,19 +11,19 @@ import io.github.manasmods.tensura.registry.sound.TensuraSoundEvents;
 import io.github.manasmods.tensura.util.client.RenderHelper;
 import io.github.manasmods.tensura.util.client.ScreenHelper;
 
-import net.minecraft.ChatFormatting;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.class_124;
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_332;
 
 /**
  * Lets the player pick up to three body parts of a living target, then sends the selection and the
  * target id to the server.
  */
 public class ButcheringScreen extends SimpleScreen {
-    private final ResourceLocation BACKGROUND = ResourceLocation.fromNamespaceAndPath("mysticism", "textures/gui/butchering.png");
+    private final class_2960 BACKGROUND = class_2960.method_60655("mysticism", "textures/gui/butchering.png");
     protected static final UniqueMysticismSkillConfig.Butcher CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Butcher;
 
     /**
@@ -38,64 +38,64 @@ public class ButcheringScreen extends SimpleScreen {
     protected boolean selectedLeftLeg;
     protected boolean selectedRightLeg;
     protected ManasSkill skill;
-    protected final Component HEAD = Component.translatable("mysticism.skill.butcher.butchering_screen.head").withStyle(ChatFormatting.DARK_RED);
-    protected final Component TORSO = Component.translatable("mysticism.skill.butcher.butchering_screen.torso").withStyle(ChatFormatting.DARK_RED);
-    protected final Component ARM = Component.translatable("mysticism.skill.butcher.butchering_screen.arm").withStyle(ChatFormatting.DARK_RED);
-    protected final Component LEG = Component.translatable("mysticism.skill.butcher.butchering_screen.leg").withStyle(ChatFormatting.DARK_RED);
-    protected LivingEntity target;
+    protected final class_2561 HEAD = class_2561.method_43471("mysticism.skill.butcher.butchering_screen.head").method_27692(class_124.field_1079);
+    protected final class_2561 TORSO = class_2561.method_43471("mysticism.skill.butcher.butchering_screen.torso").method_27692(class_124.field_1079);
+    protected final class_2561 ARM = class_2561.method_43471("mysticism.skill.butcher.butchering_screen.arm").method_27692(class_124.field_1079);
+    protected final class_2561 LEG = class_2561.method_43471("mysticism.skill.butcher.butchering_screen.leg").method_27692(class_124.field_1079);
+    protected class_1309 target;
 
-    public ButcheringScreen(Component title, int targetID) {
+    public ButcheringScreen(class_2561 title, int targetID) {
         super(title, 150, 150);
         // The target is looked up by id in the client level. Anything that is not a LivingEntity
         // closes the screen.
-        Entity entity = this.player.level().getEntity(targetID);
-        if (entity instanceof LivingEntity livingEntity) {
+        class_1297 entity = this.player.method_37908().method_8469(targetID);
+        if (entity instanceof class_1309 livingEntity) {
             this.target = livingEntity;
-        } else this.onClose();
+        } else this.method_25419();
     }
 
     @Override
-    protected void init() {
+    protected void method_25426() {
         // Skips layout when the target lookup failed during construction.
         if (this.target == null) return;
-        super.init();
+        super.method_25426();
 
     }
 
     @Override
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        super.render(guiGraphics, mouseX, mouseY, partialTick);
+    public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
+        super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
         this.renderTooltip(guiGraphics, mouseX, mouseY);
     }
 
     @Override
-    public void renderTooltip(GuiGraphics graphics, int mX, int mY) {
+    public void renderTooltip(class_332 graphics, int mX, int mY) {
         super.renderTooltip(graphics, mX, mY);
     }
 
-    private void renderPart(GuiGraphics graphics, Component tooltip, int posX, int posY, int width, int height, int offsetX, int offsetY, int mX, int mY, boolean isSelected) {
+    private void renderPart(class_332 graphics, class_2561 tooltip, int posX, int posY, int width, int height, int offsetX, int offsetY, int mX, int mY, boolean isSelected) {
         boolean isHovered = RenderHelper.mouseOver(mX, mY, posX, posX + width, posY, posY + height);
         // The highlight sprite is drawn only when hovered or selected; the tooltip is set only on
         // hover.
         if (isHovered || isSelected) {
-            if (isHovered) this.setTooltipForNextRenderPass(tooltip);
-            graphics.blit(BACKGROUND, posX, posY, offsetX,offsetY,width,height, 256, 256);
+            if (isHovered) this.method_47415(tooltip);
+            graphics.method_25290(BACKGROUND, posX, posY, offsetX,offsetY,width,height, 256, 256);
         }
     }
 
-    public void renderBackground(GuiGraphics graphics, int mX, int mY, float partialTick) {
-        graphics.blit(BACKGROUND, this.guiLeft, this.guiTop, 0, 0, this.imageWidth, this.imageHeight);
-        RenderHelper.drawCenteredText(graphics, font, Component.translatable("mysticism.skill.mode.butcher.血淋林的爱"), guiLeft + 76, guiTop + 6, 0xFF0000, false);
+    public void method_25420(class_332 graphics, int mX, int mY, float partialTick) {
+        graphics.method_25302(BACKGROUND, this.guiLeft, this.guiTop, 0, 0, this.imageWidth, this.imageHeight);
+        RenderHelper.drawCenteredText(graphics, field_22793, class_2561.method_43471("mysticism.skill.mode.butcher.血淋林的爱"), guiLeft + 76, guiTop + 6, 0xFF0000, false);
         this.renderButtons(graphics, mX, mY);
-        RenderHelper.drawCenteredText(graphics, this.font, Component.translatable("mysticism.skill.butcher.butchering_screen.butcher"), this.guiLeft + 76, this.guiTop + 127, 0xFF5555, false);
-        float sizeMultiplier = this.target.getScale();
+        RenderHelper.drawCenteredText(graphics, this.field_22793, class_2561.method_43471("mysticism.skill.butcher.butchering_screen.butcher"), this.guiLeft + 76, this.guiTop + 127, 0xFF5555, false);
+        float sizeMultiplier = this.target.method_55693();
         // Large targets are shrunk to fit. Scale 2 gives a multiplier of 0.5 and a render size of
         // 15; scale 1 or less keeps 30.
         sizeMultiplier = (sizeMultiplier > 1) ? (1f / sizeMultiplier) : 1;
         RenderHelper.renderEntityInInventoryFollowsMouse(graphics, guiLeft + 4, guiTop + 20, guiLeft + 64, guiTop + 110, 30f * sizeMultiplier, mX, mY, false,  target);
     }
 
-    protected void renderButtons(GuiGraphics guiGraphics, int mX, int mY) {
+    protected void renderButtons(class_332 guiGraphics, int mX, int mY) {
         // Texture x offsets: the first value is the selected sprite, the second the unselected
         // one.
         int headOffsetX = this.selectedHead ? 57 : 95, torsoOffsetX = this.selectedTorso ? 57 : 95;
@@ -110,12 +110,12 @@ public class ButcheringScreen extends SimpleScreen {
 
         // Butcher-button hover area; the same rectangle is tested in mouseClicked.
         if (RenderHelper.mouseOver(mX, mY, guiLeft + 47, guiLeft + 102, guiTop + 123, guiTop + 138)) {
-            guiGraphics.blit(BACKGROUND, guiLeft + 47, guiTop + 123, 0, 152, 56, 15, 256, 256);
+            guiGraphics.method_25290(BACKGROUND, guiLeft + 47, guiTop + 123, 0, 152, 56, 15, 256, 256);
         }
     }
 
     @Override
-    public boolean mouseClicked(double mX, double mY, int button) {
+    public boolean method_25402(double mX, double mY, int button) {
         int clickedPart = this.getClickedPart(mX, mY);
         if (clickedPart != -1) {
             // Passes the part's current state so togglePart knows whether the click adds or
@@ -135,22 +135,22 @@ public class ButcheringScreen extends SimpleScreen {
             // At least one part must be selected. Sends the player id, the six flags and the
             // target id, then closes.
             if (this.totalSelected > 0) {
-                NetworkManager.sendToServer(new RequestButcheringEffects(this.player.getId(), this.selectedHead, this.selectedTorso, this.selectedLeftArm, this.selectedRightArm, this.selectedLeftLeg, this.selectedRightLeg, this.target.getId()));
-                this.onClose();
+                NetworkManager.sendToServer(new RequestButcheringEffects(this.player.method_5628(), this.selectedHead, this.selectedTorso, this.selectedLeftArm, this.selectedRightArm, this.selectedLeftLeg, this.selectedRightLeg, this.target.method_5628()));
+                this.method_25419();
 
             } else {
-                this.player.playSound(TensuraSoundEvents.GENERIC_CAST_FAIL.get(), 1, 1);
-                this.player.displayClientMessage(Component.translatable("mysticism.skill.butcher.butchering_screen.no_parts_selected").withStyle(ChatFormatting.RED), false);
+                this.player.method_5783(TensuraSoundEvents.GENERIC_CAST_FAIL.get(), 1, 1);
+                this.player.method_7353(class_2561.method_43471("mysticism.skill.butcher.butchering_screen.no_parts_selected").method_27692(class_124.field_1061), false);
             }
             return true;
-        } else return super.mouseClicked(mX, mY, button);
+        } else return super.method_25402(mX, mY, button);
     }
 
     protected void togglePart(int part, boolean isSelected) {
         // The limit of three only blocks adding a part; deselecting is always allowed.
         if (this.totalSelected >= 3 && !isSelected) {
-            this.player.playSound(TensuraSoundEvents.GENERIC_CAST_FAIL.get(), 1, 1);
-            this.player.displayClientMessage(Component.translatable("mysticism.skill.butcher.butchering_screen.selected_too_many").withStyle(ChatFormatting.RED), false);
+            this.player.method_5783(TensuraSoundEvents.GENERIC_CAST_FAIL.get(), 1, 1);
+            this.player.method_7353(class_2561.method_43471("mysticism.skill.butcher.butchering_screen.selected_too_many").method_27692(class_124.field_1061), false);
         } else {
             if (isSelected)
                 this.totalSelected--;

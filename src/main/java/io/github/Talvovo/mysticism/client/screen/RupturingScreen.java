@@ -15,24 +15,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.EditBox;
-import net.minecraft.client.resources.sounds.SimpleSoundInstance;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.class_1109;
+import net.minecraft.class_124;
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_3417;
+import net.minecraft.class_342;
+import net.minecraft.class_5250;
 
 /**
  * Lists living entities from the given ids. Clicking a row toggles it, and the confirm button
  * sends the chosen ids to the server.
  */
 public class RupturingScreen extends SimpleScreen implements IScrollBar {
-    private final ResourceLocation BACKGROUND = ResourceLocation.fromNamespaceAndPath(
+    private final class_2960 BACKGROUND = class_2960.method_60655(
             "mysticism", "textures/gui/rupturing.png");
     protected final static UniqueMysticismSkillConfig.Butcher CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Butcher;
     protected ManasSkill skill;
@@ -40,7 +40,7 @@ public class RupturingScreen extends SimpleScreen implements IScrollBar {
      * targets holds the resolved entities. selectedTargets holds entity ids in click order, and
      * toggling keeps it free of duplicates.
      */
-    protected List<LivingEntity> targets = new ArrayList<>();
+    protected List<class_1309> targets = new ArrayList<>();
     protected List<Integer> selectedTargets = new ArrayList<>();
     private float scrollOffset;
     protected boolean scrolling;
@@ -48,62 +48,62 @@ public class RupturingScreen extends SimpleScreen implements IScrollBar {
     /**
      * When the filter is blank, this is the same list object as targets, not a copy.
      */
-    private List<LivingEntity> filtered = new ArrayList<>();
+    private List<class_1309> filtered = new ArrayList<>();
     private int textStartIndex;
-    private EditBox searchField;
+    private class_342 searchField;
     private String nameFilter = "";
 
-    public RupturingScreen(Component pTitle, List<Integer> targetIds) {
+    public RupturingScreen(class_2561 pTitle, List<Integer> targetIds) {
         super(pTitle, 150, 150);
         // Ids that do not resolve in the client level, or resolve to non-living entities, are
         // dropped.
         for (Integer integer : targetIds) {
             int target = integer;
-            Entity entity = this.player.level().getEntity(target);
-            if (entity instanceof LivingEntity living)
+            class_1297 entity = this.player.method_37908().method_8469(target);
+            if (entity instanceof class_1309 living)
                 this.targets.add(living);
         }
         // If no target remains, a red message is shown and the screen closes at once.
         if (this.targets.isEmpty()) {
-            this.player.displayClientMessage(Component.translatable("mysticism.skill.mode.butcher.rupture.no_targets").withStyle(ChatFormatting.RED), false);
-            this.onClose();
+            this.player.method_7353(class_2561.method_43471("mysticism.skill.mode.butcher.rupture.no_targets").method_27692(class_124.field_1061), false);
+            this.method_25419();
         }
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void method_25426() {
+        super.method_25426();
         // Scroll state is reset on every init, including resizes. The search text survives through
         // nameFilter.
         this.scrollOffset = 0.0F;
         this.listStartIndex = 0;
-        this.searchField = new EditBox(this.font, this.guiLeft + 20, this.guiTop + 30, 105, 9, Component.empty());
-        this.searchField.setBordered(false);
+        this.searchField = new class_342(this.field_22793, this.guiLeft + 20, this.guiTop + 30, 105, 9, class_2561.method_43473());
+        this.searchField.method_1858(false);
         // Any change to the search text sends the list back to the top before refiltering. This
         // keeps listStartIndex inside a shorter result.
-        this.searchField.setResponder((s) -> {
+        this.searchField.method_1863((s) -> {
             this.nameFilter = s;
             this.setScrollOffset(0.0F);
             this.setListStartIndex(0);
             this.updateFilteredEntities();
         });
-        this.addRenderableWidget(this.searchField);
+        this.method_37063(this.searchField);
         if (this.nameFilter == null) {
             this.nameFilter = "";
         } else {
             // setValue fires the responder registered above, so filtered is first filled here. The
             // responder must be set before this call.
-            this.searchField.setValue(this.nameFilter);
+            this.searchField.method_1852(this.nameFilter);
         }
     }
 
     @Override
-    public void renderBackground(GuiGraphics graphics, int mX, int mY, float partialTick) {
-        graphics.blit(BACKGROUND, this.guiLeft, this.guiTop, 0, 0, imageWidth, imageHeight);
-        RenderHelper.drawCenteredText(graphics, this.font, Component.translatable("mysticism.skill.mode.butcher.rupture"), this.guiLeft + 75, this.guiTop + 10, 16711680, false);
+    public void method_25420(class_332 graphics, int mX, int mY, float partialTick) {
+        graphics.method_25302(BACKGROUND, this.guiLeft, this.guiTop, 0, 0, imageWidth, imageHeight);
+        RenderHelper.drawCenteredText(graphics, this.field_22793, class_2561.method_43471("mysticism.skill.mode.butcher.rupture"), this.guiLeft + 75, this.guiTop + 10, 16711680, false);
 
         // Scroll Bar Logic
-        List<LivingEntity> filteredEntities = filtered;
+        List<class_1309> filteredEntities = filtered;
 
         // At most 7 rows are drawn, starting at listStartIndex. For example, start 3 with 8
         // matches shows indices 3 to 7.
@@ -113,7 +113,7 @@ public class RupturingScreen extends SimpleScreen implements IScrollBar {
         this.renderScrollBar(graphics, mX, mY);
     }
 
-    private void renderButtons(GuiGraphics graphics, int mX, int mY, int pLastVisibleElementIndex, List<LivingEntity> list) {
+    private void renderButtons(class_332 graphics, int mX, int mY, int pLastVisibleElementIndex, List<class_1309> list) {
         for (int i = this.getListStartIndex(); i < pLastVisibleElementIndex && i < list.size(); ++i) {
             int x = this.guiLeft + 19;
             // Rows are 13 px tall, starting 45 px below the panel top. Row 0 is at +45 and row 6
@@ -126,32 +126,32 @@ public class RupturingScreen extends SimpleScreen implements IScrollBar {
             if (hovering) {
                 offset = 166;
             }
-            graphics.blit(BACKGROUND, x, y, 0.0F, offset, 96, 13, 256, 256);
-            LivingEntity livingEntity = list.get(i);
-            MutableComponent name = livingEntity.getDisplayName().copy();
+            graphics.method_25290(BACKGROUND, x, y, 0.0F, offset, 96, 13, 256, 256);
+            class_1309 livingEntity = list.get(i);
+            class_5250 name = livingEntity.method_5476().method_27661();
 
             // Names are clipped to 88 px of the 96 px row, with the full name shown as a tooltip.
-            RenderHelper.drawShortenedTextWithTooltip(graphics, this.font, name, Component.empty(), x, y, 3, 3, 88, 13, mX, mY, 0xFF5555, true, this);
+            RenderHelper.drawShortenedTextWithTooltip(graphics, this.field_22793, name, class_2561.method_43473(), x, y, 3, 3, 88, 13, mX, mY, 0xFF5555, true, this);
         }
 
         // Confirm button area: x 44 to 105, y 129 to 143, relative to the panel. It is highlighted
         // on hover.
         if (RenderHelper.mouseOver(mX, mY, this.guiLeft + 44, this.guiLeft + 105, this.guiTop + 129, this.guiTop + 143)) {
-            graphics.blit(BACKGROUND, this.guiLeft + 44, this.guiTop + 129, 97, 152, 62, 15, 256, 256);
+            graphics.method_25290(BACKGROUND, this.guiLeft + 44, this.guiTop + 129, 97, 152, 62, 15, 256, 256);
         }
     }
 
     @Override
-    public boolean mouseClicked(double mX, double mY, int button) {
+    public boolean method_25402(double mX, double mY, int button) {
         // The scroll bar gets the click before anything else.
         if (this.clickedScrollBar(mX, mY)) return true;
 
         // Clicking anywhere except the search field drops its focus, so typed keys stop going
         // there.
-        if (!this.searchField.isHovered())
-            this.searchField.setFocused(false);
+        if (!this.searchField.method_49606())
+            this.searchField.method_25365(false);
 
-        List<LivingEntity> targets = filtered;
+        List<class_1309> targets = filtered;
         int lastDisplayedIndex = Math.min(this.getListStartIndex() + this.getScrollBarRenderCount(), targets.size());
 
         for (int i = this.getListStartIndex(); i < lastDisplayedIndex; ++i) {
@@ -163,12 +163,12 @@ public class RupturingScreen extends SimpleScreen implements IScrollBar {
             // This hit test must match the row layout in renderButtons. Selecting and deselecting
             // play different sounds.
             if (mX >= pX && mY >= pY && mX < pX + 96 && mY < pY + 13) {
-                int id = targets.get(i).getId();
+                int id = targets.get(i).method_5628();
                 if (!this.selectedTargets.contains(id)) {
-                    Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.UI_BUTTON_CLICK, 1.0F));
+                    class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
                     this.selectedTargets.add(id);
                 } else {
-                    Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(TensuraSoundEvents.BUFF_DEACTIVATE, 1.0F));
+                    class_310.method_1551().method_1483().method_4873(class_1109.method_47978(TensuraSoundEvents.BUFF_DEACTIVATE, 1.0F));
                     // Integer.valueOf selects remove(Object), which removes the id itself. A plain
                     // int would remove by position.
                     this.selectedTargets.remove(Integer.valueOf(id));
@@ -182,27 +182,27 @@ public class RupturingScreen extends SimpleScreen implements IScrollBar {
         // the click falls through to super.
         if (RenderHelper.mouseOver(mX, mY, this.guiLeft + 44, this.guiLeft + 105, this.guiTop + 129, this.guiTop + 143)
                 && !this.selectedTargets.isEmpty()) {
-            NetworkManager.sendToServer(new RequestRuptureOnTarget(player.getId(), this.selectedTargets));
-            this.onClose();
+            NetworkManager.sendToServer(new RequestRuptureOnTarget(player.method_5628(), this.selectedTargets));
+            this.method_25419();
         }
 
-        return super.mouseClicked(mX, mY, button);
+        return super.method_25402(mX, mY, button);
     }
 
     @Override
-    public boolean mouseScrolled(double mX, double mY, double pDeltaX, double pDeltaY) {
+    public boolean method_25401(double mX, double mY, double pDeltaX, double pDeltaY) {
         // Scrolling over the confirm area moves textStartIndex, clamped at 0, instead of the list.
         // A positive deltaY lowers it.
         if (RenderHelper.mouseOver(mX, mY, this.guiLeft + 44, this.guiLeft + 106, this.guiTop + 129, this.guiTop + 144))
             this.textStartIndex = Math.max(this.textStartIndex + (int) -pDeltaY, 0);
         else
             this.scrolledScrollBar(pDeltaY);
-        return super.mouseScrolled(mX, mY, pDeltaX, pDeltaY);
+        return super.method_25401(mX, mY, pDeltaX, pDeltaY);
     }
 
     @Override
-    public boolean mouseDragged(double pMouseX, double pMouseY, int pButton, double pDragX, double pDragY) {
-        return this.draggedScrollBar(pMouseY) || super.mouseDragged(pMouseX, pMouseY, pButton, pDragX, pDragY);
+    public boolean method_25403(double pMouseX, double pMouseY, int pButton, double pDragX, double pDragY) {
+        return this.draggedScrollBar(pMouseY) || super.method_25403(pMouseX, pMouseY, pButton, pDragX, pDragY);
     }
 
     protected void updateFilteredEntities() {
@@ -210,8 +210,8 @@ public class RupturingScreen extends SimpleScreen implements IScrollBar {
         // substring test on the entity's plain name.
         if (this.nameFilter != null && !this.nameFilter.isEmpty() && !this.nameFilter.isBlank()) {
             this.filtered = new ArrayList<>();
-            Predicate<LivingEntity> predicate = (entity) ->
-                    entity.getName().getString().toLowerCase().contains(this.nameFilter.toLowerCase());
+            Predicate<class_1309> predicate = (entity) ->
+                    entity.method_5477().getString().toLowerCase().contains(this.nameFilter.toLowerCase());
 
             this.filtered.addAll(this.targets.stream().filter(predicate).toList());
         } else {

@@ -7,26 +7,26 @@ import java.awt.Color;
 
 import javax.annotation.Nonnull;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.client.resources.sounds.SimpleSoundInstance;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.class_1109;
+import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_3417;
+import net.minecraft.class_465;
 
 /**
  * Paged weapon storage. The mastered layout uses the bigger texture and grows with the menu's row
  * count.
  */
-public class WeaponStorageScreen extends AbstractContainerScreen<WeaponStorageMenu> {
-    private static final ResourceLocation BACKGROUND_SMALL = ResourceLocation.fromNamespaceAndPath(
+public class WeaponStorageScreen extends class_465<WeaponStorageMenu> {
+    private static final class_2960 BACKGROUND_SMALL = class_2960.method_60655(
             "mysticism", "textures/gui/gatekeeper_small.png");
-    private static final ResourceLocation BACKGROUND_BIG = ResourceLocation.fromNamespaceAndPath(
+    private static final class_2960 BACKGROUND_BIG = class_2960.method_60655(
             "mysticism", "textures/gui/gatekeeper_big.png");
-    private final ResourceLocation background;
-    private final Player player;
+    private final class_2960 background;
+    private final class_1657 player;
     private final int maxSize;
     private final int page;
     private final boolean mastered;
@@ -34,33 +34,33 @@ public class WeaponStorageScreen extends AbstractContainerScreen<WeaponStorageMe
     private static final int GRID_TOP = 30;
     private static final int BUTTON_ROW_GAP = 8;
 
-    public WeaponStorageScreen(WeaponStorageMenu pMenu, Inventory pPlayerInventory,
+    public WeaponStorageScreen(WeaponStorageMenu pMenu, class_1661 pPlayerInventory,
                                int maxSize, int page) {
         super(pMenu, pPlayerInventory, pMenu.getSkill().getName());
-        this.player = pPlayerInventory.player;
+        this.player = pPlayerInventory.field_7546;
         this.maxSize = maxSize;
         this.page = page;
         this.mastered = pMenu.isMastered();
         this.rows = pMenu.getRows();
         this.background = this.mastered ? BACKGROUND_BIG : BACKGROUND_SMALL;
-        this.imageWidth = 201;
+        this.field_2792 = 201;
         // Mastered height grows 18 px per row beyond 2, so 4 rows give 211 + 36 = 247. Unmastered
         // is always 211.
-        this.imageHeight = this.mastered ? 211 + (rows - 2) * 18 : 211;
+        this.field_2779 = this.mastered ? 211 + (rows - 2) * 18 : 211;
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void method_25426() {
+        super.method_25426();
     }
 
-    public void render(GuiGraphics graphics, int x, int y, float partialTick) {
-        super.render(graphics, x, y, partialTick);
-        this.renderTooltip(graphics, x, y);
+    public void method_25394(class_332 graphics, int x, int y, float partialTick) {
+        super.method_25394(graphics, x, y, partialTick);
+        this.method_2380(graphics, x, y);
     }
 
-    protected void renderLabels(@Nonnull GuiGraphics guiGraphics, int i, int j) {
-        RenderHelper.drawCenteredText(guiGraphics, this.font, this.title, imageWidth / 2 + 15, this.titleLabelY, Color.WHITE.getRGB(), false);
+    protected void method_2388(@Nonnull class_332 guiGraphics, int i, int j) {
+        RenderHelper.drawCenteredText(guiGraphics, this.field_22793, this.field_22785, field_2792 / 2 + 15, this.field_25268, Color.WHITE.getRGB(), false);
     }
 
     private int buttonY(int height) {
@@ -70,12 +70,12 @@ public class WeaponStorageScreen extends AbstractContainerScreen<WeaponStorageMe
     }
 
     @Override
-    protected void renderBg(@Nonnull GuiGraphics graphics, float partialTick, int x, int y) {
+    protected void method_2389(@Nonnull class_332 graphics, float partialTick, int x, int y) {
         // The panel's left and top edges, recomputed from the screen size with the same centring
         // as leftPos and topPos.
-        int width = (this.width - this.imageWidth) / 2;
-        int height = (this.height - this.imageHeight) / 2;
-        graphics.blit(this.background, this.leftPos, this.topPos, 0, 0, imageWidth, imageHeight);
+        int width = (this.field_22789 - this.field_2792) / 2;
+        int height = (this.field_22790 - this.field_2779) / 2;
+        graphics.method_25302(this.background, this.field_2776, this.field_2800, 0, 0, field_2792, field_2779);
 
         int btnY = this.buttonY(height);
 
@@ -86,7 +86,7 @@ public class WeaponStorageScreen extends AbstractContainerScreen<WeaponStorageMe
                     y >= btnY && y < btnY + 12;
 
             if (hovering) {
-                graphics.blit(this.background, width + 45, btnY, 0, 213, 13, 13);
+                graphics.method_25302(this.background, width + 45, btnY, 0, 213, 13, 13);
             }
         }
         // Each page holds rows * 5 entries, and the last page index is (maxSize - 1) / perPage.
@@ -97,57 +97,57 @@ public class WeaponStorageScreen extends AbstractContainerScreen<WeaponStorageMe
                     y >= btnY && y < btnY + 12;
 
             if (hovering) {
-                graphics.blit(this.background, width + 144, btnY, 14, 213, 13, 13);
+                graphics.method_25302(this.background, width + 144, btnY, 14, 213, 13, 13);
             }
         }
     }
 
-    protected void renderTooltip(@Nonnull GuiGraphics graphics, int x, int y) {
-        super.renderTooltip(graphics, x, y);
+    protected void method_2380(@Nonnull class_332 graphics, int x, int y) {
+        super.method_2380(graphics, x, y);
     }
 
-    public boolean mouseClicked(double x, double y, int button) {
+    public boolean method_25402(double x, double y, int button) {
         // Without a client instance, no click is handled.
-        if (this.minecraft == null)
+        if (this.field_22787 == null)
             return false;
 
-        int width = (this.width - this.imageWidth) / 2;
-        int height = (this.height - this.imageHeight) / 2;
+        int width = (this.field_22789 - this.field_2792) / 2;
+        int height = (this.field_22790 - this.field_2779) / 2;
         int btnY = this.buttonY(height);
         int perPage = this.rows * 5;
 
         // Button 0 is previous and 1 is next. The local clickMenuButton must accept before the
         // same id is sent to the server. Hit areas and page limits mirror renderBg.
         if (x >= width + 45 && x < width + 57 &&
-                y >= btnY && y < btnY + 12 && this.page > 0 && this.menu.clickMenuButton(this.minecraft.player, 0)) {
-            if (this.minecraft.gameMode == null)
+                y >= btnY && y < btnY + 12 && this.page > 0 && this.field_2797.method_7604(this.field_22787.field_1724, 0)) {
+            if (this.field_22787.field_1761 == null)
                 return false;
-            Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.UI_BUTTON_CLICK, 1.0F));
-            this.minecraft.gameMode.handleInventoryButtonClick((this.menu).containerId, 0);
+            class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
+            this.field_22787.field_1761.method_2900((this.field_2797).field_7763, 0);
             return true;
         } else if (x >= width + 144 && x < width + 156 &&
-                y >= btnY && y < btnY + 12 && this.page < (this.maxSize-1) / perPage && this.menu.clickMenuButton(this.minecraft.player, 1)) {
-            if (this.minecraft.gameMode == null)
+                y >= btnY && y < btnY + 12 && this.page < (this.maxSize-1) / perPage && this.field_2797.method_7604(this.field_22787.field_1724, 1)) {
+            if (this.field_22787.field_1761 == null)
                 return false;
-            Minecraft.getInstance().getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.UI_BUTTON_CLICK, 1.0F));
-            this.minecraft.gameMode.handleInventoryButtonClick((this.menu).containerId, 1);
+            class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
+            this.field_22787.field_1761.method_2900((this.field_2797).field_7763, 1);
             return true;
         }
 
-        return super.mouseClicked(x, y, button);
+        return super.method_25402(x, y, button);
     }
 
     @Override
-    public boolean keyPressed(int pKeyCode, int pScanCode, int pModifiers) {
-        if (this.minecraft != null) {
+    public boolean method_25404(int pKeyCode, int pScanCode, int pModifiers) {
+        if (this.field_22787 != null) {
             // The inventory key and the swap-offhand key are consumed here. The default container
             // handling never sees them.
-            if (this.minecraft.options.keyInventory.matches(pKeyCode, pScanCode)) {
+            if (this.field_22787.field_1690.field_1822.method_1417(pKeyCode, pScanCode)) {
                 return true;
-            } else if (this.minecraft.options.keySwapOffhand.matches(pKeyCode, pScanCode)) {
+            } else if (this.field_22787.field_1690.field_1831.method_1417(pKeyCode, pScanCode)) {
                 return true;
             }
         }
-        return super.keyPressed(pKeyCode, pScanCode, pModifiers);
+        return super.method_25404(pKeyCode, pScanCode, pModifiers);
     }
 }
