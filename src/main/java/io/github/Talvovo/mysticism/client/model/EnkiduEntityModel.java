@@ -2,7 +2,7 @@ package io.github.Talvovo.mysticism.client.model;
 
 import io.github.Talvovo.mysticism.entity.skill.EnkiduEntity;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_2960;
 
 import software.bernie.geckolib.model.GeoModel;
 
@@ -13,17 +13,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class EnkiduEntityModel extends GeoModel<EnkiduEntity> {
 
     @Override
-    public ResourceLocation getModelResource(EnkiduEntity enkiduEntity) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "geo/enkidu_chain.geo.json");
+    public class_2960 getModelResource(EnkiduEntity enkiduEntity) {
+        return class_2960.method_60655("mysticism", "geo/enkidu_chain.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(EnkiduEntity enkiduEntity) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/entity/enkidu_chain.png");
+    public class_2960 getTextureResource(EnkiduEntity enkiduEntity) {
+        return class_2960.method_60655("mysticism", "textures/entity/enkidu_chain.png");
     }
 
     @Override
-    public ResourceLocation getAnimationResource(EnkiduEntity enkiduEntity) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "animations/enkidu.animation.json");
+    public class_2960 getAnimationResource(EnkiduEntity enkiduEntity) {
+        return class_2960.method_60655("mysticism", "animations/enkidu.animation.json");
     }
 }

@@ -2,9 +2,9 @@ package io.github.Talvovo.mysticism.client.model;
 
 import io.github.Talvovo.mysticism.entity.skill.GateEntity;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.class_1309;
+import net.minecraft.class_2960;
+import net.minecraft.class_3532;
 
 import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.cache.object.GeoBone;
@@ -17,18 +17,18 @@ import software.bernie.geckolib.model.GeoModel;
 public class GateEntityModel extends GeoModel<GateEntity> {
 
     @Override
-    public ResourceLocation getModelResource(GateEntity gateEntity) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "geo/gates.geo.json");
+    public class_2960 getModelResource(GateEntity gateEntity) {
+        return class_2960.method_60655("mysticism", "geo/gates.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(GateEntity gateEntity) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/entity/gates.png");
+    public class_2960 getTextureResource(GateEntity gateEntity) {
+        return class_2960.method_60655("mysticism", "textures/entity/gates.png");
     }
 
     @Override
-    public ResourceLocation getAnimationResource(GateEntity gateEntity) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "animations/gates.animation.json");
+    public class_2960 getAnimationResource(GateEntity gateEntity) {
+        return class_2960.method_60655("mysticism", "animations/gates.animation.json");
     }
 
     @Override
@@ -41,14 +41,14 @@ public class GateEntityModel extends GeoModel<GateEntity> {
         // This only works if gates.geo.json has a bone named "bone". Without one, the gate is
         // never turned.
         if (gateBone != null) {
-            LivingEntity owner = animatable.getOwner();
-            float yaw = owner != null ? owner.getYRot() : animatable.getYRot();
-            float pitch = owner != null ? owner.getXRot() : animatable.getXRot();
+            class_1309 owner = animatable.getOwner();
+            float yaw = owner != null ? owner.method_36454() : animatable.method_36454();
+            float pitch = owner != null ? owner.method_36455() : animatable.method_36455();
 
             // Degrees are negated and converted to radians. For example, pitch 30 gives about
             // -0.524 and yaw 90 gives about -1.571.
-            float rotX = -pitch * Mth.DEG_TO_RAD;
-            float rotY = -yaw * Mth.DEG_TO_RAD;
+            float rotX = -pitch * class_3532.field_29847;
+            float rotY = -yaw * class_3532.field_29847;
 
             gateBone.setRotX(rotX);
             gateBone.setRotY(rotY);

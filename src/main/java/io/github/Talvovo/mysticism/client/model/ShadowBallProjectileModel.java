@@ -2,7 +2,7 @@ package io.github.Talvovo.mysticism.client.model;
 
 import io.github.Talvovo.mysticism.entity.projectile.ShadowBallProjectile;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_2960;
 
 import software.bernie.geckolib.model.GeoModel;
 
@@ -12,19 +12,19 @@ import software.bernie.geckolib.model.GeoModel;
  */
 public class ShadowBallProjectileModel extends GeoModel<ShadowBallProjectile> {
     @Override
-    public ResourceLocation getModelResource(ShadowBallProjectile shadowfireBall) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "geo/shadow_ball.geo.json");
+    public class_2960 getModelResource(ShadowBallProjectile shadowfireBall) {
+        return class_2960.method_60655("mysticism", "geo/shadow_ball.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(ShadowBallProjectile shadowfireBall) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/entity/projectiles/shadow_ball.png");
+    public class_2960 getTextureResource(ShadowBallProjectile shadowfireBall) {
+        return class_2960.method_60655("mysticism", "textures/entity/projectiles/shadow_ball.png");
 
     }
 
     @Override
-    public ResourceLocation getAnimationResource(ShadowBallProjectile shadowfireBall) {
+    public class_2960 getAnimationResource(ShadowBallProjectile shadowfireBall) {
         // The animation file uses the .animation.json suffix, unlike the sentry's .anim.json.
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "animations/shadow_ball.animation.json");
+        return class_2960.method_60655("mysticism", "animations/shadow_ball.animation.json");
     }
 }

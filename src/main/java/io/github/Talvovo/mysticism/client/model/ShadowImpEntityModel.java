@@ -2,7 +2,7 @@ package io.github.Talvovo.mysticism.client.model;
 
 import io.github.Talvovo.mysticism.entity.monster.ShadowImpEntity;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_2960;
 
 import software.bernie.geckolib.model.GeoModel;
 
@@ -13,17 +13,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class ShadowImpEntityModel extends GeoModel<ShadowImpEntity> {
 
     @Override
-    public ResourceLocation getModelResource(ShadowImpEntity shadowImp) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "geo/shadow_imp.geo.json");
+    public class_2960 getModelResource(ShadowImpEntity shadowImp) {
+        return class_2960.method_60655("mysticism", "geo/shadow_imp.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(ShadowImpEntity shadowImp) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/entity/monster/shadow_imp.png");
+    public class_2960 getTextureResource(ShadowImpEntity shadowImp) {
+        return class_2960.method_60655("mysticism", "textures/entity/monster/shadow_imp.png");
     }
 
     @Override
-    public ResourceLocation getAnimationResource(ShadowImpEntity shadowImp) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "animations/shadow_imp.animation.json");
+    public class_2960 getAnimationResource(ShadowImpEntity shadowImp) {
+        return class_2960.method_60655("mysticism", "animations/shadow_imp.animation.json");
     }
 }

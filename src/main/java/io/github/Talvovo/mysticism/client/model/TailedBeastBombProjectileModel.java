@@ -2,7 +2,7 @@ package io.github.Talvovo.mysticism.client.model;
 
 import io.github.Talvovo.mysticism.entity.projectile.TailedBeastBombProjectile;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_2960;
 
 import software.bernie.geckolib.model.GeoModel;
 
@@ -12,18 +12,18 @@ import software.bernie.geckolib.model.GeoModel;
  */
 public class TailedBeastBombProjectileModel extends GeoModel<TailedBeastBombProjectile> {
     @Override
-    public ResourceLocation getModelResource(TailedBeastBombProjectile tailedBeastBomb) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "geo/tailed_beast_bomb.geo.json");
+    public class_2960 getModelResource(TailedBeastBombProjectile tailedBeastBomb) {
+        return class_2960.method_60655("mysticism", "geo/tailed_beast_bomb.geo.json");
     }
 
     @Override
-    public ResourceLocation getTextureResource(TailedBeastBombProjectile tailedBeastBomb) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/entity/projectiles/tailed_beast_bomb.png");
+    public class_2960 getTextureResource(TailedBeastBombProjectile tailedBeastBomb) {
+        return class_2960.method_60655("mysticism", "textures/entity/projectiles/tailed_beast_bomb.png");
 
     }
 
     @Override
-    public ResourceLocation getAnimationResource(TailedBeastBombProjectile tailedBeastBomb) {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "animations/tailed_beast_bomb.animation.json");
+    public class_2960 getAnimationResource(TailedBeastBombProjectile tailedBeastBomb) {
+        return class_2960.method_60655("mysticism", "animations/tailed_beast_bomb.animation.json");
     }
 }
