@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.class_1309;
+import net.minecraft.class_2960;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -37,24 +37,24 @@ public class ArchDollRace extends GreaterDollRace {
 
     @Nullable
     @Override
-    public ManasRace getDefaultEvolution(ManasRaceInstance instance, LivingEntity entity) {
+    public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
         return MysticismRaces.DAEMON_DOLL.get();
     }
 
     @Nullable
     @Override
-    public ManasRace getAwakeningEvolution(ManasRaceInstance instance, LivingEntity entity) {
+    public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
         return MysticismRaces.DAEMON_DOLL.get();
     }
 
     @Nullable
     @Override
-    public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, LivingEntity entity) {
+    public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
         return null;
     }
 
     @Override
-    public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, LivingEntity entity) {
+    public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         // Chaos Doll is offered here but is never the default or awakening target.
         List<ManasRace> list = new ArrayList<>();
         list.add(MysticismRaces.DAEMON_DOLL.get());
@@ -66,9 +66,9 @@ public class ArchDollRace extends GreaterDollRace {
      * Reuses the Arch Daemon learnable-magic list rather than a doll list. Ids that resolve to
      * nothing or to a non-TensuraSkill are dropped, because instanceof is false for null.
      */
-    public List<TensuraSkill> getIntrinsicLearnable(ManasRaceInstance instance, LivingEntity entity) {
+    public List<TensuraSkill> getIntrinsicLearnable(ManasRaceInstance instance, class_1309 entity) {
         DaemonConfig.ArchDaemon daemonConfig = ConfigRegistry.getConfig(DaemonConfig.class).ArchDaemon;
-        return daemonConfig.learnableMagics.stream().map(s -> SkillAPI.getSkillRegistry().get(ResourceLocation.parse(s))).filter((skill) -> {
+        return daemonConfig.learnableMagics.stream().map(s -> SkillAPI.getSkillRegistry().get(class_2960.method_60654(s))).filter((skill) -> {
             return skill instanceof TensuraSkill;
         }).map((skill) -> {
             return (TensuraSkill)skill;
@@ -76,11 +76,11 @@ public class ArchDollRace extends GreaterDollRace {
     }
 
     @Override
-    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, LivingEntity entity) {
+    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         return List.of(MysticismRaces.GREATER_DOLL.get());
     }
 
-    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, LivingEntity entity) {
+    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity) {
         // Arriving from Arch Daemon needs only golem possession; every other previous race must
         // meet this race's EP requirement instead.
         return previous.getRace() == TensuraRaces.ARCH_DAEMON.get() ? Map.of(new MysticismEvolutionRequirement.PossessGolemRequirement(), 100.0F) : Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 100.0F);

@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.class_1309;
+import net.minecraft.class_1324;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2680;
+import net.minecraft.class_5321;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -44,64 +44,64 @@ public class GreaterDollRace extends GreaterDaemonRace {
 
     @Override
     @Nullable
-    public ManasRace getDefaultEvolution(ManasRaceInstance instance, LivingEntity entity) {
+    public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
         return MysticismRaces.ARCH_DOLL.get();
     }
 
     @Override
     @Nullable
-    public ManasRace getAwakeningEvolution(ManasRaceInstance instance, LivingEntity entity) {
+    public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
         return MysticismRaces.DAEMON_DOLL.get();
     }
 
     @Override
     @Nullable
-    public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, LivingEntity entity) {
+    public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
         return MysticismRaces.ARCH_DOLL.get();
     }
 
     @Override
-    public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, LivingEntity entity) {
+    public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
         list.add(MysticismRaces.ARCH_DOLL.get());
         return list;
     }
 
     @Override
-    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, LivingEntity entity) {
+    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         // Only Tensura's Greater Daemon leads here, so Doll races start from a daemon line.
         return List.of(TensuraRaces.GREATER_DAEMON.get());
     }
 
     @Override
-    public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance instance, LivingEntity entity) {
+    public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance instance, class_1309 entity) {
         return MysticismRaceUtils.parseResourceIntoSkills(CONFIG.intrinsicSkills);
     }
 
     @Override
-    public Pair<ResourceKey<Level>, BlockState> getRespawnDimension(ManasRaceInstance instance, LivingEntity owner) {
+    public Pair<class_5321<class_1937>, class_2680> getRespawnDimension(ManasRaceInstance instance, class_1309 owner) {
         // Respawns in the overworld on stone instead of using a daemon-specific place.
-        return Pair.of(Level.OVERWORLD, Blocks.STONE.defaultBlockState());
+        return Pair.of(class_1937.field_25179, class_2246.field_10340.method_9564());
     }
 
     @Override
-    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, LivingEntity entity) {
+    public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity) {
         // Golem possession is the sole requirement at full weight; no EP threshold applies.
         return Map.of(new MysticismEvolutionRequirement.PossessGolemRequirement(), 100.0F);
     }
 
     @Override
-    public void triggerEvolutionRewards(ManasRaceInstance instance, LivingEntity entity) {
+    public void triggerEvolutionRewards(ManasRaceInstance instance, class_1309 entity) {
         // Each pool is only raised to the race minimum, never lowered. A missing attribute returns
         // null and is skipped.
-        AttributeInstance healthInstance = entity.getAttribute(TensuraAttributes.MAX_AURA);
-        if (healthInstance != null && healthInstance.getBaseValue() < this.getMinBaseAura()) {
-            healthInstance.setBaseValue(this.getMinBaseAura());
+        class_1324 healthInstance = entity.method_5996(TensuraAttributes.MAX_AURA);
+        if (healthInstance != null && healthInstance.method_6201() < this.getMinBaseAura()) {
+            healthInstance.method_6192(this.getMinBaseAura());
         }
 
-        healthInstance = entity.getAttribute(TensuraAttributes.MAX_MAGICULE);
-        if (healthInstance != null && healthInstance.getBaseValue() < this.getMinBaseMagicule()) {
-            healthInstance.setBaseValue(this.getMinBaseMagicule());
+        healthInstance = entity.method_5996(TensuraAttributes.MAX_MAGICULE);
+        if (healthInstance != null && healthInstance.method_6201() < this.getMinBaseMagicule()) {
+            healthInstance.method_6192(this.getMinBaseMagicule());
         }
 
         // The spiritual EP cap is lifted before the skill changes below.
@@ -114,8 +114,8 @@ public class GreaterDollRace extends GreaterDaemonRace {
         });
         // The BoneGolem flag is cleared after evolving, and the instance is marked dirty only when
         // the flag was actually present.
-        if (instance.getOrCreateTag() != null && instance.getOrCreateTag().getBoolean("BoneGolem")) {
-            instance.getOrCreateTag().remove("BoneGolem");
+        if (instance.getOrCreateTag() != null && instance.getOrCreateTag().method_10577("BoneGolem")) {
+            instance.getOrCreateTag().method_10551("BoneGolem");
             instance.markDirty();
         }
     }
