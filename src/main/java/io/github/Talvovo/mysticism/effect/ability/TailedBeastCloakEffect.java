@@ -17,18 +17,18 @@ import io.github.manasmods.tensura.util.EnergyHelper;
 import java.awt.Color;
 import java.util.Optional;
 
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffectCategory;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.class_124;
+import net.minecraft.class_1293;
+import net.minecraft.class_1309;
+import net.minecraft.class_1322;
+import net.minecraft.class_1324;
+import net.minecraft.class_1657;
+import net.minecraft.class_2561;
+import net.minecraft.class_2583;
+import net.minecraft.class_2960;
+import net.minecraft.class_4081;
+import net.minecraft.class_5131;
+import net.minecraft.class_5134;
 
 /**
  * Gives flat attack, armor and movement-speed bonuses by tier. It checks the Jinchuriki skill's
@@ -38,14 +38,14 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
     protected static final UniqueMysticismSkillConfig.Jinchuriki CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Jinchuriki;
 
     public TailedBeastCloakEffect() {
-        super(MobEffectCategory.BENEFICIAL, new Color(255, 130, 0, 255).getRGB());
+        super(class_4081.field_18271, new Color(255, 130, 0, 255).getRGB());
     }
 
-    protected static final ResourceLocation TAILED_BEAST_CLOAK = ResourceLocation.fromNamespaceAndPath("mysticism", "tailed_beast_cloak");
+    protected static final class_2960 TAILED_BEAST_CLOAK = class_2960.method_60655("mysticism", "tailed_beast_cloak");
 
     @Override
-    public void addAttributeModifiers(AttributeMap attributeMap, int mPower) {
-        super.addAttributeModifiers(attributeMap, mPower);
+    public void method_5555(class_5131 attributeMap, int mPower) {
+        super.method_5555(attributeMap, mPower);
         // Negative amplifiers count as 0, and 4 and above all use the top tier. Values are added
         // directly with ADD_VALUE: tier 2 gives +30 damage, +20 armor and +0.12 speed.
         int power = Math.max(0, mPower);
@@ -81,62 +81,62 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
             }
         }
 
-        AttributeInstance attackDamage = attributeMap.getInstance(Attributes.ATTACK_DAMAGE);
+        class_1324 attackDamage = attributeMap.method_45329(class_5134.field_23721);
         if (attackDamage != null) {
             // The old modifier is dropped first so a new tier replaces it under the same id.
-            attackDamage.removeModifier(TAILED_BEAST_CLOAK);
-            attackDamage.addTransientModifier(new AttributeModifier(TAILED_BEAST_CLOAK, bonusDamage, AttributeModifier.Operation.ADD_VALUE));
+            attackDamage.method_6200(TAILED_BEAST_CLOAK);
+            attackDamage.method_26835(new class_1322(TAILED_BEAST_CLOAK, bonusDamage, class_1322.class_1323.field_6328));
         }
 
-        AttributeInstance armor = attributeMap.getInstance(Attributes.ARMOR);
+        class_1324 armor = attributeMap.method_45329(class_5134.field_23724);
         if (armor != null) {
-            armor.removeModifier(TAILED_BEAST_CLOAK);
-            armor.addTransientModifier(new AttributeModifier(TAILED_BEAST_CLOAK, bonusArmor, AttributeModifier.Operation.ADD_VALUE));
+            armor.method_6200(TAILED_BEAST_CLOAK);
+            armor.method_26835(new class_1322(TAILED_BEAST_CLOAK, bonusArmor, class_1322.class_1323.field_6328));
         }
 
-        AttributeInstance speed = attributeMap.getInstance(Attributes.MOVEMENT_SPEED);
+        class_1324 speed = attributeMap.method_45329(class_5134.field_23719);
         if (speed != null) {
-            speed.removeModifier(TAILED_BEAST_CLOAK);
-            speed.addTransientModifier(new AttributeModifier(TAILED_BEAST_CLOAK, bonusMoveSpeed, AttributeModifier.Operation.ADD_VALUE));
+            speed.method_6200(TAILED_BEAST_CLOAK);
+            speed.method_26835(new class_1322(TAILED_BEAST_CLOAK, bonusMoveSpeed, class_1322.class_1323.field_6328));
         }
     }
 
     @Override
-    public void removeAttributeModifiers(AttributeMap map) {
+    public void method_5562(class_5131 map) {
         // Clears by id, so any tier applied earlier is removed.
-        super.removeAttributeModifiers(map);
+        super.method_5562(map);
 
-        AttributeInstance attackDamage = map.getInstance(Attributes.ATTACK_DAMAGE);
-        if (attackDamage != null) attackDamage.removeModifier(TAILED_BEAST_CLOAK);
+        class_1324 attackDamage = map.method_45329(class_5134.field_23721);
+        if (attackDamage != null) attackDamage.method_6200(TAILED_BEAST_CLOAK);
 
-        AttributeInstance armor = map.getInstance(Attributes.ARMOR);
-        if (armor != null) armor.removeModifier(TAILED_BEAST_CLOAK);
+        class_1324 armor = map.method_45329(class_5134.field_23724);
+        if (armor != null) armor.method_6200(TAILED_BEAST_CLOAK);
 
-        AttributeInstance speed = map.getInstance(Attributes.MOVEMENT_SPEED);
+        class_1324 speed = map.method_45329(class_5134.field_23719);
         if (speed != null) {
-            speed.removeModifier(TAILED_BEAST_CLOAK);
+            speed.method_6200(TAILED_BEAST_CLOAK);
         }
     }
 
-    public boolean shouldApplyEffectTickThisTick(int duration, int mPower) {
+    public boolean method_5552(int duration, int mPower) {
         // True only on nonzero multiples of 20 remaining ticks (100, 80, ... 20), so about once
         // per second. The tick at 0 is skipped.
         return (duration % 20 == 0) && (duration != 0);
     }
 
     @Override
-    public void onEffectRemoved(LivingEntity entity, MobEffectInstance mobEffectInstance) {
+    public void onEffectRemoved(class_1309 entity, class_1293 mobEffectInstance) {
         // For an uncontrolled Jinchuriki entity, the cooldown and sound go to its owner's skill,
         // at the owner's position. Without an owner, nothing happens.
         if (entity instanceof UncontrolledJinchurikiEntity jinch) {
-            LivingEntity owner = jinch.getOwner();
+            class_1309 owner = jinch.getOwner();
             if (owner != null) {
                 Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(owner).getSkill((ManasSkill) UniqueMysticismSkills.JINCHURIKI.get());
                 if (optional.isEmpty()) return;
                 // Mastered skills use the separate mastered cooldown value.
                 int cooldown = optional.get().isMastered(owner) ? CONFIG.tailedBeastCloakCooldownMastered : CONFIG.tailedBeastCloakCooldown;
                 optional.get().setCoolDown(cooldown, 1);
-                entity.level().playSound(null, owner.getX(), owner.getY(), owner.getZ(),
+                entity.method_37908().method_60511(null, owner.method_23317(), owner.method_23318(), owner.method_23321(),
                         TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             }
         }else {
@@ -146,12 +146,12 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
             if (optional.isEmpty()) return;
             int cooldown = optional.get().isMastered(entity) ? CONFIG.tailedBeastCloakCooldownMastered : CONFIG.tailedBeastCloakCooldown;
             optional.get().setCoolDown(cooldown, 1);
-            entity.level().playSound(null, entity.getX(), entity.getY(), entity.getZ(),
+            entity.method_37908().method_60511(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
                     TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         }
     }
 
-    public boolean applyEffectTick(LivingEntity livingEntity, int mPower) {
+    public boolean method_5572(class_1309 livingEntity, int mPower) {
         // Uncontrolled entities skip the energy check and keep the cloak.
         if (livingEntity instanceof UncontrolledJinchurikiEntity) return true;
         Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(livingEntity).getSkill((ManasSkill) UniqueMysticismSkills.JINCHURIKI.get());
@@ -161,11 +161,11 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
         // Running out of energy ends the cloak. Only players see the message, but the sound plays
         // for everyone nearby.
         if (EnergyHelper.isOutOfEnergy(livingEntity, optional.get(), 1)) {
-            if (livingEntity instanceof Player player){
-                player.displayClientMessage(Component.translatable("tensura.skill.lack_magicule.toggled_off", new Object[]{((ManasSkillInstance)optional.get()).getSkill().getName()}).setStyle(Style.EMPTY.withColor(ChatFormatting.RED)), false);
+            if (livingEntity instanceof class_1657 player){
+                player.method_7353(class_2561.method_43469("tensura.skill.lack_magicule.toggled_off", new Object[]{((ManasSkillInstance)optional.get()).getSkill().getName()}).method_10862(class_2583.field_24360.method_10977(class_124.field_1061)), false);
             }
-            livingEntity.level().playSound(null, livingEntity.getX(), livingEntity.getY(), livingEntity.getZ(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
-            livingEntity.removeEffect(TensuraMobEffects.getReference(MysticismMobEffects.TAILED_BEAST_CLOAK));
+            livingEntity.method_37908().method_60511(null, livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+            livingEntity.method_6016(TensuraMobEffects.getReference(MysticismMobEffects.TAILED_BEAST_CLOAK));
         }
 
         // Always returns true, so the cloak ends only through removeEffect above or when it

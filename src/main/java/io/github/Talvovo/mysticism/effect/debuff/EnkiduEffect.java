@@ -9,15 +9,15 @@ import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 
 import java.awt.Color;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffectCategory;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.class_1293;
+import net.minecraft.class_1309;
+import net.minecraft.class_1322;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
+import net.minecraft.class_4081;
+import net.minecraft.class_5134;
 
 /**
  * Binding effect that zeroes movement, combat, reach, dodge and regeneration, and keeps its holder
@@ -25,29 +25,29 @@ import net.minecraft.world.level.Level;
  */
 public class EnkiduEffect extends TensuraMobEffect {
 
-    protected static final ResourceLocation ENKIDU = ResourceLocation.fromNamespaceAndPath("mysticism", "enkidu");
+    protected static final class_2960 ENKIDU = class_2960.method_60655("mysticism", "enkidu");
 
     public EnkiduEffect() {
-        super(MobEffectCategory.NEUTRAL, new Color(112, 5, 5).getRGB());
+        super(class_4081.field_18273, new Color(112, 5, 5).getRGB());
 
         // ADD_MULTIPLIED_TOTAL with -1.0 multiplies the final value by 1 + (-1.0) = 0, so every
         // listed attribute ends at zero. All modifiers share one id, but each attribute keeps its
         // own modifier set, so they do not clash.
-        addAttributeModifier(Attributes.MOVEMENT_SPEED, ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(Attributes.FLYING_SPEED,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(Attributes.ATTACK_DAMAGE,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(Attributes.ATTACK_SPEED,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(Attributes.JUMP_STRENGTH,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(Attributes.BLOCK_INTERACTION_RANGE,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(Attributes.JUMP_STRENGTH,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(Attributes.FOLLOW_RANGE,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(ManasCoreAttributes.SWIM_SPEED_MULTIPLIER,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(ManasCoreAttributes.LAVA_SPEED_MULTIPLIER,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(ManasCoreAttributes.GLIDE_SPEED_MULTIPLIER,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(TensuraAttributes.AUTO_MELEE_DODGE_CHANCE,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(TensuraAttributes.AUTO_PROJECTILE_DODGE_CHANCE,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(TensuraAttributes.AURA_REGENERATION_MULTIPLIER,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
-        addAttributeModifier(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER,ENKIDU, -1.0, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
+        method_5566(class_5134.field_23719, ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(class_5134.field_23720,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(class_5134.field_23721,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(class_5134.field_23723,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(class_5134.field_23728,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(class_5134.field_47758,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(class_5134.field_23728,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(class_5134.field_23717,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(ManasCoreAttributes.SWIM_SPEED_MULTIPLIER,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(ManasCoreAttributes.LAVA_SPEED_MULTIPLIER,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(ManasCoreAttributes.GLIDE_SPEED_MULTIPLIER,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(TensuraAttributes.AUTO_MELEE_DODGE_CHANCE,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(TensuraAttributes.AUTO_PROJECTILE_DODGE_CHANCE,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(TensuraAttributes.AURA_REGENERATION_MULTIPLIER,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER,ENKIDU, -1.0, class_1322.class_1323.field_6331);
 }
 
 
@@ -55,18 +55,18 @@ public class EnkiduEffect extends TensuraMobEffect {
      * Runs every 10 ticks on the server only, so any flight restarted in between is cancelled
      * within half a second.
      */
-    public boolean applyEffectTick(LivingEntity entity, int amplifier) {
-        Level level = entity.level();
-        if (level instanceof ServerLevel) {
-            MobEffectInstance effect = entity.getEffect(TensuraMobEffects.getReference(MysticismMobEffects.ENKIDU));
+    public boolean method_5572(class_1309 entity, int amplifier) {
+        class_1937 level = entity.method_37908();
+        if (level instanceof class_3218) {
+            class_1293 effect = entity.method_6112(TensuraMobEffects.getReference(MysticismMobEffects.ENKIDU));
             if (effect == null) {
                 return true;
             }
             // Turns off player flight, and onUpdateAbilities sends that to the client. The method
             // returns here, so a player never reaches the IFlying check.
-            if (entity instanceof Player player && player.getAbilities().flying) {
-                player.getAbilities().flying = false;
-                player.onUpdateAbilities();
+            if (entity instanceof class_1657 player && player.method_31549().field_7479) {
+                player.method_31549().field_7479 = false;
+                player.method_7355();
                 return true;
             }
             // Mobs implementing IFlying are grounded through their own flag.
@@ -77,7 +77,7 @@ public class EnkiduEffect extends TensuraMobEffect {
         return true;
     }
 
-    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+    public boolean method_5552(int duration, int amplifier) {
         return duration % 10 == 0; //every 10 ticks
     }
 }
