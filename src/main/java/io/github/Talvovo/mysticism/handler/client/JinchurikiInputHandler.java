@@ -1,16 +1,15 @@
 package io.github.Talvovo.mysticism.handler.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
-
 import dev.architectury.event.EventResult;
 import dev.architectury.event.events.client.ClientRawInputEvent;
 import dev.architectury.event.events.client.ClientTickEvent;
 
 import io.github.Talvovo.mysticism.entity.skill.UncontrolledJinchurikiEntity;
 
-import net.minecraft.client.CameraType;
-import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
+import net.minecraft.class_304;
+import net.minecraft.class_310;
+import net.minecraft.class_3675;
+import net.minecraft.class_5498;
 
 public class JinchurikiInputHandler {
 
@@ -22,19 +21,19 @@ public class JinchurikiInputHandler {
     public static void init() {
         ClientRawInputEvent.KEY_PRESSED.register((client, keyCode, scanCode, action, modifiers) -> {
             if (!isCloakActive(client)) return EventResult.pass();
-            if (keyCode == InputConstants.KEY_ESCAPE) return EventResult.pass(); // let Esc through so the game can be paused
-            if (client.screen != null) return EventResult.pass(); // let screens handle their own input
+            if (keyCode == class_3675.field_31958) return EventResult.pass(); // let Esc through so the game can be paused
+            if (client.field_1755 != null) return EventResult.pass(); // let screens handle their own input
             // With the cloak active and no screen open, every key except Esc is swallowed.
             return EventResult.interruptFalse();
         });
 
         ClientRawInputEvent.MOUSE_CLICKED_PRE.register((client, button, action, modifiers) -> {
-            if (isCloakActive(client) && client.screen == null) return EventResult.interruptFalse();
+            if (isCloakActive(client) && client.field_1755 == null) return EventResult.interruptFalse();
             return EventResult.pass();
         });
 
         ClientRawInputEvent.MOUSE_SCROLLED.register((client, amountX, amountY) -> {
-            if (isCloakActive(client) && client.screen == null) return EventResult.interruptFalse();
+            if (isCloakActive(client) && client.field_1755 == null) return EventResult.interruptFalse();
             return EventResult.pass();
         });
 
@@ -43,45 +42,45 @@ public class JinchurikiInputHandler {
 
             if (cloakActive) {
                 // Forced each tick, so a perspective change cannot stick while cloaked.
-                client.options.setCameraType(CameraType.THIRD_PERSON_BACK);
+                client.field_1690.method_31043(class_5498.field_26665);
                 // Keys already held when the cloak started would stay down, since their later
                 // presses are blocked; they are cleared every tick.
-                releaseKey(client.options.keyShift);
-                releaseKey(client.options.keyUp);
-                releaseKey(client.options.keyDown);
-                releaseKey(client.options.keyLeft);
-                releaseKey(client.options.keyRight);
-                releaseKey(client.options.keyJump);
-                releaseKey(client.options.keySprint);
-                releaseKey(client.options.keyAttack);
-                releaseKey(client.options.keyUse);
-                releaseKey(client.options.keyPickItem);
-                releaseKey(client.options.keyTogglePerspective);
-                for (KeyMapping hotbarKey : client.options.keyHotbarSlots) {
+                releaseKey(client.field_1690.field_1832);
+                releaseKey(client.field_1690.field_1894);
+                releaseKey(client.field_1690.field_1881);
+                releaseKey(client.field_1690.field_1913);
+                releaseKey(client.field_1690.field_1849);
+                releaseKey(client.field_1690.field_1903);
+                releaseKey(client.field_1690.field_1867);
+                releaseKey(client.field_1690.field_1886);
+                releaseKey(client.field_1690.field_1904);
+                releaseKey(client.field_1690.field_1871);
+                releaseKey(client.field_1690.field_1824);
+                for (class_304 hotbarKey : client.field_1690.field_1852) {
                     releaseKey(hotbarKey);
                 }
             } else if (wasCloakActive) {
                 // Always returns to first person, whatever view was in use before.
-                client.options.setCameraType(CameraType.FIRST_PERSON);
+                client.field_1690.method_31043(class_5498.field_26664);
             }
 
             wasCloakActive = cloakActive;
         });
     }
 
-    private static void releaseKey(KeyMapping key) {
-        key.setDown(false);
+    private static void releaseKey(class_304 key) {
+        key.method_23481(false);
         // Drains queued clicks so presses stored before the cloak do not fire later.
-        while (key.consumeClick()) {}
+        while (key.method_1436()) {}
     }
 
     /**
      * The cloak counts as active only while the player is a spectator viewing through an
      * UncontrolledJinchurikiEntity.
      */
-    private static boolean isCloakActive(Minecraft client) {
-        return client.player != null
-                && client.player.isSpectator()
-                && client.getCameraEntity() instanceof UncontrolledJinchurikiEntity;
+    private static boolean isCloakActive(class_310 client) {
+        return client.field_1724 != null
+                && client.field_1724.method_7325()
+                && client.method_1560() instanceof UncontrolledJinchurikiEntity;
     }
 }

@@ -16,12 +16,12 @@ import io.github.manasmods.tensura.registry.sound.TensuraSoundEvents;
 import java.util.Optional;
 import java.util.UUID;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.GameType;
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_1934;
+import net.minecraft.class_2487;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 
 public class JinchurikiHandler {
     protected static final UniqueMysticismSkillConfig.Jinchuriki CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Jinchuriki;
@@ -32,18 +32,18 @@ public class JinchurikiHandler {
         EntityEvents.DEATH_EVENT_NORMAL.register((entity, source) -> {
             if (entity instanceof UncontrolledJinchurikiEntity jinchuriki) {
 
-                LivingEntity ownerEntity = jinchuriki.getOwner();
-                if (ownerEntity instanceof ServerPlayer owner && owner.isAlive()) {
+                class_1309 ownerEntity = jinchuriki.getOwner();
+                if (ownerEntity instanceof class_3222 owner && owner.method_5805()) {
 
                     // The game mode is put back first so the player does not die in the cloak's
                     // game mode.
                     restoreGameMode(owner);
                     // At least 1 damage is recorded, so an owner at 0.5 health logs 1.0 and the
                     // death is credited to the clone's damage source.
-                    float lethalDamage = Math.max(owner.getHealth(), 1.0F);
-                    owner.getCombatTracker().recordDamage(source, lethalDamage);
-                    owner.setHealth(0.0F);
-                    owner.die(source);
+                    float lethalDamage = Math.max(owner.method_6032(), 1.0F);
+                    owner.method_6066().method_5547(source, lethalDamage);
+                    owner.method_6033(0.0F);
+                    owner.method_6078(source);
 
                 }
             }
@@ -62,7 +62,7 @@ public class JinchurikiHandler {
         });
         EntityEvents.DEATH_EVENT_NORMAL.register((entity, source) -> {
             if (entity instanceof UncontrolledJinchurikiEntity jinch) {
-                LivingEntity owner = jinch.getOwner();
+                class_1309 owner = jinch.getOwner();
                 if (owner != null) {
                     Optional<ManasSkillInstance> opt = SkillAPI.getSkillsFrom(owner).getSkill(UniqueMysticismSkills.JINCHURIKI.get());
                     if (opt.isEmpty()) {
@@ -72,7 +72,7 @@ public class JinchurikiHandler {
                     // value from the config.
                     int cooldown = opt.get().isMastered(owner) ? CONFIG.tailedBeastCloakCooldownMastered : CONFIG.tailedBeastCloakCooldown;
                     opt.get().setCoolDown(cooldown, 1);
-                    owner.level().playSound(null, owner.getX(), owner.getY(), owner.getZ(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                    owner.method_37908().method_60511(null, owner.method_23317(), owner.method_23318(), owner.method_23321(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 }
             }
             return EventResult.pass();
@@ -82,48 +82,48 @@ public class JinchurikiHandler {
      * Only the camera is reset unless "PriorGamemode" was stored. A restore clears the cloak flag,
      * the stored mode and the clone reference, so calling this again changes nothing more.
      */
-    public static void restoreGameMode(ServerPlayer player) {
+    public static void restoreGameMode(class_3222 player) {
 
         // The camera goes back to the player even when no prior mode is stored.
-        player.setCamera(player);
+        player.method_14224(player);
 
         SkillAPI.getSkillsFrom(player)
                 .getSkill(UniqueMysticismSkills.JINCHURIKI.get())
                 .ifPresent(instance -> {
 
-                    CompoundTag tag = instance.getOrCreateTag();
+                    class_2487 tag = instance.getOrCreateTag();
 
-                    if (!tag.contains("PriorGamemode")) return;
+                    if (!tag.method_10545("PriorGamemode")) return;
 
-                    int gameModeId = tag.getInt("PriorGamemode");
-                    GameType previousGameMode = GameType.byId(gameModeId);
+                    int gameModeId = tag.method_10550("PriorGamemode");
+                    class_1934 previousGameMode = class_1934.method_8384(gameModeId);
 
-                    player.setCamera(player);
-                    player.setGameMode(previousGameMode);
+                    player.method_14224(player);
+                    player.method_7336(previousGameMode);
 
-                    tag.putBoolean("CloakActive", false);
-                    tag.remove("PriorGamemode");
-                    tag.remove("UncontrolledClone");
+                    tag.method_10556("CloakActive", false);
+                    tag.method_10551("PriorGamemode");
+                    tag.method_10551("UncontrolledClone");
                 });
     }
 
-    private static void removeUncontrolledClone(ServerPlayer player) {
+    private static void removeUncontrolledClone(class_3222 player) {
         SkillAPI.getSkillsFrom(player)
                 .getSkill(UniqueMysticismSkills.JINCHURIKI.get())
                 .ifPresent(instance -> {
-                    CompoundTag tag = instance.getOrCreateTag();
-                    if (!tag.hasUUID("UncontrolledClone")) return;
-                    UUID cloneUUID = tag.getUUID("UncontrolledClone");
+                    class_2487 tag = instance.getOrCreateTag();
+                    if (!tag.method_25928("UncontrolledClone")) return;
+                    UUID cloneUUID = tag.method_25926("UncontrolledClone");
                     // The clone may be in any dimension, so every level is searched. The reference
                     // is cleared even when no clone is found.
-                    for (ServerLevel level : player.server.getAllLevels()) {
-                        Entity entity = level.getEntity(cloneUUID);
+                    for (class_3218 level : player.field_13995.method_3738()) {
+                        class_1297 entity = level.method_14190(cloneUUID);
                         if (entity instanceof UncontrolledJinchurikiEntity clone) {
-                            clone.discard();
+                            clone.method_31472();
                             break;
                         }
                     }
-                    tag.remove("UncontrolledClone");
+                    tag.method_10551("UncontrolledClone");
                 });
     }
 }
