@@ -11,21 +11,21 @@ import io.github.manasmods.tensura.registry.particle.TensuraParticleTypes;
 
 import java.util.List;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.ProjectileUtil;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.class_1282;
+import net.minecraft.class_1291;
+import net.minecraft.class_1293;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1675;
+import net.minecraft.class_1937;
+import net.minecraft.class_2394;
+import net.minecraft.class_239;
+import net.minecraft.class_243;
+import net.minecraft.class_3966;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
+import net.minecraft.class_8110;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -45,28 +45,28 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class ShadowBallProjectile extends TensuraProjectile implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
-    public ShadowBallProjectile(EntityType<? extends ShadowBallProjectile> entityType, Level level) {
+    public ShadowBallProjectile(class_1299<? extends ShadowBallProjectile> entityType, class_1937 level) {
         super(entityType, level);
         // Both constructors set the same 0.4 size, so spawned and shooter-made balls match.
         this.setSize(0.4F);
     }
 
-    public ShadowBallProjectile(Level levelIn, LivingEntity shooter) {
+    public ShadowBallProjectile(class_1937 levelIn, class_1309 shooter) {
         super(MysticismProjectileEntityTypes.SHADOW_BALL.get(), levelIn);
-        this.setOwner(shooter);
+        this.method_7432(shooter);
         this.setSize(0.4F);
     }
 
     @Override
-    public void tick() {
-        super.tick();
+    public void method_5773() {
+        super.method_5773();
         // Tests the path of this tick's motion, so a fast ball registers a hit instead of passing
         // through the target.
-        HitResult hitresult = ProjectileUtil.getHitResultOnMoveVector(this, (candidate) -> this.canHitEntity(candidate));
-        if (hitresult.getType() != HitResult.Type.MISS) {
-            if (hitresult.getType() == HitResult.Type.ENTITY) {
-                EntityHitResult entityHitResult = (EntityHitResult)hitresult;
-                this.hitEntity(entityHitResult.getEntity(), null);
+        class_239 hitresult = class_1675.method_49997(this, (candidate) -> this.method_26958(candidate));
+        if (hitresult.method_17783() != class_239.class_240.field_1333) {
+            if (hitresult.method_17783() == class_239.class_240.field_1331) {
+                class_3966 entityHitResult = (class_3966)hitresult;
+                this.hitEntity(entityHitResult.method_17782(), null);
             }
 
             // Any result other than a miss removes the ball, including a block hit, which deals no
@@ -75,16 +75,16 @@ public class ShadowBallProjectile extends TensuraProjectile implements GeoEntity
         } else {
             // The ball moves by one tick of motion only when nothing was hit, so it never moves
             // beyond a contact point.
-            Vec3 deltaMovement = this.getDeltaMovement();
-            double nextX = this.getX() + deltaMovement.x;
-            double nextY = this.getY() + deltaMovement.y;
-            double nextZ = this.getZ() + deltaMovement.z;
-            this.setPos(nextX, nextY, nextZ);
+            class_243 deltaMovement = this.method_18798();
+            double nextX = this.method_23317() + deltaMovement.field_1352;
+            double nextY = this.method_23318() + deltaMovement.field_1351;
+            double nextZ = this.method_23321() + deltaMovement.field_1350;
+            this.method_5814(nextX, nextY, nextZ);
         }
 
     }
 
-    public ResourceKey<DamageType> getDamageType() {
+    public class_5321<class_8110> getDamageType() {
         return TensuraDamageTypes.DARKNESS_ELEMENTAL;
     }
 
@@ -96,16 +96,16 @@ public class ShadowBallProjectile extends TensuraProjectile implements GeoEntity
         return false;
     }
 
-    protected boolean hitEntity(Entity entity, EntityEvents.@Nullable ProjectileHitResult result) {
+    protected boolean hitEntity(class_1297 entity, EntityEvents.@Nullable ProjectileHitResult result) {
         // Damage, effects and particles run only on the server; the client reports the hit as
         // handled and does nothing.
-        if (this.level().isClientSide()) {
+        if (this.method_37908().method_8608()) {
             return true;
         } else {
-            TensuraParticleHelper.addServerParticlesAroundSelf(this, (ParticleOptions) TensuraParticleTypes.DARK_PURPLE_LIGHTNING_SPARK.get(), (double)2.0F);
-            if (entity instanceof LivingEntity directTarget) {
+            TensuraParticleHelper.addServerParticlesAroundSelf(this, (class_2394) TensuraParticleTypes.DARK_PURPLE_LIGHTNING_SPARK.get(), (double)2.0F);
+            if (entity instanceof class_1309 directTarget) {
                 // With no owner, every living entity counts as a target.
-                if (this.getOwner() == null || !directTarget.isAlliedTo(this.getOwner()) && !directTarget.is(this.getOwner())) {
+                if (this.method_24921() == null || !directTarget.method_5722(this.method_24921()) && !directTarget.method_5779(this.method_24921())) {
                     this.applyDamageAndEffects(directTarget);
                 }
             }
@@ -115,9 +115,9 @@ public class ShadowBallProjectile extends TensuraProjectile implements GeoEntity
             if (range > (double)0.0F) {
                 // The entity hit directly is left out, so it is not damaged a second time. Owner
                 // and allies are filtered as above.
-                List<LivingEntity> surroundingTargets = this.level().getEntitiesOfClass(LivingEntity.class, this.getBoundingBox().inflate(range), (candidate) -> candidate != entity && (this.getOwner() == null || !candidate.isAlliedTo(this.getOwner()) && !candidate.is(this.getOwner())));
+                List<class_1309> surroundingTargets = this.method_37908().method_8390(class_1309.class, this.method_5829().method_1014(range), (candidate) -> candidate != entity && (this.method_24921() == null || !candidate.method_5722(this.method_24921()) && !candidate.method_5779(this.method_24921())));
 
-                for(LivingEntity extraTarget : surroundingTargets) {
+                for(class_1309 extraTarget : surroundingTargets) {
                     this.applyDamageAndEffects(extraTarget);
                 }
             }
@@ -126,18 +126,18 @@ public class ShadowBallProjectile extends TensuraProjectile implements GeoEntity
         }
     }
 
-    private void applyDamageAndEffects(LivingEntity target) {
-        DamageSource damageSource = this.getDamageSource(this.getDamageType(), 0.0F);
+    private void applyDamageAndEffects(class_1309 target) {
+        class_1282 damageSource = this.getDamageSource(this.getDamageType(), 0.0F);
         // Effects are applied only when the damage actually lands.
         if (TensuraDamageHelper.hurtDouble(target, damageSource, this.damage, damageSource, 0.0F)) {
             if (this.getMobEffect() != null) {
-                target.addEffect(this.getMobEffect());
+                target.method_6092(this.getMobEffect());
             }
 
-            Holder<MobEffect> insanity = TensuraMobEffects.getReference(TensuraMobEffects.INSANITY);
+            class_6880<class_1291> insanity = TensuraMobEffects.getReference(TensuraMobEffects.INSANITY);
             // Insanity for 100 ticks (5 seconds) at amplifier 1 (level II), with no ambient flag,
             // particles or icon. The owner is recorded as its source.
-            target.addEffect(new MobEffectInstance(insanity, 100, 1, false, false, false), this.getOwner());
+            target.method_37222(new class_1293(insanity, 100, 1, false, false, false), this.method_24921());
         }
     }
 

@@ -11,27 +11,27 @@ import io.github.manasmods.tensura.registry.particle.TensuraParticleTypes;
 
 import java.util.List;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.ProjectileUtil;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.class_1282;
+import net.minecraft.class_1291;
+import net.minecraft.class_1293;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1675;
+import net.minecraft.class_1937;
+import net.minecraft.class_238;
+import net.minecraft.class_2394;
+import net.minecraft.class_2398;
+import net.minecraft.class_239;
+import net.minecraft.class_243;
+import net.minecraft.class_3218;
+import net.minecraft.class_3414;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3966;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
+import net.minecraft.class_8110;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -57,14 +57,14 @@ public class TailedBeastBombProjectile extends TensuraFlyingProjectile implement
     private float explosionDamage = 0.0F;
     private float blastRadius = 0.0F;
 
-    public TailedBeastBombProjectile(EntityType<? extends TailedBeastBombProjectile> entityType, Level level) {
+    public TailedBeastBombProjectile(class_1299<? extends TailedBeastBombProjectile> entityType, class_1937 level) {
         super(entityType, level);
         this.setSize(0.4F);
     }
 
-    public TailedBeastBombProjectile(Level levelIn, LivingEntity shooter) {
+    public TailedBeastBombProjectile(class_1937 levelIn, class_1309 shooter) {
         super(MysticismProjectileEntityTypes.TAILED_BEAST_BOMB.get(), levelIn);
-        this.setOwner(shooter);
+        this.method_7432(shooter);
         this.setSize(0.4F);
     }
 
@@ -77,32 +77,32 @@ public class TailedBeastBombProjectile extends TensuraFlyingProjectile implement
     }
 
     @Override
-    public void tick() {
-        super.tick();
-        HitResult hitresult = ProjectileUtil.getHitResultOnMoveVector(this, (candidate) -> this.canHitEntity(candidate));
-        if (hitresult.getType() != HitResult.Type.MISS) {
-            if (hitresult.getType() == HitResult.Type.ENTITY) {
-                EntityHitResult entityHitResult = (EntityHitResult)hitresult;
-                this.hitEntity(entityHitResult.getEntity(), null);
+    public void method_5773() {
+        super.method_5773();
+        class_239 hitresult = class_1675.method_49997(this, (candidate) -> this.method_26958(candidate));
+        if (hitresult.method_17783() != class_239.class_240.field_1333) {
+            if (hitresult.method_17783() == class_239.class_240.field_1331) {
+                class_3966 entityHitResult = (class_3966)hitresult;
+                this.hitEntity(entityHitResult.method_17782(), null);
             }
 
             // The explosion follows block hits as well as entity hits, and runs after the contact
             // damage.
-            this.explodeOnImpact(hitresult.getLocation());
+            this.explodeOnImpact(hitresult.method_17784());
             this.remove();
         } else {
             // The bomb moves by one tick of motion only when nothing was hit, so it stops at the
             // contact point.
-            Vec3 deltaMovement = this.getDeltaMovement();
-            double nextX = this.getX() + deltaMovement.x;
-            double nextY = this.getY() + deltaMovement.y;
-            double nextZ = this.getZ() + deltaMovement.z;
-            this.setPos(nextX, nextY, nextZ);
+            class_243 deltaMovement = this.method_18798();
+            double nextX = this.method_23317() + deltaMovement.field_1352;
+            double nextY = this.method_23318() + deltaMovement.field_1351;
+            double nextZ = this.method_23321() + deltaMovement.field_1350;
+            this.method_5814(nextX, nextY, nextZ);
         }
 
     }
 
-    public ResourceKey<DamageType> getDamageType() {
+    public class_5321<class_8110> getDamageType() {
         return TensuraDamageTypes.DARKNESS_ELEMENTAL;
     }
 
@@ -114,13 +114,13 @@ public class TailedBeastBombProjectile extends TensuraFlyingProjectile implement
         return false;
     }
 
-    protected boolean hitEntity(Entity entity, EntityEvents.@Nullable ProjectileHitResult result) {
+    protected boolean hitEntity(class_1297 entity, EntityEvents.@Nullable ProjectileHitResult result) {
         // On the client this does nothing and reports the hit as handled.
-        if (this.level().isClientSide()) {
+        if (this.method_37908().method_8608()) {
             return true;
         } else {
-            TensuraParticleHelper.addServerParticlesAroundSelf(this, (ParticleOptions) TensuraParticleTypes.DARK_PURPLE_LIGHTNING_SPARK.get(), (double)2.0F);
-            if (entity instanceof LivingEntity directTarget) {
+            TensuraParticleHelper.addServerParticlesAroundSelf(this, (class_2394) TensuraParticleTypes.DARK_PURPLE_LIGHTNING_SPARK.get(), (double)2.0F);
+            if (entity instanceof class_1309 directTarget) {
                 if (this.isValidTarget(directTarget)) {
                     this.applyDamageAndEffects(directTarget, this.damage);
                 }
@@ -129,9 +129,9 @@ public class TailedBeastBombProjectile extends TensuraFlyingProjectile implement
             double range = this.getEffectRange();
             if (range > (double)0.0F) {
                 // The directly hit entity is excluded, so the splash does not damage it twice.
-                List<LivingEntity> surroundingTargets = this.level().getEntitiesOfClass(LivingEntity.class, this.getBoundingBox().inflate(range), (candidate) -> candidate != entity && this.isValidTarget(candidate));
+                List<class_1309> surroundingTargets = this.method_37908().method_8390(class_1309.class, this.method_5829().method_1014(range), (candidate) -> candidate != entity && this.isValidTarget(candidate));
 
-                for(LivingEntity extraTarget : surroundingTargets) {
+                for(class_1309 extraTarget : surroundingTargets) {
                     this.applyDamageAndEffects(extraTarget, this.damage);
                 }
             }
@@ -140,51 +140,51 @@ public class TailedBeastBombProjectile extends TensuraFlyingProjectile implement
         }
     }
 
-    private void explodeOnImpact(Vec3 impact) {
-        if (this.level().isClientSide()) {
+    private void explodeOnImpact(class_243 impact) {
+        if (this.method_37908().method_8608()) {
         } else if (!(this.explosionDamage <= 0.0F) && !(this.blastRadius <= 0.0F)) {
             double radius = (double)this.blastRadius;
             // Box around the impact, trimmed below to a sphere. Radius 3 gives a 6-wide cube, and
             // only entities whose position lies within distanceSqr 9 are kept.
-            AABB area = (new AABB(impact, impact)).inflate(radius);
+            class_238 area = (new class_238(impact, impact)).method_1014(radius);
             // Entities already hit directly or by the splash are not excluded here, so one entity
             // can take both contact and explosion damage.
-            List<LivingEntity> targets = this.level().getEntitiesOfClass(LivingEntity.class, area, (candidate) -> this.isValidTarget(candidate) && candidate.distanceToSqr(impact) <= radius * radius);
+            List<class_1309> targets = this.method_37908().method_8390(class_1309.class, area, (candidate) -> this.isValidTarget(candidate) && candidate.method_5707(impact) <= radius * radius);
 
-            for(LivingEntity target : targets) {
+            for(class_1309 target : targets) {
                 this.applyDamageAndEffects(target, this.explosionDamage);
             }
 
-            if (this.level() instanceof ServerLevel serverLevel) {
+            if (this.method_37908() instanceof class_3218 serverLevel) {
                 // One emitter particle at the impact, with zero spread and speed.
-                serverLevel.sendParticles(ParticleTypes.EXPLOSION_EMITTER, impact.x, impact.y, impact.z, 1, (double)0.0F, (double)0.0F, (double)0.0F, (double)0.0F);
+                serverLevel.method_14199(class_2398.field_11221, impact.field_1352, impact.field_1351, impact.field_1350, 1, (double)0.0F, (double)0.0F, (double)0.0F, (double)0.0F);
                 // A null player means every nearby player hears it, shooter included. Volume 4
                 // carries it farther than normal, and pitch 0.7 lowers it.
-                serverLevel.playSound(null, impact.x, impact.y, impact.z, (SoundEvent)SoundEvents.GENERIC_EXPLODE.value(), SoundSource.NEUTRAL, 4.0F, 0.7F);
+                serverLevel.method_43128(null, impact.field_1352, impact.field_1351, impact.field_1350, (class_3414)class_3417.field_15152.comp_349(), class_3419.field_15254, 4.0F, 0.7F);
             }
 
         }
     }
 
-    private boolean isValidTarget(LivingEntity target) {
-        Entity owner = this.getOwner();
+    private boolean isValidTarget(class_1309 target) {
+        class_1297 owner = this.method_24921();
         // A null owner makes every living entity a valid target.
-        return owner == null || !target.isAlliedTo(owner) && !target.is(owner);
+        return owner == null || !target.method_5722(owner) && !target.method_5779(owner);
     }
 
-    private void applyDamageAndEffects(LivingEntity target, float amount) {
-        DamageSource damageSource = this.getDamageSource(this.getDamageType(), 0.0F);
+    private void applyDamageAndEffects(class_1309 target, float amount) {
+        class_1282 damageSource = this.getDamageSource(this.getDamageType(), 0.0F);
         // Contact and splash pass this.damage, and the explosion passes explosionDamage. Effects
         // follow only when the damage lands.
         if (TensuraDamageHelper.hurtDouble(target, damageSource, amount, damageSource, 0.0F)) {
             if (this.getMobEffect() != null) {
-                target.addEffect(this.getMobEffect());
+                target.method_6092(this.getMobEffect());
             }
 
-            Holder<MobEffect> insanity = TensuraMobEffects.getReference(TensuraMobEffects.INSANITY);
+            class_6880<class_1291> insanity = TensuraMobEffects.getReference(TensuraMobEffects.INSANITY);
             // Insanity for 100 ticks (5 seconds) at level II, hidden, with the owner recorded as
             // its source.
-            target.addEffect(new MobEffectInstance(insanity, 100, 1, false, false, false), this.getOwner());
+            target.method_37222(new class_1293(insanity, 100, 1, false, false, false), this.method_24921());
         }
     }
 

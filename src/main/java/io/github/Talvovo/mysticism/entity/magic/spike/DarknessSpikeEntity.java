@@ -7,20 +7,20 @@ import io.github.manasmods.tensura.entity.magic.spike.MagicSpikeEntity;
 import io.github.manasmods.tensura.entity.template.subclass.IElementalSpirit;
 import io.github.manasmods.tensura.particle.TensuraParticleHelper;
 
-import net.minecraft.core.particles.BlockParticleOption;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.class_1282;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2388;
+import net.minecraft.class_2394;
+import net.minecraft.class_2398;
+import net.minecraft.class_2960;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_5321;
+import net.minecraft.class_8110;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,36 +28,36 @@ import org.jetbrains.annotations.NotNull;
  * Spike that deals darkness elemental damage and passes through elemental spirits.
  */
 public class DarknessSpikeEntity extends MagicSpikeEntity {
-    public DarknessSpikeEntity(EntityType<? extends DarknessSpikeEntity> entityType, Level level) {
+    public DarknessSpikeEntity(class_1299<? extends DarknessSpikeEntity> entityType, class_1937 level) {
         super(entityType, level);
     }
 
-    public DarknessSpikeEntity(Level level, LivingEntity owner) {
+    public DarknessSpikeEntity(class_1937 level, class_1309 owner) {
         this(MysticismProjectileEntityTypes.DARKNESS_SPIKE.get(), level);
-        this.setOwner(owner);
+        this.method_7432(owner);
     }
 
-    public ResourceLocation getTexture() {
-        return ResourceLocation.fromNamespaceAndPath("mysticism", "textures/entity/darkness_spike.png");
+    public class_2960 getTexture() {
+        return class_2960.method_60655("mysticism", "textures/entity/darkness_spike.png");
     }
 
-    public ResourceKey<DamageType> getDamageType() {
+    public class_5321<class_8110> getDamageType() {
         return TensuraDamageTypes.DARKNESS_ELEMENTAL;
     }
 
     @Override
-    public boolean canCollideWith(@NotNull Entity entity) {
+    public boolean method_30949(@NotNull class_1297 entity) {
         // Elemental spirits never collide with this spike; every other entity follows the parent's
         // collision rule.
-        return entity instanceof IElementalSpirit ? false : super.canCollideWith(entity);
+        return entity instanceof IElementalSpirit ? false : super.method_30949(entity);
     }
 
-    public void applyEffect(LivingEntity target) {
-        DamageSource damageSource = this.getDamageSource(this.getDamageType(), 0.0F);
+    public void applyEffect(class_1309 target) {
+        class_1282 damageSource = this.getDamageSource(this.getDamageType(), 0.0F);
         // The upward push of 1.0 on the Y velocity is added only when hurtDouble reports a hit, so
         // a blocked or ignored hit leaves the target's motion alone.
         if (TensuraDamageHelper.hurtDouble(target, damageSource, damage, damageSource, 0.0F)) {
-            target.setDeltaMovement(target.getDeltaMovement().add(0.0, 1.0, 0.0));
+            target.method_18799(target.method_18798().method_1031(0.0, 1.0, 0.0));
         }
     }
 
@@ -66,11 +66,11 @@ public class DarknessSpikeEntity extends MagicSpikeEntity {
      * after that.
      */
     public void onBreak() {
-        ParticleOptions particle = new BlockParticleOption(ParticleTypes.BLOCK, Blocks.DRIPSTONE_BLOCK.defaultBlockState());
+        class_2394 particle = new class_2388(class_2398.field_11217, class_2246.field_28049.method_9564());
         TensuraParticleHelper.addServerParticlesAroundSelf(this, particle);
         TensuraParticleHelper.addServerParticlesAroundSelf(this, particle);
         // A null player sends the sound to every nearby listener.
-        this.level().playSound(null, this.getX(), this.getY(), this.getZ(), SoundEvents.DRIPSTONE_BLOCK_BREAK, SoundSource.PLAYERS, 1.0F, 1.0F);
-        this.discard();
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_28025, class_3419.field_15248, 1.0F, 1.0F);
+        this.method_31472();
     }
 }
