@@ -129,7 +129,7 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
         // For an uncontrolled Jinchuriki entity, the cooldown and sound go to its owner's skill,
         // at the owner's position. Without an owner, nothing happens.
         if (entity instanceof UncontrolledJinchurikiEntity jinch) {
-            class_1309 owner = jinch.getOwner();
+            class_1309 owner = jinch.method_35057();
             if (owner != null) {
                 Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(owner).getSkill((ManasSkill) UniqueMysticismSkills.JINCHURIKI.get());
                 if (optional.isEmpty()) return;

@@ -32,7 +32,7 @@ public class JinchurikiHandler {
         EntityEvents.DEATH_EVENT_NORMAL.register((entity, source) -> {
             if (entity instanceof UncontrolledJinchurikiEntity jinchuriki) {
 
-                class_1309 ownerEntity = jinchuriki.getOwner();
+                class_1309 ownerEntity = jinchuriki.method_35057();
                 if (ownerEntity instanceof class_3222 owner && owner.method_5805()) {
 
                     // The game mode is put back first so the player does not die in the cloak's
@@ -62,7 +62,7 @@ public class JinchurikiHandler {
         });
         EntityEvents.DEATH_EVENT_NORMAL.register((entity, source) -> {
             if (entity instanceof UncontrolledJinchurikiEntity jinch) {
-                class_1309 owner = jinch.getOwner();
+                class_1309 owner = jinch.method_35057();
                 if (owner != null) {
                     Optional<ManasSkillInstance> opt = SkillAPI.getSkillsFrom(owner).getSkill(UniqueMysticismSkills.JINCHURIKI.get());
                     if (opt.isEmpty()) {
