@@ -20,28 +20,28 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.util.List;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.Mth;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.Brain;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.control.MoveControl;
-import net.minecraft.world.entity.ai.memory.MemoryModuleType;
-import net.minecraft.world.entity.ai.memory.MemoryStatus;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.class_1282;
+import net.minecraft.class_1299;
+import net.minecraft.class_1308;
+import net.minecraft.class_1309;
+import net.minecraft.class_1335;
+import net.minecraft.class_1408;
+import net.minecraft.class_1937;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
+import net.minecraft.class_3218;
+import net.minecraft.class_3414;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3532;
+import net.minecraft.class_4095;
+import net.minecraft.class_4140;
+import net.minecraft.class_4141;
+import net.minecraft.class_5132;
+import net.minecraft.class_5134;
 import net.tslat.smartbrainlib.api.SmartBrainOwner;
 import net.tslat.smartbrainlib.api.core.BrainActivityGroup;
 import net.tslat.smartbrainlib.api.core.SmartBrainProvider;
@@ -74,8 +74,8 @@ import software.bernie.geckolib.animation.RawAnimation;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class ShadowImpEntity extends TensuraTamableEntity implements IElementalSpirit, SmartBrainOwner<ShadowImpEntity>, ISubordinate, IFlying, GeoEntity {
-    private static final EntityDataAccessor<Integer> DATA_MISC_ANIMATION = SynchedEntityData.defineId(ShadowImpEntity.class, EntityDataSerializers.INT);
-    private static final EntityDataAccessor<Boolean> FLYING = SynchedEntityData.defineId(ShadowImpEntity.class, EntityDataSerializers.BOOLEAN);
+    private static final class_2940<Integer> DATA_MISC_ANIMATION = class_2945.method_12791(ShadowImpEntity.class, class_2943.field_13327);
+    private static final class_2940<Boolean> FLYING = class_2945.method_12791(ShadowImpEntity.class, class_2943.field_13323);
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     /**
      * This counter is not saved, so an animation running at save time is not resumed at the same
@@ -85,45 +85,45 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
     public int attackCooldown = 0;
 
 
-    public ShadowImpEntity(EntityType<? extends ShadowImpEntity> pEntityType, Level pLevel) {
+    public ShadowImpEntity(class_1299<? extends ShadowImpEntity> pEntityType, class_1937 pLevel) {
         super(pEntityType, pLevel);
-        this.xpReward = 5;
+        this.field_6194 = 5;
 
         // Flying setup runs once, at construction, before any tick calls handleFlying.
         initFlying(this);
     }
 
-    public static AttributeSupplier.Builder setAttributes() {
-        return Mob.createMobAttributes()
-                .add(Attributes.ATTACK_DAMAGE, 20)
-                .add(Attributes.MAX_HEALTH, 50)
-                .add(Attributes.MOVEMENT_SPEED, 0.2F)
-                .add(Attributes.FLYING_SPEED, 0.3F)
-                .add(Attributes.FOLLOW_RANGE, 32)
-                .add(Attributes.KNOCKBACK_RESISTANCE, 0.2F)
-                .add(ManasCoreAttributes.SWIM_SPEED_MULTIPLIER, 1)
-                .add(Attributes.ENTITY_INTERACTION_RANGE, 2)
-                .add(Attributes.STEP_HEIGHT, 1);
+    public static class_5132.class_5133 setAttributes() {
+        return class_1308.method_26828()
+                .method_26868(class_5134.field_23721, 20)
+                .method_26868(class_5134.field_23716, 50)
+                .method_26868(class_5134.field_23719, 0.2F)
+                .method_26868(class_5134.field_23720, 0.3F)
+                .method_26868(class_5134.field_23717, 32)
+                .method_26868(class_5134.field_23718, 0.2F)
+                .method_26868(ManasCoreAttributes.SWIM_SPEED_MULTIPLIER, 1)
+                .method_26868(class_5134.field_47759, 2)
+                .method_26868(class_5134.field_47761, 1);
     }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.@NotNull Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_MISC_ANIMATION, 0);
-        builder.define(FLYING, false);
+    protected void method_5693(class_2945.@NotNull class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(DATA_MISC_ANIMATION, 0);
+        builder.method_56912(FLYING, false);
     }
 
     @Override
-    public void addAdditionalSaveData(@NotNull CompoundTag compound) {
-        super.addAdditionalSaveData(compound);
-        compound.putBoolean("Flying", this.isFlying());
+    public void method_5652(@NotNull class_2487 compound) {
+        super.method_5652(compound);
+        compound.method_10556("Flying", this.isFlying());
     }
 
     @Override
-    public void readAdditionalSaveData(@NotNull CompoundTag compound) {
-        super.readAdditionalSaveData(compound);
+    public void method_5749(@NotNull class_2487 compound) {
+        super.method_5749(compound);
         // Restores the flag, but tick recomputes it from the target on the next server tick.
-        this.setFlying(compound.getBoolean("Flying"));
+        this.setFlying(compound.method_10577("Flying"));
     }
 
     @Nullable
@@ -137,30 +137,30 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
         return SpiritualMagic.SpiritLevel.MEDIUM;
     }
 
-    protected SoundEvent getAmbientSound() {
-        return SoundEvents.WARDEN_AMBIENT;
+    protected class_3414 method_5994() {
+        return class_3417.field_38063;
     }
 
-    protected SoundEvent getHurtSound(DamageSource pDamageSource) {
-        return SoundEvents.WARDEN_HURT;
+    protected class_3414 method_6011(class_1282 pDamageSource) {
+        return class_3417.field_38065;
     }
 
-    protected SoundEvent getDeathSound() {
-        return SoundEvents.WARDEN_DEATH;
+    protected class_3414 method_6002() {
+        return class_3417.field_38064;
     }
 
     @Override
-    public @NotNull SoundSource getSoundSource() {
-        return SoundSource.HOSTILE;
+    public @NotNull class_3419 method_5634() {
+        return class_3419.field_15251;
     }
 
-    protected Brain.@NotNull Provider<?> brainProvider() {
+    protected class_4095.@NotNull class_5303<?> method_28306() {
         return new SmartBrainProvider<>(this, true);
     }
 
     @Override
-    protected void customServerAiStep() {
-        super.customServerAiStep();
+    protected void method_5958() {
+        super.method_5958();
         // The brain runs only in the server AI step, so sensors and behaviours never tick on the
         // client.
         tickBrain(this);
@@ -192,7 +192,7 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
                 ),
                 new OneRandomBehaviour<>(
                         new SetRandomWalkTarget<>(),
-                        new Idle<>().runFor(entity -> entity.getRandom().nextInt(30, 60))
+                        new Idle<>().runFor(entity -> entity.method_59922().method_43051(30, 60))
                 )
         );
     }
@@ -209,7 +209,7 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
         private static final int COOLDOWN = 40;
 
         @Override
-        protected boolean checkExtraStartConditions(ServerLevel level, ShadowImpEntity entity) {
+        protected boolean checkExtraStartConditions(class_3218 level, ShadowImpEntity entity) {
             // Both gates must hold: no misc animation running and the cooldown spent. The memory
             // requirement below also demands a current attack target.
             return entity.getMiscAnimation() == 0 && entity.attackCooldown <= 0;
@@ -223,26 +223,26 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
         }
 
         @Override
-        protected @NotNull List<Pair<MemoryModuleType<?>, MemoryStatus>> getMemoryRequirements() {
-            return List.of(Pair.of(MemoryModuleType.ATTACK_TARGET, MemoryStatus.VALUE_PRESENT));
+        protected @NotNull List<Pair<class_4140<?>, class_4141>> getMemoryRequirements() {
+            return List.of(Pair.of(class_4140.field_22355, class_4141.field_18456));
         }
     }
 
     /* Animation */
     public int getMiscAnimation() {
-        return entityData.get(DATA_MISC_ANIMATION);
+        return field_6011.method_12789(DATA_MISC_ANIMATION);
     }
 
     public void setMiscAnimation(int animation) {
-        entityData.set(DATA_MISC_ANIMATION, animation);
+        field_6011.method_12778(DATA_MISC_ANIMATION, animation);
     }
 
     @Override
-    public void tick() {
-        super.tick();
+    public void method_5773() {
+        super.method_5773();
         // The cooldown counts down only on the server, where the brain reads it. With COOLDOWN 40,
         // attacks start at most once every 40 ticks, even though each animation ends after 20.
-        if (!this.level().isClientSide() && attackCooldown > 0) {
+        if (!this.method_37908().method_8608() && attackCooldown > 0) {
             attackCooldown--;
         }
 
@@ -251,23 +251,23 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
 
             // A dead imp returns here with its animation still set. The reset below and the flying
             // update are both skipped.
-            if (!this.isAlive()) return;
+            if (!this.method_5805()) return;
 
-            if (!this.level().isClientSide()) {
-                LivingEntity target = this.getTarget();
+            if (!this.method_37908().method_8608()) {
+                class_1309 target = this.method_5968();
 
                 // The hit lands 10 ticks into the 20-tick attack animation. A grounded target gets
                 // a spike under it. An airborne or missing target gets a shadow ball instead.
                 if (getMiscAnimation() == 2 && miscAnimationTicks == 10) {
-                    if (target != null && target.onGround()) {
+                    if (target != null && target.method_24828()) {
                         spawnEarthSpikeUnder(target);
                     } else {
                         // Here target may be null, in which case the ball flies along the imp's
                         // view. The 0.1 is a positional nudge, not a number of projectiles.
                         shadowBallAttack(0.1, false, target);
                     }
-                    this.level().playSound(null, this.getX(), this.getY(), this.getZ(),
-                            SoundEvents.STONE_BREAK, SoundSource.NEUTRAL, 1f, 1f);
+                    this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
+                            class_3417.field_15026, class_3419.field_15254, 1f, 1f);
                 }
             }
 
@@ -278,14 +278,14 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
             }
         }
 
-        if (!this.level().isClientSide()) {
-            LivingEntity target = this.getTarget();
-            if (target != null && this.isAlive()) {
+        if (!this.method_37908().method_8608()) {
+            class_1309 target = this.method_5968();
+            if (target != null && this.method_5805()) {
                 // Flying turns on once the target is more than sqrt(3), about 1.73 blocks, away
                 // (squared distance above 3.0). Otherwise, or with no live target, the imp lands.
                 // This runs every server tick, so any saved "Flying" value is overwritten straight
                 // away.
-                if (target.isAlive() && this.distanceToSqr(target) > 3.0) {
+                if (target.method_5805() && this.method_5858(target) > 3.0) {
                     this.setFlying(true);
                 } else {
                     this.setFlying(false);
@@ -302,17 +302,17 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
         return miscAnimation == 1 ? 30 : 20;
     }
 
-    public void spawnEarthSpikeUnder(LivingEntity target) {
-        DarknessSpikeEntity spike = new DarknessSpikeEntity(this.level(), this);
+    public void spawnEarthSpikeUnder(class_1309 target) {
+        DarknessSpikeEntity spike = new DarknessSpikeEntity(this.method_37908(), this);
         // The spike deals the current attack damage attribute, 20 unless modified.
-        spike.setDamage((float) this.getAttributeValue(Attributes.ATTACK_DAMAGE));
-        spike.setPos(target.getX(), target.getY(), target.getZ());
+        spike.setDamage((float) this.method_45325(class_5134.field_23721));
+        spike.method_5814(target.method_23317(), target.method_23318(), target.method_23321());
         spike.setExtendingTick(10);
-        this.level().addFreshEntity(spike);
+        this.method_37908().method_8649(spike);
     }
 
-    public void shadowBallAttack(double multishot, boolean negativeAngle, @Nullable LivingEntity target) {
-        ShadowBallProjectile shadowBall = new ShadowBallProjectile(this.level(), this);
+    public void shadowBallAttack(double multishot, boolean negativeAngle, @Nullable class_1309 target) {
+        ShadowBallProjectile shadowBall = new ShadowBallProjectile(this.method_37908(), this);
         // The skill is null if the imp does not have Darkness Manipulation.
         shadowBall.setSkill(SkillUtils.getSkillOrNull(this, ExtraMysticismSkills.DARKNESS_MANIPULATION.get()));
         shadowBall.setElement(Element.DARKNESS);
@@ -321,10 +321,10 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
         float extraXMovement = 2;
         // Degrees to radians. Since sin(PI + a) is -sin(a), the offset is 2 blocks along the
         // body's facing. For example, yBodyRot 0 gives (0, 2) and yBodyRot 90 gives (-2, 0).
-        float radiantAngle = 0.017453292F * this.yBodyRot;
-        double extraX = extraXMovement * Mth.sin((float) (Math.PI + radiantAngle));
-        double extraZ = extraXMovement * Mth.cos(radiantAngle);
-        shadowBall.setPos(this.getX() + extraX, this.getEyeY() - 0.5, this.getZ() + extraZ);
+        float radiantAngle = 0.017453292F * this.field_6283;
+        double extraX = extraXMovement * class_3532.method_15374((float) (Math.PI + radiantAngle));
+        double extraZ = extraXMovement * class_3532.method_15362(radiantAngle);
+        shadowBall.method_5814(this.method_23317() + extraX, this.method_23320() - 0.5, this.method_23321() + extraZ);
 
         // Multishot compensation
         if (multishot > 0) {
@@ -332,51 +332,51 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
             // the head yaw, mirrored when negativeAngle is set. At yaw 0 and multishot 0.1 the
             // shift is about (0.057, 0.082).
             int rot = negativeAngle ? -145 : 145;
-            float angle = this.getYRot() * 0.017453292F;
-            float xOffset = Mth.sin((float) (angle + Math.toRadians(rot)));
-            float zOffset = -Mth.cos((float) (angle + Math.toRadians(rot)));
-            shadowBall.setPos(shadowBall.getX() + xOffset * multishot, shadowBall.getY(), shadowBall.getZ() + zOffset * multishot);
+            float angle = this.method_36454() * 0.017453292F;
+            float xOffset = class_3532.method_15374((float) (angle + Math.toRadians(rot)));
+            float zOffset = -class_3532.method_15362((float) (angle + Math.toRadians(rot)));
+            shadowBall.method_5814(shadowBall.method_23317() + xOffset * multishot, shadowBall.method_23318(), shadowBall.method_23321() + zOffset * multishot);
         }
 
-        shadowBall.setDamage((float) this.getAttributeValue(Attributes.ATTACK_DAMAGE));
-        shadowBall.setNoGravity(true);
+        shadowBall.setDamage((float) this.method_45325(class_5134.field_23721));
+        shadowBall.method_5875(true);
         shadowBall.setElementalAttack(true);
 
-        Vec3 velocityVector;
+        class_243 velocityVector;
         // A rider's view takes priority over the target. Without a rider, the ball aims 0.2 below
         // the target's eye height. With neither, it follows the imp's own view.
-        if (this.getFirstPassenger() != null)
-            velocityVector = this.getFirstPassenger().getViewVector(2F);
+        if (this.method_31483() != null)
+            velocityVector = this.method_31483().method_5828(2F);
         else if (target != null)
-            velocityVector = new Vec3(
-                    target.getX() - shadowBall.getX(),
-                    target.getEyeY() - 0.2 - shadowBall.getY(),
-                    target.getZ() - shadowBall.getZ());
-        else velocityVector = this.getViewVector(2);
+            velocityVector = new class_243(
+                    target.method_23317() - shadowBall.method_23317(),
+                    target.method_23320() - 0.2 - shadowBall.method_23318(),
+                    target.method_23321() - shadowBall.method_23321());
+        else velocityVector = this.method_5828(2);
 
-        shadowBall.shoot(velocityVector.x(), velocityVector.y(), velocityVector.z(), 1f, 0f);
+        shadowBall.method_7485(velocityVector.method_10216(), velocityVector.method_10214(), velocityVector.method_10215(), 1f, 0f);
 
-        this.level().addFreshEntity(shadowBall);
+        this.method_37908().method_8649(shadowBall);
     }
 
     /* Flying */
 
-    public void switchMoveControl(MoveControl moveControl) {
-        this.moveControl = moveControl;
+    public void switchMoveControl(class_1335 moveControl) {
+        this.field_6207 = moveControl;
     }
 
-    public void switchNavigation(PathNavigation pathNavigation) {
-        this.navigation = pathNavigation;
+    public void switchNavigation(class_1408 pathNavigation) {
+        this.field_6189 = pathNavigation;
     }
 
     @Override
     public void setFlying(boolean flying) {
-        this.entityData.set(FLYING, flying);
+        this.field_6011.method_12778(FLYING, flying);
     }
 
     @Override
     public boolean isFlying() {
-        return this.entityData.get(FLYING);
+        return this.field_6011.method_12789(FLYING);
     }
 
     private boolean wasFlying;
@@ -423,10 +423,10 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
 
     private <E extends GeoEntity> PlayState attackPredicate(final AnimationState<E> state) {
         if (this.getMiscAnimation() == 2) {
-            LivingEntity target = this.getTarget();
+            class_1309 target = this.method_5968();
             // This uses the same grounded-target test as the server hit, so the played animation
             // matches the spike or ball chosen.
-            state.getController().setAnimation(target != null && target.onGround()
+            state.getController().setAnimation(target != null && target.method_24828()
                     ? RawAnimation.begin().thenPlay("animation.shadow_imp.attack") : RawAnimation.begin().thenPlay("animation.model.beam_attack"));
             return PlayState.CONTINUE;
         }

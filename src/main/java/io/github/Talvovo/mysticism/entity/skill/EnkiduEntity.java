@@ -5,18 +5,18 @@ import io.github.Talvovo.mysticism.registry.entity.MysticismSkillEntityTypes;
 import java.util.Optional;
 import java.util.UUID;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityDimensions;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Pose;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1937;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
+import net.minecraft.class_3218;
+import net.minecraft.class_4048;
+import net.minecraft.class_4050;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,14 +39,14 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  *        → [寿命終了またはオーナー消失] END アニメ再生
  *               - 64 ticks 後に discard()
  */
-public class EnkiduEntity extends Entity implements GeoEntity {
+public class EnkiduEntity extends class_1297 implements GeoEntity {
 
-    private static final EntityDataAccessor<Optional<UUID>> OWNER_UUID =
-            SynchedEntityData.defineId(EnkiduEntity.class, EntityDataSerializers.OPTIONAL_UUID);
-    private static final EntityDataAccessor<Boolean> DESPAWNING =
-            SynchedEntityData.defineId(EnkiduEntity.class, EntityDataSerializers.BOOLEAN);
-    private static final EntityDataAccessor<Float> SCALE =
-            SynchedEntityData.defineId(EnkiduEntity.class, EntityDataSerializers.FLOAT);
+    private static final class_2940<Optional<UUID>> OWNER_UUID =
+            class_2945.method_12791(EnkiduEntity.class, class_2943.field_13313);
+    private static final class_2940<Boolean> DESPAWNING =
+            class_2945.method_12791(EnkiduEntity.class, class_2943.field_13323);
+    private static final class_2940<Float> SCALE =
+            class_2945.method_12791(EnkiduEntity.class, class_2943.field_13320);
 
     private static final int DEFAULT_LIFESPAN = 600;
 
@@ -69,52 +69,52 @@ public class EnkiduEntity extends Entity implements GeoEntity {
     private int animTick = 0;
     private int despawnAnimTick = 0;
 
-    public EnkiduEntity(final EntityType<? extends Entity> entityType, final Level level) {
+    public EnkiduEntity(final class_1299<? extends class_1297> entityType, final class_1937 level) {
         super(entityType, level);
         this.cache = GeckoLibUtil.createInstanceCache(this);
-        this.noPhysics = true;
-        this.setNoGravity(true);
+        this.field_5960 = true;
+        this.method_5875(true);
     }
 
-    public EnkiduEntity(final Level level, @Nullable final LivingEntity owner) {
+    public EnkiduEntity(final class_1937 level, @Nullable final class_1309 owner) {
         this(MysticismSkillEntityTypes.ENKIDU.get(), level);
         this.setOwner(owner);
-        this.noPhysics = true;
+        this.field_5960 = true;
     }
 
     @Override
-    protected void defineSynchedData(final SynchedEntityData.@NotNull Builder builder) {
-        builder.define(OWNER_UUID, Optional.empty());
-        builder.define(DESPAWNING, false);
-        builder.define(SCALE, 1.0F);
+    protected void method_5693(final class_2945.@NotNull class_9222 builder) {
+        builder.method_56912(OWNER_UUID, Optional.empty());
+        builder.method_56912(DESPAWNING, false);
+        builder.method_56912(SCALE, 1.0F);
     }
 
-    public void setOwner(@Nullable final LivingEntity owner) {
+    public void setOwner(@Nullable final class_1309 owner) {
         if (owner != null) {
-            this.entityData.set(OWNER_UUID, Optional.of(owner.getUUID()));
-            this.setPos(owner.getX(), owner.getY(), owner.getZ());
-            this.entityData.set(SCALE, owner.getScale());
+            this.field_6011.method_12778(OWNER_UUID, Optional.of(owner.method_5667()));
+            this.method_5814(owner.method_23317(), owner.method_23318(), owner.method_23321());
+            this.field_6011.method_12778(SCALE, owner.method_55693());
         } else {
-            this.entityData.set(OWNER_UUID, Optional.empty());
-            this.entityData.set(SCALE, 1.0F);
+            this.field_6011.method_12778(OWNER_UUID, Optional.empty());
+            this.field_6011.method_12778(SCALE, 1.0F);
         }
         // getDimensions reads SCALE, so the hitbox must be recomputed after every change to it.
-        this.refreshDimensions();
+        this.method_18382();
     }
 
     @Nullable
     public UUID getOwnerUUID() {
-        return this.entityData.get(OWNER_UUID).orElse(null);
+        return this.field_6011.method_12789(OWNER_UUID).orElse(null);
     }
 
     @Nullable
-    public LivingEntity getOwner() {
+    public class_1309 getOwner() {
         // The owner can only be resolved on the server. On the client this always returns null.
-        if (this.level() instanceof ServerLevel serverLevel) {
+        if (this.method_37908() instanceof class_3218 serverLevel) {
             final UUID uuid = this.getOwnerUUID();
             if (uuid != null) {
-                final net.minecraft.world.entity.Entity entity = serverLevel.getEntity(uuid);
-                if (entity instanceof LivingEntity living) {
+                final net.minecraft.class_1297 entity = serverLevel.method_14190(uuid);
+                if (entity instanceof class_1309 living) {
                     return living;
                 }
             }
@@ -135,46 +135,46 @@ public class EnkiduEntity extends Entity implements GeoEntity {
     }
 
     public boolean isDespawning() {
-        return this.entityData.get(DESPAWNING);
+        return this.field_6011.method_12789(DESPAWNING);
     }
 
     public float getScale() {
-        return this.entityData.get(SCALE);
+        return this.field_6011.method_12789(SCALE);
     }
 
     @Override
-    public @NotNull EntityDimensions getDimensions(final @NotNull Pose pose) {
-        return super.getDimensions(pose).scale(this.getScale());
+    public @NotNull class_4048 method_18377(final @NotNull class_4050 pose) {
+        return super.method_18377(pose).method_18383(this.getScale());
     }
 
     @Override
-    public void tick() {
-        super.tick();
+    public void method_5773() {
+        super.method_5773();
         // Counted before the client return because the client-side animation predicate reads it.
         // It is not saved, so after a reload it restarts at 0 and START plays again.
         this.animTick++;
 
-        if (this.level().isClientSide()) return;
+        if (this.method_37908().method_8608()) return;
 
-        final LivingEntity owner = this.getOwner();
+        final class_1309 owner = this.getOwner();
         // True only when an owner UUID is set but cannot be resolved in this server level. An
         // entity created with no owner never takes this path and ends only by lifespan.
         final boolean ownerMissing = (owner == null) && (this.getOwnerUUID() != null);
 
         if (owner != null) {
-            this.setPos(owner.getX(), owner.getY(), owner.getZ());
-            this.setDeltaMovement(Vec3.ZERO);
+            this.method_5814(owner.method_23317(), owner.method_23318(), owner.method_23321());
+            this.method_18799(class_243.field_1353);
 
-            final float ownerScale = owner.getScale();
+            final float ownerScale = owner.method_55693();
             // The 0.01 tolerance avoids resyncing SCALE and recomputing the hitbox over tiny float
             // differences.
-            if (Math.abs(ownerScale - this.entityData.get(SCALE)) > 0.01F) {
-                this.entityData.set(SCALE, ownerScale);
-                this.refreshDimensions();
+            if (Math.abs(ownerScale - this.field_6011.method_12789(SCALE)) > 0.01F) {
+                this.field_6011.method_12778(SCALE, ownerScale);
+                this.method_18382();
             }
         }
 
-        if (!this.entityData.get(DESPAWNING)) {
+        if (!this.field_6011.method_12789(DESPAWNING)) {
             this.age++;
             // 正常 despawn も「age + END_ANIM_TICKS >= lifespan」のタイミングで起動
             // → オーナー消失時と同じ END アニメを経由する統一挙動
@@ -184,7 +184,7 @@ public class EnkiduEntity extends Entity implements GeoEntity {
             // 64 end ticks later, at tick 600. A lifespan of 64 or less starts the end phase on
             // the first server tick.
             if (shouldStartDespawn) {
-                this.entityData.set(DESPAWNING, true);
+                this.field_6011.method_12778(DESPAWNING, true);
             }
         } else {
             // Neither DESPAWNING nor this counter is saved. A reloaded entity whose saved age is
@@ -192,41 +192,41 @@ public class EnkiduEntity extends Entity implements GeoEntity {
             // from the start.
             this.despawnAnimTick++;
             if (this.despawnAnimTick >= END_ANIM_TICKS) {
-                this.discard();
+                this.method_31472();
             }
         }
     }
 
     @Override
-    protected void readAdditionalSaveData(final CompoundTag compoundTag) {
-        if (compoundTag.hasUUID("Owner")) {
-            this.entityData.set(OWNER_UUID, Optional.of(compoundTag.getUUID("Owner")));
+    protected void method_5749(final class_2487 compoundTag) {
+        if (compoundTag.method_25928("Owner")) {
+            this.field_6011.method_12778(OWNER_UUID, Optional.of(compoundTag.method_25926("Owner")));
         }
-        if (compoundTag.contains("Lifespan")) {
-            this.lifespan = compoundTag.getInt("Lifespan");
+        if (compoundTag.method_10545("Lifespan")) {
+            this.lifespan = compoundTag.method_10550("Lifespan");
         }
-        if (compoundTag.contains("Scale")) {
-            this.entityData.set(SCALE, compoundTag.getFloat("Scale"));
+        if (compoundTag.method_10545("Scale")) {
+            this.field_6011.method_12778(SCALE, compoundTag.method_10583("Scale"));
         }
         // A missing Age reads as 0, while a missing Lifespan or Scale keeps the current value.
-        this.age = compoundTag.getInt("Age");
-        this.refreshDimensions();
+        this.age = compoundTag.method_10550("Age");
+        this.method_18382();
     }
 
     @Override
-    protected void addAdditionalSaveData(final CompoundTag compoundTag) {
+    protected void method_5652(final class_2487 compoundTag) {
         final UUID owner = this.getOwnerUUID();
         if (owner != null) {
-            compoundTag.putUUID("Owner", owner);
+            compoundTag.method_25927("Owner", owner);
         }
-        compoundTag.putInt("Lifespan", this.lifespan);
-        compoundTag.putInt("Age", this.age);
-        compoundTag.putFloat("Scale", this.entityData.get(SCALE));
+        compoundTag.method_10569("Lifespan", this.lifespan);
+        compoundTag.method_10569("Age", this.age);
+        compoundTag.method_10548("Scale", this.field_6011.method_12789(SCALE));
     }
 
     private PlayState predicate(final AnimationState<EnkiduEntity> state) {
         // 終了中は END アニメを優先再生
-        if (this.entityData.get(DESPAWNING)) {
+        if (this.field_6011.method_12789(DESPAWNING)) {
             state.getController().setAnimation(END_ANIM);
             return PlayState.CONTINUE;
         }

@@ -10,21 +10,21 @@ import io.github.manasmods.tensura.registry.item.misc.TensuraDataComponents;
 import java.util.Optional;
 import java.util.UUID;
 
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1665;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2398;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
+import net.minecraft.class_3218;
+import net.minecraft.class_3532;
+import net.minecraft.class_5819;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,10 +49,10 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  * - オーナーが見つからなくなった場合は discard される
  * </pre>
  */
-public class GateEntity extends Entity implements GeoEntity {
+public class GateEntity extends class_1297 implements GeoEntity {
 
-    private static final EntityDataAccessor<Optional<UUID>> OWNER_UUID =
-            SynchedEntityData.defineId(GateEntity.class, EntityDataSerializers.OPTIONAL_UUID);
+    private static final class_2940<Optional<UUID>> OWNER_UUID =
+            class_2945.method_12791(GateEntity.class, class_2943.field_13313);
 
     /** オーナー背後への距離 / 発射位置のオフセット → 1.5 ブロック */
     private static final double BEHIND_DISTANCE = 1.5D;
@@ -75,16 +75,16 @@ public class GateEntity extends Entity implements GeoEntity {
     /** ゲートがオーナーを囲む配置かどうか (true ならゲート自身の向きで発射) */
     private boolean isSurround = false;
 
-    public GateEntity(final EntityType<? extends Entity> entityType, final Level level) {
+    public GateEntity(final class_1299<? extends class_1297> entityType, final class_1937 level) {
         super(entityType, level);
         this.cache = GeckoLibUtil.createInstanceCache(this);
-        this.noPhysics = true;
-        this.setNoGravity(true);
+        this.field_5960 = true;
+        this.method_5875(true);
     }
 
-    public GateEntity(final EntityType<? extends Entity> entityType,
-                      final Level level,
-                      final LivingEntity owner,
+    public GateEntity(final class_1299<? extends class_1297> entityType,
+                      final class_1937 level,
+                      final class_1309 owner,
                       final ManasSkillInstance weaponStorageSkillInstance) {
         this(entityType, level);
         this.setOwner(owner);
@@ -95,26 +95,26 @@ public class GateEntity extends Entity implements GeoEntity {
     }
 
     @Override
-    protected void defineSynchedData(final SynchedEntityData.@NotNull Builder builder) {
-        builder.define(OWNER_UUID, Optional.empty());
+    protected void method_5693(final class_2945.@NotNull class_9222 builder) {
+        builder.method_56912(OWNER_UUID, Optional.empty());
     }
 
-    public void setOwner(@Nullable final LivingEntity owner) {
-        this.entityData.set(OWNER_UUID, owner != null ? Optional.of(owner.getUUID()) : Optional.empty());
+    public void setOwner(@Nullable final class_1309 owner) {
+        this.field_6011.method_12778(OWNER_UUID, owner != null ? Optional.of(owner.method_5667()) : Optional.empty());
     }
 
     @Nullable
     public UUID getOwnerUUID() {
-        return this.entityData.get(OWNER_UUID).orElse(null);
+        return this.field_6011.method_12789(OWNER_UUID).orElse(null);
     }
 
     @Nullable
-    public LivingEntity getOwner() {
-        if (this.level() instanceof ServerLevel serverLevel) {
+    public class_1309 getOwner() {
+        if (this.method_37908() instanceof class_3218 serverLevel) {
             final UUID uuid = this.getOwnerUUID();
             if (uuid != null) {
-                final Entity entity = serverLevel.getEntity(uuid);
-                if (entity instanceof LivingEntity living) {
+                final class_1297 entity = serverLevel.method_14190(uuid);
+                if (entity instanceof class_1309 living) {
                     return living;
                 }
             }
@@ -140,19 +140,19 @@ public class GateEntity extends Entity implements GeoEntity {
     }
 
     @Override
-    public void tick() {
-        super.tick();
+    public void method_5773() {
+        super.method_5773();
 
         // The gate never moves after the constructor snap. Tick only checks the owner and throws.
-        if (this.level().isClientSide()) return;
+        if (this.method_37908().method_8608()) return;
 
-        final LivingEntity owner = this.getOwner();
+        final class_1309 owner = this.getOwner();
         // A gate that never had an owner UUID is kept but never throws. A gate whose owner can no
         // longer be found in this level is discarded.
         if (owner == null) {
             // オーナーを見失ったゲートは破棄する
             if (this.getOwnerUUID() != null) {
-                this.discard();
+                this.method_31472();
             }
             return;
         }
@@ -166,107 +166,107 @@ public class GateEntity extends Entity implements GeoEntity {
     }
 
     /** 召喚時にオーナー背後の位置・視線方向へ即座にスナップする。 */
-    private void snapBehindOwner(final LivingEntity owner) {
+    private void snapBehindOwner(final class_1309 owner) {
         // Yaw 0 faces +Z, and the facing vector is (-sin, cos). Adding (+sin, -cos) therefore
         // places the gate 1.5 blocks behind the owner; for example, yaw 0 puts it at z - 1.5.
-        final float yawRad = owner.getYRot() * Mth.DEG_TO_RAD;
-        final double behindX = owner.getX() + Mth.sin(yawRad) * BEHIND_DISTANCE;
-        final double behindZ = owner.getZ() - Mth.cos(yawRad) * BEHIND_DISTANCE;
-        final double behindY = owner.getEyeY() - 0.25D;
-        this.setPos(behindX, behindY, behindZ);
+        final float yawRad = owner.method_36454() * class_3532.field_29847;
+        final double behindX = owner.method_23317() + class_3532.method_15374(yawRad) * BEHIND_DISTANCE;
+        final double behindZ = owner.method_23321() - class_3532.method_15362(yawRad) * BEHIND_DISTANCE;
+        final double behindY = owner.method_23320() - 0.25D;
+        this.method_5814(behindX, behindY, behindZ);
 
-        final Vec3 look = owner.getLookAngle();
+        final class_243 look = owner.method_5720();
         // Converts the look vector back to yaw. For example, look (0, 0, 1) gives atan2(1, 0) =
         // 90°, and 90 - 90 = 0. Pitch is negated because pitch is positive when looking down.
-        final float yaw = (float) (Math.atan2(look.z, look.x) * (180.0D / Math.PI)) - 90.0F;
-        final float pitch = (float) -(Math.atan2(look.y, Math.sqrt(look.x * look.x + look.z * look.z)) * (180.0D / Math.PI));
-        this.setYRot(yaw);
-        this.setXRot(pitch);
+        final float yaw = (float) (Math.atan2(look.field_1350, look.field_1352) * (180.0D / Math.PI)) - 90.0F;
+        final float pitch = (float) -(Math.atan2(look.field_1351, Math.sqrt(look.field_1352 * look.field_1352 + look.field_1350 * look.field_1350)) * (180.0D / Math.PI));
+        this.method_36456(yaw);
+        this.method_36457(pitch);
         // Setting the previous rotations as well keeps the first rendered frame from interpolating
         // from 0.
-        this.yRotO = yaw;
-        this.xRotO = pitch;
-        this.setDeltaMovement(Vec3.ZERO);
+        this.field_5982 = yaw;
+        this.field_6004 = pitch;
+        this.method_18799(class_243.field_1353);
     }
 
     /** Weapon Storage の Container を召喚者から取得。取得できない場合は null。 */
     @Nullable
-    private WeaponStorageContainer fetchWeaponStorage(final LivingEntity owner) {
+    private WeaponStorageContainer fetchWeaponStorage(final class_1309 owner) {
         // This reference is not saved. After loading from disk it stays null until set again, and
         // no weapon is thrown in the meantime.
         if (this.weaponStorageSkillInstance == null) return null;
         final ManasSkill skill = this.weaponStorageSkillInstance.getSkill();
         if (skill instanceof IWeaponStorage weaponStorageSkill) {
-            return weaponStorageSkill.getWeaponStorage(this.weaponStorageSkillInstance, owner.registryAccess(), owner);
+            return weaponStorageSkill.getWeaponStorage(this.weaponStorageSkillInstance, owner.method_56673(), owner);
         }
         return null;
     }
 
     /** Weapon Storage からランダム 1 本の複製を取り出し → 前方に発射。 */
-    private void throwRandomWeapon(final LivingEntity owner) {
+    private void throwRandomWeapon(final class_1309 owner) {
         final WeaponStorageContainer container = this.fetchWeaponStorage(owner);
         if (container == null) return;
 
-        final RandomSource random = this.level().getRandom();
-        final ItemStack weapon = container.getRandomWeapon(random);
-        if (weapon.isEmpty()) return;
+        final class_5819 random = this.method_37908().method_8409();
+        final class_1799 weapon = container.getRandomWeapon(random);
+        if (weapon.method_7960()) return;
 
         // Only a one-item copy is thrown. The stack returned by the storage is not modified here.
-        final ItemStack toThrow = weapon.copyWithCount(1);
+        final class_1799 toThrow = weapon.method_46651(1);
 
         // 射出した武器を拾えないように DUMMY_ITEM 判定を適用する
-        toThrow.set(TensuraDataComponents.DUMMY_ITEM.get(), true);
+        toThrow.method_57379(TensuraDataComponents.DUMMY_ITEM.get(), true);
 
-        final ThrownItemProjectile projectile = new ThrownItemProjectile(this.level(), owner, toThrow, true, 0.0F);
+        final ThrownItemProjectile projectile = new ThrownItemProjectile(this.method_37908(), owner, toThrow, true, 0.0F);
         // Together with DUMMY_ITEM, this keeps the thrown copy from being picked up.
-        projectile.pickup = AbstractArrow.Pickup.DISALLOWED;
+        projectile.field_7572 = class_1665.class_1666.field_7593;
 
         // owner の視線に対し平行に投射する
-        final Vec3 look = owner.getLookAngle();
+        final class_243 look = owner.method_5720();
 
         // 囲う配置の場合はゲート自身の向きで発射する
-        Vec3 lookVec = look;
+        class_243 lookVec = look;
         // Without surround, the gate's own rotation is ignored. The owner's current look sets both
         // the spawn point and the direction.
         if(this.getIsSurround()) {
-            lookVec = this.getLookAngle();
+            lookVec = this.method_5720();
         }
         final double spawnOffset = BEHIND_DISTANCE;
         // The projectile spawns 1.5 blocks ahead of the gate along the firing direction.
-        final double spawnX = this.getX() + lookVec.x * spawnOffset;
-        final double spawnY = this.getY() + lookVec.y * spawnOffset;
-        final double spawnZ = this.getZ() + lookVec.z * spawnOffset;
-        projectile.setPos(spawnX, spawnY, spawnZ);
+        final double spawnX = this.method_23317() + lookVec.field_1352 * spawnOffset;
+        final double spawnY = this.method_23318() + lookVec.field_1351 * spawnOffset;
+        final double spawnZ = this.method_23321() + lookVec.field_1350 * spawnOffset;
+        projectile.method_5814(spawnX, spawnY, spawnZ);
 
         final float velocity = THROW_VELOCITY;
         final float inaccuracy = THROW_INACCURACY;
-        projectile.shoot(lookVec.x, lookVec.y, lookVec.z, velocity, inaccuracy);
+        projectile.method_7485(lookVec.field_1352, lookVec.field_1351, lookVec.field_1350, velocity, inaccuracy);
 
-        this.level().addFreshEntity(projectile);
+        this.method_37908().method_8649(projectile);
 
-        if (this.level() instanceof ServerLevel serverLevel) {
-            serverLevel.sendParticles(ParticleTypes.CRIT, spawnX, spawnY, spawnZ, 6, 0.1D, 0.1D, 0.1D, 0.02D);
+        if (this.method_37908() instanceof class_3218 serverLevel) {
+            serverLevel.method_14199(class_2398.field_11205, spawnX, spawnY, spawnZ, 6, 0.1D, 0.1D, 0.1D, 0.02D);
         }
     }
 
     @Override
-    protected void readAdditionalSaveData(final CompoundTag compoundTag) {
-        if (compoundTag.hasUUID("Owner")) {
-            this.entityData.set(OWNER_UUID, Optional.of(compoundTag.getUUID("Owner")));
+    protected void method_5749(final class_2487 compoundTag) {
+        if (compoundTag.method_25928("Owner")) {
+            this.field_6011.method_12778(OWNER_UUID, Optional.of(compoundTag.method_25926("Owner")));
         }
         // A save without isSurround loads as false.
-        this.throwCooldown = compoundTag.getInt("ThrowCooldown");
-        this.isSurround = compoundTag.getBoolean("isSurround");
+        this.throwCooldown = compoundTag.method_10550("ThrowCooldown");
+        this.isSurround = compoundTag.method_10577("isSurround");
     }
 
     @Override
-    protected void addAdditionalSaveData(final CompoundTag compoundTag) {
+    protected void method_5652(final class_2487 compoundTag) {
         final UUID owner = this.getOwnerUUID();
         if (owner != null) {
-            compoundTag.putUUID("Owner", owner);
+            compoundTag.method_25927("Owner", owner);
         }
-        compoundTag.putInt("ThrowCooldown", this.throwCooldown);
-        compoundTag.putBoolean("isSurround", this.isSurround);
+        compoundTag.method_10569("ThrowCooldown", this.throwCooldown);
+        compoundTag.method_10556("isSurround", this.isSurround);
     }
 
     @Override

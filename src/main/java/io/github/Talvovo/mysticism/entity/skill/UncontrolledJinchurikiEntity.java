@@ -15,21 +15,21 @@ import io.github.manasmods.tensura.util.SubordinateHelper;
 
 import java.util.Optional;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.class_1266;
+import net.minecraft.class_1282;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1299;
+import net.minecraft.class_1315;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_2487;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3730;
+import net.minecraft.class_5132;
+import net.minecraft.class_5134;
+import net.minecraft.class_5425;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,66 +43,66 @@ public class UncontrolledJinchurikiEntity extends CloneEntity {
 
     private int remainingLife;
 
-    public UncontrolledJinchurikiEntity(EntityType<? extends UncontrolledJinchurikiEntity> entityType, Level level) {
+    public UncontrolledJinchurikiEntity(class_1299<? extends UncontrolledJinchurikiEntity> entityType, class_1937 level) {
         super(entityType, level);
         // The config value is in seconds and becomes ticks, e.g. 30 gives 600.
         this.remainingLife = CONFIG.cloakPreControlLifespan * 20;
     }
 
-    public static AttributeSupplier.Builder setAttributes(){
-        return Player.createAttributes()
-                .add(Attributes.STEP_HEIGHT, 1)
-                .add(Attributes.FOLLOW_RANGE, 64);
+    public static class_5132.class_5133 setAttributes(){
+        return class_1657.method_26956()
+                .method_26868(class_5134.field_47761, 1)
+                .method_26868(class_5134.field_23717, 64);
     }
 
-    public boolean canBeAffected(MobEffectInstance mobEffectInstance) {
+    public boolean method_6049(class_1293 mobEffectInstance) {
         // Only magicule poison is refused; every other effect is accepted without the base class
         // check.
-        return !mobEffectInstance.getEffect().equals(TensuraMobEffects.getReference(TensuraMobEffects.MAGICULE_POISON));
+        return !mobEffectInstance.method_5579().equals(TensuraMobEffects.getReference(TensuraMobEffects.MAGICULE_POISON));
     }
 
     @Override
-    public @NotNull SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType mobSpawnType, @Nullable SpawnGroupData spawnGroupData) {
-        SpawnGroupData superSpawnGroupData = super.finalizeSpawn(level, difficulty, mobSpawnType, spawnGroupData);
+    public @NotNull class_1315 method_5943(class_5425 level, class_1266 difficulty, class_3730 mobSpawnType, @Nullable class_1315 spawnGroupData) {
+        class_1315 superSpawnGroupData = super.method_5943(level, difficulty, mobSpawnType, spawnGroupData);
         SubordinateHelper.setAggressive(this);
         return superSpawnGroupData;
     }
 
     @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("RemainingLife", this.remainingLife);
+    public void method_5652(class_2487 tag) {
+        super.method_5652(tag);
+        tag.method_10569("RemainingLife", this.remainingLife);
     }
 
     @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
+    public void method_5749(class_2487 tag) {
+        super.method_5749(tag);
         // Saves without the key keep the full lifespan set in the constructor.
-        if (tag.contains("RemainingLife")) {
-            this.remainingLife = tag.getInt("RemainingLife");
+        if (tag.method_10545("RemainingLife")) {
+            this.remainingLife = tag.method_10550("RemainingLife");
         }
     }
 
     @Override
-    protected void dropAllDeathLoot(ServerLevel serverLevel, @NotNull DamageSource damageSource) {
+    protected void method_16080(class_3218 serverLevel, @NotNull class_1282 damageSource) {
         // No loot drops
     }
 
     @Override
-    public void tick() {
-        super.tick();
+    public void method_5773() {
+        super.method_5773();
 
         // Keep owner's camera attached to this entity on server side
-        if (!level().isClientSide() && this.getOwner() instanceof ServerPlayer owner) {
+        if (!method_37908().method_8608() && this.method_35057() instanceof class_3222 owner) {
             // Checked every tick, so the owner's view is pulled back whenever it moves off this
             // clone.
-            if (owner.getCamera() != this) {
-                owner.setCamera(this);
+            if (owner.method_14242() != this) {
+                owner.method_14224(this);
             }
         }
 
         // The countdown runs only on the server; clients never expire the clone themselves.
-        if (!level().isClientSide()) {
+        if (!method_37908().method_8608()) {
             this.remainingLife--;
             if (this.remainingLife <= 0){
                 this.expireNaturally();
@@ -116,23 +116,23 @@ public class UncontrolledJinchurikiEntity extends CloneEntity {
     private void expireNaturally() {
         // Without an online server-player owner nothing is discarded, and expiry is tried again on
         // each later tick as the counter keeps falling.
-        if (!(this.getOwner() instanceof ServerPlayer owner)) {
+        if (!(this.method_35057() instanceof class_3222 owner)) {
             return;
         }
         JinchurikiHandler.restoreGameMode(owner); // Restore gamemode first
-        this.discard();
+        this.method_31472();
         Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(owner).getSkill((ManasSkill) UniqueMysticismSkills.JINCHURIKI.get());
         // The clone is already gone here; without the skill there is no cooldown, sound or
         // backlash.
         if (optional.isEmpty()) return;
         int cooldown = optional.get().isMastered(owner) ? CONFIG.tailedBeastCloakCooldownMastered : CONFIG.tailedBeastCloakCooldown;
         optional.get().setCoolDown(cooldown, 1);
-        owner.level().playSound((Player)null, owner.getX(), owner.getY(), owner.getZ(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, (float)1.0F);
+        owner.method_37908().method_60511((class_1657)null, owner.method_23317(), owner.method_23318(), owner.method_23321(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, (float)1.0F);
 
         // Backlash effects on the owner
-        owner.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 0, false, false, false));
+        owner.method_6092(new class_1293(class_1294.field_5916, 200, 0, false, false, false));
         // 200 ticks is 10 seconds; amplifier 1 is Weakness II, with particles and icon hidden.
-        owner.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 200, 1, false, false, false));
+        owner.method_6092(new class_1293(class_1294.field_5911, 200, 1, false, false, false));
     }
 
 
