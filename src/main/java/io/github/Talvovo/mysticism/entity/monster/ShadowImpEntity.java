@@ -209,7 +209,7 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
         private static final int COOLDOWN = 40;
 
         @Override
-        protected boolean checkExtraStartConditions(class_3218 level, ShadowImpEntity entity) {
+        protected boolean method_18919(class_3218 level, ShadowImpEntity entity) {
             // Both gates must hold: no misc animation running and the cooldown spent. The memory
             // requirement below also demands a current attack target.
             return entity.getMiscAnimation() == 0 && entity.attackCooldown <= 0;
