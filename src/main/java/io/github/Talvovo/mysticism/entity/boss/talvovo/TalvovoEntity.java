@@ -726,7 +726,7 @@ public class TalvovoEntity extends OtherworlderEntity implements SmartBrainOwner
         /**
          * The squared distance is compared with 144, i.e. 12 blocks, which avoids a square root.
          */
-        protected boolean shouldRun(class_3218 level, TalvovoEntity entity) {
+        protected boolean method_18919(class_3218 level, TalvovoEntity entity) {
             class_1309 target = entity.method_5968();
             // target must be within 12 blocks
             return target != null && target.method_5805()
