@@ -1,5 +1,6 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's class_1268 (Hand, net.minecraft.util.Hand). */
-public class class_1268 {
+public enum class_1268 {
+    field_5808, field_5810
 }

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_1315 (EntityData, net.minecraft.entity.EntityData). */
-public class class_1315 {
+/** Stand-in for Minecraft's class_1315 (EntityData, net.minecraft.entity.EntityData): data shared by a group spawned together. */
+public interface class_1315 {
 }

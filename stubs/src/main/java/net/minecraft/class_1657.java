@@ -1,5 +1,189 @@
 package net.minecraft;
 
+import com.mojang.authlib.GameProfile;
+import java.util.ArrayList;
+import java.util.List;
+
 /** Stand-in for Minecraft's class_1657 (PlayerEntity, net.minecraft.entity.player.PlayerEntity). */
 public abstract class class_1657 extends class_1309 {
+    public final class_1723 field_7498;
+    public class_1703 field_7512;
+    public int field_7520;
+    /** Host: every message sent to this player (chat and action bar), in order. */
+    public final List<class_2561> sentMessages = new ArrayList<>();
+    private final class_1661 inventory = new class_1661(this);
+    private final class_1656 abilities = new class_1656();
+    private final class_1702 hungerManager = new class_1702();
+    private final class_1796 itemCooldownManager = new class_1796();
+    private final GameProfile gameProfile;
+    private int ticksSinceAttack;
+    private boolean fallFlying;
+
+    public class_1657(class_1937 world, class_2338 pos, float yaw, GameProfile gameProfile) {
+        super(class_1299.field_6097, world);
+        this.gameProfile = gameProfile;
+        this.method_5826(gameProfile.getId());
+        this.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, yaw, 0.0F);
+        this.field_7498 = new class_1723(this.inventory, !world.field_9236, this);
+        this.field_7512 = this.field_7498;
+    }
+
+    /** The living defaults with the player's own base attack damage and speed. */
+    public static class_5132.class_5133 method_26956() {
+        return class_5132.method_26861()
+                .method_26868(class_5134.field_23721, 1.0)
+                .method_26868(class_5134.field_23719, 0.1);
+    }
+
+    public GameProfile method_7334() {
+        return this.gameProfile;
+    }
+
+    @Override
+    public class_2561 method_5477() {
+        return class_2561.method_43470(this.gameProfile.getName());
+    }
+
+    public class_1661 method_31548() {
+        return this.inventory;
+    }
+
+    public class_1656 method_31549() {
+        return this.abilities;
+    }
+
+    public class_1702 method_7344() {
+        return this.hungerManager;
+    }
+
+    public class_1796 method_7357() {
+        return this.itemCooldownManager;
+    }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        this.ticksSinceAttack++;
+        this.itemCooldownManager.method_7903();
+    }
+
+    // --- game mode as far as the player itself knows it ---
+
+    public boolean method_7337() {
+        return this.abilities.field_7477;
+    }
+
+    @Override
+    public boolean method_56992() {
+        return this.method_7337();
+    }
+
+    @Override
+    public boolean method_5679(class_1282 source) {
+        return super.method_5679(source) || this.abilities.field_7480 && !source.method_5530();
+    }
+
+    public void method_7355() {
+    }
+
+    public boolean method_7340() {
+        return false;
+    }
+
+    public boolean method_21823() {
+        return this.method_5715();
+    }
+
+    public void method_23669() {
+        this.fallFlying = true;
+    }
+
+    // --- messages and sounds ---
+
+    public void method_7353(class_2561 message, boolean overlay) {
+        this.sentMessages.add(message);
+    }
+
+    @Override
+    public void method_43496(class_2561 message) {
+        this.method_7353(message, false);
+    }
+
+    public void method_17356(class_3414 sound, class_3419 category, float volume, float pitch) {
+    }
+
+    // --- items ---
+
+    @Override
+    public class_1799 method_6118(class_1304 slot) {
+        return switch (slot) {
+            case field_6173 -> this.inventory.method_7391();
+            case field_6171 -> this.inventory.field_7544.get(0);
+            case field_6166 -> this.inventory.field_7548.get(0);
+            case field_6172 -> this.inventory.field_7548.get(1);
+            case field_6174 -> this.inventory.field_7548.get(2);
+            case field_6169 -> this.inventory.field_7548.get(3);
+        };
+    }
+
+    @Override
+    public void method_5673(class_1304 slot, class_1799 stack) {
+        switch (slot) {
+            case field_6173 -> this.inventory.field_7547.set(this.inventory.field_7545, stack);
+            case field_6171 -> this.inventory.field_7544.set(0, stack);
+            case field_6166 -> this.inventory.field_7548.set(0, stack);
+            case field_6172 -> this.inventory.field_7548.set(1, stack);
+            case field_6174 -> this.inventory.field_7548.set(2, stack);
+            case field_6169 -> this.inventory.field_7548.set(3, stack);
+        }
+    }
+
+    public boolean method_7332(boolean ignoreHunger) {
+        return this.abilities.field_7480 || ignoreHunger || this.hungerManager.method_7587();
+    }
+
+    public boolean method_7270(class_1799 stack) {
+        return this.inventory.method_7394(stack);
+    }
+
+    /** Drops the stack as an item entity at the player's eyes; null for an empty stack. */
+    public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
+        if (stack.method_7960()) return null;
+        class_1542 item = new class_1542(this.method_37908(), this.method_23317(), this.method_23320() - 0.3, this.method_23321(), stack);
+        if (retainOwnership) item.method_6981(this);
+        this.method_37908().method_8649(item);
+        return item;
+    }
+
+    public void method_7346() {
+        if (this.field_7512 != this.field_7498) this.field_7512.method_7595(this);
+        this.field_7512 = this.field_7498;
+    }
+
+    // --- statistics (counted by the server player) ---
+
+    public void method_7281(class_2960 stat) {
+        this.method_7342(class_3468.field_15419.method_14956(stat), 1);
+    }
+
+    public void method_7342(class_3445<?> stat, int amount) {
+    }
+
+    // --- experience and attacks ---
+
+    public void method_7316(int levels) {
+        this.field_7520 = Math.max(0, this.field_7520 + levels);
+    }
+
+    @Override
+    public void method_23667(class_1268 hand, boolean fromServerPlayer) {
+        super.method_23667(hand, fromServerPlayer);
+        this.ticksSinceAttack = 0;
+    }
+
+    /** How far the attack has recharged since the last swing, 0 to 1, by the attack speed. */
+    public float method_7261(float baseTime) {
+        double ticksPerAttack = 20.0 / this.method_45325(class_5134.field_23723);
+        return (float) Math.max(0.0, Math.min(1.0, (this.ticksSinceAttack + baseTime) / ticksPerAttack));
+    }
 }

@@ -1,5 +1,14 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_1681 (EggEntity, net.minecraft.entity.projectile.thrown.EggEntity). */
+/** Stand-in for Minecraft's class_1681 (EggEntity, net.minecraft.entity.projectile.thrown.EggEntity): thrown, it flies until it hits something. */
 public class class_1681 extends class_3857 {
+    private static final class_1299<class_1681> TYPE = class_1299.class_1300.<class_1681>method_5903(class_1681::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_5905("egg");
+
+    public class_1681(class_1299<? extends class_1681> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public class_1681(class_1937 world, class_1309 owner) {
+        super(TYPE, owner, world);
+    }
 }

@@ -1,5 +1,14 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_1684 (EnderPearlEntity, net.minecraft.entity.projectile.thrown.EnderPearlEntity). */
+/** Stand-in for Minecraft's class_1684 (EnderPearlEntity, net.minecraft.entity.projectile.thrown.EnderPearlEntity): thrown, it flies until it hits something. */
 public class class_1684 extends class_3857 {
+    private static final class_1299<class_1684> TYPE = class_1299.class_1300.<class_1684>method_5903(class_1684::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_5905("ender_pearl");
+
+    public class_1684(class_1299<? extends class_1684> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public class_1684(class_1937 world, class_1309 owner) {
+        super(TYPE, owner, world);
+    }
 }

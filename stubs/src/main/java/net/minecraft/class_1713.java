@@ -1,5 +1,6 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's class_1713 (SlotActionType, net.minecraft.screen.slot.SlotActionType). */
-public class class_1713 {
+public enum class_1713 {
+    field_7790, field_7794, field_7791, field_7796, field_7795, field_7789, field_7793
 }

@@ -1,5 +1,15 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_1992 (FixedBiomeSource, net.minecraft.world.biome.source.FixedBiomeSource). */
+import java.util.Set;
+
+/** Stand-in for Minecraft's class_1992 (FixedBiomeSource, net.minecraft.world.biome.source.FixedBiomeSource): one biome everywhere. */
 public class class_1992 extends class_1966 {
+    private final class_6880<class_1959> field_9486;
+
+    public class_1992(class_6880<class_1959> biome) {
+        this.field_9486 = biome;
+    }
+
+    @Override
+    public Set<class_6880<class_1959>> method_28443() { return Set.of(field_9486); }
 }

@@ -1,5 +1,37 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_2371 (DefaultedList, net.minecraft.util.collection.DefaultedList). */
-public class class_2371 {
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Stand-in for Minecraft's class_2371 (DefaultedList, net.minecraft.util.collection.DefaultedList): a list with no nulls; clearing resets to the default. */
+public class class_2371<E> extends AbstractList<E> {
+    private final List<E> delegate;
+    private final E initialElement;
+
+    protected class_2371(List<E> delegate, E initialElement) {
+        this.delegate = delegate;
+        this.initialElement = initialElement;
+    }
+
+    public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>(), null); }
+
+    @SuppressWarnings("unchecked")
+    public static <E> class_2371<E> method_10213(int size, E defaultValue) {
+        Object[] values = new Object[size];
+        Arrays.fill(values, defaultValue);
+        return new class_2371<>(Arrays.asList((E[]) values), defaultValue);
+    }
+
+    @Override public E get(int index) { return delegate.get(index); }
+    @Override public E set(int index, E element) { return delegate.set(index, java.util.Objects.requireNonNull(element)); }
+    @Override public void add(int index, E element) { delegate.add(index, java.util.Objects.requireNonNull(element)); }
+    @Override public E remove(int index) { return delegate.remove(index); }
+    @Override public int size() { return delegate.size(); }
+
+    @Override public void clear() {
+        if (initialElement == null) super.clear();
+        else for (int i = 0; i < size(); i++) set(i, initialElement);
+    }
 }

@@ -1,5 +1,14 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_3966 (EntityHitResult, net.minecraft.util.hit.EntityHitResult). */
+/** Stand-in for Minecraft's class_3966 (EntityHitResult, net.minecraft.util.hit.EntityHitResult): a ray that hit an entity. */
 public class class_3966 extends class_239 {
+    private final class_1297 entity;
+
+    public class_3966(class_1297 entity, class_243 pos) {
+        super(pos);
+        this.entity = entity;
+    }
+
+    public class_1297 method_17782() { return entity; }
+    @Override public class_240 method_17783() { return class_240.field_1331; }
 }

@@ -1,5 +1,9 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's class_4050 (EntityPose, net.minecraft.entity.EntityPose). */
-public class class_4050 {
+public enum class_4050 {
+    /** standing, the default */
+    field_18076,
+    /** lying down */
+    field_18078
 }

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_4588 (VertexConsumer, net.minecraft.client.render.VertexConsumer). */
-public class class_4588 {
+/** Stand-in for Minecraft's class_4588 (VertexConsumer, net.minecraft.client.render.VertexConsumer): where vertices would go; nothing is drawn here. */
+public interface class_4588 {
 }

@@ -1,5 +1,10 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_6862 (TagKey, net.minecraft.registry.tag.TagKey). */
-public interface class_6862<T> {
+/** Stand-in for Minecraft's class_6862 (TagKey, net.minecraft.registry.tag.TagKey): a registry key plus a tag id. */
+public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) {
+    public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_6862<>(registry, id);
+    }
+
+    public boolean method_41007(class_5321<? extends class_2378<?>> registry) { return comp_326.equals(registry); }
 }

@@ -1,5 +1,8 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's class_6910 (DensityFunction, net.minecraft.world.gen.densityfunction.DensityFunction). */
-public class class_6910 {
+/** Stand-in for Minecraft's class_6910 (DensityFunction, net.minecraft.world.gen.densityfunction.DensityFunction): a node of a density expression, kept as data. */
+public interface class_6910 {
+    default class_6910 method_40476() {
+        return class_6916.unary("squeeze", this);
+    }
 }

@@ -1,5 +1,7 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's class_7 (PathNodeType, net.minecraft.entity.ai.pathing.PathNodeType). */
-public class class_7 {
+public enum class_7 {
+    field_19,
+    field_47413
 }

@@ -1,5 +1,7 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's class_9169 (SpawnLocationTypes, net.minecraft.entity.SpawnLocationTypes). */
-public class class_9169 {
+public interface class_9169 {
+    class_9168 field_48745 = new class_9168() {
+    };
 }

@@ -1,5 +1,7 @@
 package net.fabricmc.api;
 
-/** Stand-in for Fabric's ModInitializer. */
+/** Stand-in for Fabric's ModInitializer: the "main" entrypoint of fabric.mod.json. */
+@FunctionalInterface
 public interface ModInitializer {
+    void onInitialize();
 }

@@ -1,5 +1,23 @@
 package com.mojang.datafixers.util;
 
-/** Stand-in for DataFixerUpper (Mojang)'s Pair. */
-public class Pair<T, U> {
+import java.util.Objects;
+
+/** Stand-in for DataFixerUpper (Mojang)'s Pair: two values. */
+public class Pair<F, S> {
+    private final F first;
+    private final S second;
+
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
+
+    public F getFirst() { return first; }
+    public S getSecond() { return second; }
+
+    @Override public boolean equals(Object o) { return o instanceof Pair<?, ?> p && Objects.equals(p.first, first) && Objects.equals(p.second, second); }
+    @Override public int hashCode() { return Objects.hash(first, second); }
+    @Override public String toString() { return "(" + first + ", " + second + ")"; }
 }

@@ -1,5 +1,14 @@
 package dev.architectury.registry.registries;
 
-/** Stand-in for Architectury's DeferredSupplier. */
-public interface DeferredSupplier<T> extends java.util.function.Supplier<T> {
+import java.util.function.Supplier;
+import net.minecraft.class_2960;
+import net.minecraft.class_5321;
+
+/** Stand-in for Architectury's DeferredSupplier: a supplier of a registry entry known by id before it exists. */
+public interface DeferredSupplier<T> extends Supplier<T> {
+    class_2960 getId();
+
+    class_5321<T> getKey();
+
+    boolean isPresent();
 }

@@ -1,5 +1,13 @@
 package net.neoforged.api.distmarker;
 
-/** Stand-in for NeoForge's OnlyIn. */
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Stand-in for NeoForge's OnlyIn: marks code present on one side only. */
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR})
 public @interface OnlyIn {
+    Dist value();
 }

@@ -1,5 +1,20 @@
 package net.neoforged.fml.common;
 
-/** Stand-in for NeoForge's EventBusSubscriber. */
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import net.neoforged.api.distmarker.Dist;
+
+/**
+ * Stand-in for NeoForge's EventBusSubscriber: a class whose static @SubscribeEvent methods the loader registers on the
+ * sides given; a method for an IModBusEvent goes to the mod bus, any other to NeoForge.EVENT_BUS.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    String modid() default "";
 }

@@ -1,5 +1,11 @@
 package software.bernie.geckolib.animatable;
 
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+
 /** Stand-in for GeckoLib's GeoAnimatable. */
 public interface GeoAnimatable {
+    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+
+    AnimatableInstanceCache getAnimatableInstanceCache();
 }

@@ -1,5 +1,5 @@
 package net.neoforged.neoforge.common.data;
 
-/** Stand-in for NeoForge's ExistingFileHelper. */
+/** Stand-in for NeoForge's ExistingFileHelper: handed to data providers; this replacement checks no resources. */
 public class ExistingFileHelper {
 }

@@ -1,5 +1,7 @@
 package io.github.manasmods.tensura.ability.battlewill;
 
-/** Stand-in for Tensura's Battlewill. */
-public class Battlewill extends io.github.manasmods.tensura.ability.TensuraSkill {
+import io.github.manasmods.tensura.ability.TensuraSkill;
+
+/** Stand-in for Tensura's Battlewill: arts powered by aura. */
+public class Battlewill extends TensuraSkill {
 }

@@ -1,5 +1,10 @@
 package io.github.manasmods.tensura.item.tool;
 
-/** Stand-in for Tensura's SimpleShieldItem. */
-public class SimpleShieldItem {
+import net.minecraft.class_1792;
+
+/** Stand-in for Tensura's SimpleShieldItem: a shield. */
+public class SimpleShieldItem extends class_1792 {
+    public SimpleShieldItem(class_1792.class_1793 properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,12 @@
 package io.github.manasmods.tensura.item.weapon;
 
-/** Stand-in for Tensura's SimpleLongSwordItem. */
-public class SimpleLongSwordItem {
+import net.minecraft.class_1792;
+import net.minecraft.class_1829;
+import net.minecraft.class_1832;
+
+/** Stand-in for Tensura's SimpleLongSwordItem: a long sword of a tier. */
+public class SimpleLongSwordItem extends class_1829 {
+    public SimpleLongSwordItem(class_1832 tier, class_1792.class_1793 properties) {
+        super(tier, properties);
+    }
 }

@@ -1,5 +1,12 @@
 package io.github.manasmods.tensura.item.weapon;
 
-/** Stand-in for Tensura's SimpleSickleItem. */
-public class SimpleSickleItem {
+import net.minecraft.class_1792;
+import net.minecraft.class_1829;
+import net.minecraft.class_1832;
+
+/** Stand-in for Tensura's SimpleSickleItem: a sickle of a tier. */
+public class SimpleSickleItem extends class_1829 {
+    public SimpleSickleItem(class_1832 tier, class_1792.class_1793 properties) {
+        super(tier, properties);
+    }
 }

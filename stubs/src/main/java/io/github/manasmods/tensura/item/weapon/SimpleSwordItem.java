@@ -1,5 +1,12 @@
 package io.github.manasmods.tensura.item.weapon;
 
-/** Stand-in for Tensura's SimpleSwordItem. */
-public class SimpleSwordItem {
+import net.minecraft.class_1792;
+import net.minecraft.class_1829;
+import net.minecraft.class_1832;
+
+/** Stand-in for Tensura's SimpleSwordItem: a sword of a tier. */
+public class SimpleSwordItem extends class_1829 {
+    public SimpleSwordItem(class_1832 tier, class_1792.class_1793 properties) {
+        super(tier, properties);
+    }
 }

@@ -1,5 +1,11 @@
 package io.github.manasmods.tensura.ability.skill.extra;
 
-/** Stand-in for Tensura's MagicDarknessTransformSkill. */
-public class MagicDarknessTransformSkill extends io.github.manasmods.tensura.ability.skill.Skill {
+import io.github.manasmods.tensura.ability.magic.Element;
+import io.github.manasmods.tensura.ability.skill.MagicElementTransformSkill;
+
+/** Stand-in for Tensura's MagicDarknessTransformSkill: the body turns into darkness magic while toggled on. */
+public class MagicDarknessTransformSkill extends MagicElementTransformSkill {
+    public MagicDarknessTransformSkill() {
+        super(Element.DARKNESS);
+    }
 }

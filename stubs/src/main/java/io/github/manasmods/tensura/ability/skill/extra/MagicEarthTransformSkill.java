@@ -1,5 +1,11 @@
 package io.github.manasmods.tensura.ability.skill.extra;
 
-/** Stand-in for Tensura's MagicEarthTransformSkill. */
-public class MagicEarthTransformSkill extends io.github.manasmods.tensura.ability.skill.Skill {
+import io.github.manasmods.tensura.ability.magic.Element;
+import io.github.manasmods.tensura.ability.skill.MagicElementTransformSkill;
+
+/** Stand-in for Tensura's MagicEarthTransformSkill: the body turns into earth magic while toggled on. */
+public class MagicEarthTransformSkill extends MagicElementTransformSkill {
+    public MagicEarthTransformSkill() {
+        super(Element.EARTH);
+    }
 }

@@ -1,5 +1,11 @@
 package io.github.manasmods.tensura.ability.skill.extra;
 
-/** Stand-in for Tensura's MagicFlameTransformSkill. */
-public class MagicFlameTransformSkill extends io.github.manasmods.tensura.ability.skill.Skill {
+import io.github.manasmods.tensura.ability.magic.Element;
+import io.github.manasmods.tensura.ability.skill.MagicElementTransformSkill;
+
+/** Stand-in for Tensura's MagicFlameTransformSkill: the body turns into flame magic while toggled on. */
+public class MagicFlameTransformSkill extends MagicElementTransformSkill {
+    public MagicFlameTransformSkill() {
+        super(Element.FLAME);
+    }
 }

@@ -1,5 +1,11 @@
 package io.github.manasmods.tensura.ability.skill.extra;
 
-/** Stand-in for Tensura's MagicLightTransformSkill. */
-public class MagicLightTransformSkill extends io.github.manasmods.tensura.ability.skill.Skill {
+import io.github.manasmods.tensura.ability.magic.Element;
+import io.github.manasmods.tensura.ability.skill.MagicElementTransformSkill;
+
+/** Stand-in for Tensura's MagicLightTransformSkill: the body turns into light magic while toggled on. */
+public class MagicLightTransformSkill extends MagicElementTransformSkill {
+    public MagicLightTransformSkill() {
+        super(Element.LIGHT);
+    }
 }

@@ -1,5 +1,11 @@
 package io.github.manasmods.tensura.ability.skill.extra;
 
-/** Stand-in for Tensura's MagicSpaceTransformSkill. */
-public class MagicSpaceTransformSkill extends io.github.manasmods.tensura.ability.skill.Skill {
+import io.github.manasmods.tensura.ability.magic.Element;
+import io.github.manasmods.tensura.ability.skill.MagicElementTransformSkill;
+
+/** Stand-in for Tensura's MagicSpaceTransformSkill: the body turns into space magic while toggled on. */
+public class MagicSpaceTransformSkill extends MagicElementTransformSkill {
+    public MagicSpaceTransformSkill() {
+        super(Element.SPACE);
+    }
 }

@@ -1,5 +1,11 @@
 package io.github.manasmods.tensura.ability.skill.extra;
 
-/** Stand-in for Tensura's MagicWaterTransformSkill. */
-public class MagicWaterTransformSkill extends io.github.manasmods.tensura.ability.skill.Skill {
+import io.github.manasmods.tensura.ability.magic.Element;
+import io.github.manasmods.tensura.ability.skill.MagicElementTransformSkill;
+
+/** Stand-in for Tensura's MagicWaterTransformSkill: the body turns into water magic while toggled on. */
+public class MagicWaterTransformSkill extends MagicElementTransformSkill {
+    public MagicWaterTransformSkill() {
+        super(Element.WATER);
+    }
 }

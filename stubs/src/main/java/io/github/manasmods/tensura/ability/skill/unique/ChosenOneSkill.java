@@ -1,5 +1,10 @@
 package io.github.manasmods.tensura.ability.skill.unique;
 
-/** Stand-in for Tensura's ChosenOneSkill. */
-public class ChosenOneSkill extends io.github.manasmods.tensura.ability.skill.Skill {
+import io.github.manasmods.tensura.ability.skill.Skill;
+
+/** Stand-in for Tensura's ChosenOneSkill (a unique skill; its use is handled by those who check for it). */
+public class ChosenOneSkill extends Skill {
+    public ChosenOneSkill() {
+        super(SkillType.UNIQUE);
+    }
 }

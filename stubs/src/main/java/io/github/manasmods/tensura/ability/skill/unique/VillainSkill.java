@@ -1,5 +1,10 @@
 package io.github.manasmods.tensura.ability.skill.unique;
 
-/** Stand-in for Tensura's VillainSkill. */
-public class VillainSkill extends io.github.manasmods.tensura.ability.skill.Skill {
+import io.github.manasmods.tensura.ability.skill.Skill;
+
+/** Stand-in for Tensura's VillainSkill (a unique skill; its use is handled by those who check for it). */
+public class VillainSkill extends Skill {
+    public VillainSkill() {
+        super(SkillType.UNIQUE);
+    }
 }

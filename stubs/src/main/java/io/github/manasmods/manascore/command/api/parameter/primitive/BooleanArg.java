@@ -1,5 +1,13 @@
 package io.github.manasmods.manascore.command.api.parameter.primitive;
 
-/** Stand-in for ManasCore's BooleanArg. */
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Stand-in for ManasCore's BooleanArg: a named true/false argument. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
 public @interface BooleanArg {
+    String value();
 }

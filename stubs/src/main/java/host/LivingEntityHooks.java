@@ -1,0 +1,44 @@
+package host;
+
+import java.util.function.Consumer;
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+
+/**
+ * Host: the points in the living entity stand-in (class_1309) where ManasCore and Tensura fire their
+ * entity events. Each does nothing until their stand-ins set it.
+ */
+public final class LivingEntityHooks {
+    private LivingEntityHooks() {
+    }
+
+    public interface Attack {
+        /** False cancels the hit: no damage is taken and damage returns false. */
+        boolean allow(class_1309 entity, class_1282 source, float amount);
+    }
+
+    public interface Amount {
+        /** The amount to go on with; 0 or less takes no health. */
+        float apply(class_1309 entity, class_1282 source, float amount);
+    }
+
+    public interface Death {
+        /** False cancels the death (the entity is not marked dead and drops nothing). */
+        boolean allow(class_1309 entity, class_1282 source);
+    }
+
+    /** At the start of every living tick, before anything else (ManasCore's LIVING_PRE_TICK). */
+    public static Consumer<class_1309> preTick = entity -> {
+    };
+    /** At the end of every living tick (ManasCore's LIVING_POST_TICK). */
+    public static Consumer<class_1309> postTick = entity -> {
+    };
+    /** When a hit arrives, after the invulnerability check (ManasCore's LIVING_PRE_DAMAGED and LIVING_ON_BEING_DAMAGED). */
+    public static Attack attack = (entity, source, amount) -> true;
+    /** The hit's amount once it is taken, before health changes (ManasCore's LIVING_HURT). */
+    public static Amount hurt = (entity, source, amount) -> amount;
+    /** The final amount, right before it is taken from health (ManasCore's LIVING_DAMAGE). */
+    public static Amount damage = (entity, source, amount) -> amount;
+    /** At death, before Architectury's LIVING_DEATH (ManasCore's DEATH_EVENT_FIRST, _NORMAL, _LOW). */
+    public static Death death = (entity, source) -> true;
+}

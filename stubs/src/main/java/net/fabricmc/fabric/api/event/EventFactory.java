@@ -1,0 +1,28 @@
+package net.fabricmc.fabric.api.event;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/** Stand-in for Fabric's EventFactory: events whose invoker runs over an array of the registered listeners. */
+public final class EventFactory {
+    private EventFactory() {}
+
+    public static <T> Event<T> createArrayBacked(Class<? super T> type, Function<T[], T> invokerFactory) {
+        return new Event<>() {
+            private final List<T> listeners = new ArrayList<>();
+
+            { update(); }
+
+            @Override
+            public synchronized void register(T listener) {
+                listeners.add(listener);
+                update();
+            }
+
+            @SuppressWarnings("unchecked")
+            private void update() { invoker = invokerFactory.apply(listeners.toArray((T[]) Array.newInstance(type, 0))); }
+        };
+    }
+}

@@ -1,0 +1,21 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_1923 (ChunkPos, net.minecraft.util.math.ChunkPos): a chunk's x and z. */
+public class class_1923 {
+    public final int field_9181;
+    public final int field_9180;
+
+    public class_1923(int x, int z) {
+        this.field_9181 = x;
+        this.field_9180 = z;
+    }
+
+    public class_1923(class_2338 pos) { this(pos.method_10263() >> 4, pos.method_10260() >> 4); }
+
+    public int method_8326() { return field_9181 << 4; }
+    public int method_8328() { return field_9180 << 4; }
+
+    @Override public boolean equals(Object o) { return o instanceof class_1923 c && c.field_9181 == field_9181 && c.field_9180 == field_9180; }
+    @Override public int hashCode() { return 31 * field_9181 + field_9180; }
+    @Override public String toString() { return "[" + field_9181 + ", " + field_9180 + "]"; }
+}

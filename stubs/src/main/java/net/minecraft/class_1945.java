@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_1945 (ModifiableWorld, net.minecraft.world.ModifiableWorld). */
+public interface class_1945 {
+    boolean method_8652(class_2338 pos, class_2680 state, int flags);
+
+    boolean method_8649(class_1297 entity);
+}

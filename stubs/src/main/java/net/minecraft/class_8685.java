@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's class_8685 (SkinTextures, net.minecraft.client.util.SkinTextures): a player's skin texture. */
+public record class_8685(class_2960 comp_1626) {
+}
