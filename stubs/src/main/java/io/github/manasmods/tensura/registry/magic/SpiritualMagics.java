@@ -2,9 +2,9 @@ package io.github.manasmods.tensura.registry.magic;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 import io.github.manasmods.tensura.ability.magic.Element;
 import io.github.manasmods.tensura.ability.magic.spiritual.SpiritualMagic;
-import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 
 import java.util.function.Supplier;
 

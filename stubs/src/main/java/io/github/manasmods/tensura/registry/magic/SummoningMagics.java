@@ -2,8 +2,8 @@ package io.github.manasmods.tensura.registry.magic;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
-import io.github.manasmods.tensura.ability.magic.Magic;
 import io.github.manasmods.manascore.skill.impl.SkillRegistry;
+import io.github.manasmods.tensura.ability.magic.Magic;
 
 import java.util.function.Supplier;
 

@@ -2,9 +2,9 @@ package io.github.manasmods.tensura.registry.skill;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 import io.github.manasmods.tensura.ability.skill.Skill;
 import io.github.manasmods.tensura.ability.skill.common.ThoughtCommunicationSkill;
-import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 
 import java.util.function.Supplier;
 

@@ -2,6 +2,7 @@ package io.github.manasmods.tensura.registry.skill;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 import io.github.manasmods.tensura.ability.skill.Skill;
 import io.github.manasmods.tensura.ability.skill.extra.FlameManipulationSkill;
 import io.github.manasmods.tensura.ability.skill.extra.HakiSkill;
@@ -17,7 +18,6 @@ import io.github.manasmods.tensura.ability.skill.extra.SenseHeatSourceSkill;
 import io.github.manasmods.tensura.ability.skill.extra.ThoughtAccelerationSkill;
 import io.github.manasmods.tensura.ability.skill.extra.UltraspeedRegenerationSkill;
 import io.github.manasmods.tensura.ability.skill.extra.WaterManipulationSkill;
-import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 
 import java.util.function.Supplier;
 

@@ -2,13 +2,13 @@ package io.github.manasmods.tensura.registry.skill;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 import io.github.manasmods.tensura.ability.magic.Element;
 import io.github.manasmods.tensura.ability.skill.ElementalTransformSkill;
 import io.github.manasmods.tensura.ability.skill.Skill;
 import io.github.manasmods.tensura.ability.skill.intrinsic.CharmSkill;
 import io.github.manasmods.tensura.ability.skill.intrinsic.ParalysingBreathSkill;
 import io.github.manasmods.tensura.ability.skill.intrinsic.PossessionSkill;
-import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 
 import java.util.function.Supplier;
 

@@ -2,8 +2,8 @@ package io.github.manasmods.tensura.registry.skill;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
-import io.github.manasmods.tensura.ability.skill.resist.ResistSkill;
 import io.github.manasmods.manascore.skill.impl.SkillRegistry;
+import io.github.manasmods.tensura.ability.skill.resist.ResistSkill;
 
 import java.util.function.Supplier;
 
