@@ -1,8 +1,14 @@
 package host;
 
+import io.github.manasmods.manascore.network.api.util.Changeable;
 import java.util.function.Consumer;
 import net.minecraft.class_1282;
+import net.minecraft.class_1293;
+import net.minecraft.class_1297;
 import net.minecraft.class_1309;
+import net.minecraft.class_1676;
+import net.minecraft.class_3966;
+import net.minecraft.class_9109;
 
 /**
  * Host: the points in the living entity stand-in (class_1309) where ManasCore and Tensura fire their
@@ -27,6 +33,21 @@ public final class LivingEntityHooks {
         boolean allow(class_1309 entity, class_1282 source);
     }
 
+    public interface EffectAdded {
+        /** False refuses the effect; listeners may replace it in effect. */
+        boolean allow(class_1309 entity, class_1297 source, Changeable<class_1293> effect);
+    }
+
+    public interface ProjectileHit {
+        /** False lets the projectile pass through; listeners may set a deflection. */
+        boolean hit(class_1309 entity, class_3966 hitResult, class_1676 projectile, Changeable<class_9109> deflection);
+    }
+
+    public interface Targeted {
+        /** False refuses the new target (the mob keeps its old one); listeners may change it in target. */
+        boolean allow(class_1309 targeter, Changeable<class_1309> target);
+    }
+
     /** At the start of every living tick, before anything else (ManasCore's LIVING_PRE_TICK). */
     public static Consumer<class_1309> preTick = entity -> {
     };
@@ -41,4 +62,10 @@ public final class LivingEntityHooks {
     public static Amount damage = (entity, source, amount) -> amount;
     /** At death, before Architectury's LIVING_DEATH (ManasCore's DEATH_EVENT_FIRST, _NORMAL, _LOW). */
     public static Death death = (entity, source) -> true;
+    /** Before a status effect is added (ManasCore's effect-added point). */
+    public static EffectAdded effectAdded = (entity, source, effect) -> true;
+    /** A projectile hits a living entity (ManasCore's projectile-hit point). */
+    public static ProjectileHit projectileHit = (entity, hitResult, projectile, deflection) -> true;
+    /** A mob is about to set its target (ManasCore's being-targeted point). */
+    public static Targeted targeted = (targeter, target) -> true;
 }

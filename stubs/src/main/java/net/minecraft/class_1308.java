@@ -1,5 +1,7 @@
 package net.minecraft;
 
+import host.LivingEntityHooks;
+import io.github.manasmods.manascore.network.api.util.Changeable;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -59,8 +61,11 @@ public abstract class class_1308 extends class_1309 {
         return this.target;
     }
 
+    /** The new target, unless ManasCore's being-targeted point refuses or changes it. */
     public void method_5980(class_1309 target) {
-        this.target = target;
+        Changeable<class_1309> changeable = Changeable.of(target);
+        if (!LivingEntityHooks.targeted.allow(this, changeable)) return;
+        this.target = changeable.get();
     }
 
     public void method_5977(boolean aiDisabled) {

@@ -3,6 +3,8 @@ package net.minecraft;
 import com.mojang.serialization.Dynamic;
 import dev.architectury.event.events.common.EntityEvent;
 import host.LivingEntityHooks;
+import io.github.manasmods.manascore.network.api.util.Changeable;
+import io.github.manasmods.tensura.effect.template.TensuraMobEffect;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
@@ -215,6 +217,9 @@ public abstract class class_1309 extends class_1297 {
     /** Adds the effect, or strengthens the one present; the source's UUID is kept as Tensura's effect source. */
     public boolean method_37222(class_1293 effect, class_1297 source) {
         if (!this.method_6049(effect)) return false;
+        Changeable<class_1293> changeable = Changeable.of(effect);
+        if (!LivingEntityHooks.effectAdded.allow(this, source, changeable)) return false;
+        effect = changeable.get();
         if (source != null && effect.tensura$getSource() == null) effect.tensura$setSource(source.method_5667());
         class_1293 present = this.activeStatusEffects.get(effect.method_5579().comp_349());
         if (present == null) {
@@ -263,8 +268,14 @@ public abstract class class_1309 extends class_1297 {
         }
     }
 
+    /** The effect ended (expired or removed): its modifiers come off; a Tensura effect hears of both. */
     protected void method_6129(class_1293 effect) {
-        if (!this.method_37908().field_9236) effect.method_5579().comp_349().method_5562(this.attributes);
+        class_1291 type = effect.method_5579().comp_349();
+        if (!this.method_37908().field_9236) {
+            type.method_5562(this.attributes);
+            if (type instanceof TensuraMobEffect tensura) tensura.onAttributeRemoved(this, effect);
+        }
+        if (type instanceof TensuraMobEffect tensura) tensura.onEffectRemoved(this, effect);
     }
 
     /** Ticks every effect (its tick hook runs when it asks to) and removes those that ended. */

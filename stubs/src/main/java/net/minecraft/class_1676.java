@@ -1,5 +1,7 @@
 package net.minecraft;
 
+import host.LivingEntityHooks;
+import io.github.manasmods.manascore.network.api.util.Changeable;
 import java.util.UUID;
 
 /** Stand-in for Minecraft's class_1676 (ProjectileEntity, net.minecraft.entity.projectile.ProjectileEntity). */
@@ -44,7 +46,17 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
         return entity.method_5805() && !entity.method_7325() && entity != this.method_24921();
     }
 
+    /** A living entity hit goes through ManasCore's projectile-hit point first: it may pass through or deflect the projectile. */
     protected void method_7488(class_239 hitResult) {
+        if (hitResult instanceof class_3966 entityHit && entityHit.method_17782() instanceof class_1309 living) {
+            Changeable<class_9109> deflection = Changeable.of(class_9109.field_48347);
+            boolean hits = LivingEntityHooks.projectileHit.hit(living, entityHit, this, deflection);
+            if (deflection.get() != class_9109.field_48347) {
+                deflection.get().deflect(this, living, this.method_59922());
+                return;
+            }
+            if (!hits) return;
+        }
         if (hitResult instanceof class_3966 entityHit) {
             this.method_7454(entityHit);
         } else if (hitResult instanceof class_3965 blockHit) {

@@ -1,6 +1,8 @@
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
+import dev.architectury.event.events.common.PlayerEvent;
+import io.github.manasmods.manascore.ManasCore;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -24,20 +26,23 @@ public class class_3324 {
         return null;
     }
 
-    /** Adds the player to the list and to its level. */
+    /** Adds the player to the list and to its level; then it has joined (PLAYER_JOIN). */
     public void method_14570(class_3222 player) {
         players.add(player);
         player.method_37908().method_8649(player);
+        PlayerEvent.PLAYER_JOIN.invoker().join(player);
     }
 
+    /** The player leaves (PLAYER_QUIT first) and is taken off the list and out of its level. */
     public void method_14611(class_3222 player) {
+        PlayerEvent.PLAYER_QUIT.invoker().quit(player);
         players.remove(player);
         player.method_31745(class_1297.class_5529.field_27001);
     }
 
     /**
      * Replaces the player with a new one (same profile, connection and entity id), copying what copyFrom keeps; it starts
-     * in the overworld.
+     * in the overworld. ManasCore's storages go along before PLAYER_RESPAWN is fired.
      */
     public class_3222 method_14556(class_3222 player, boolean alive, class_1297.class_5529 removalReason) {
         players.remove(player);
@@ -46,10 +51,12 @@ public class class_3324 {
         class_3222 fresh = new class_3222(server, world, player.method_7334());
         fresh.field_13987 = player.field_13987;
         fresh.method_14203(player, alive);
+        ManasCore.copyStorages(player, fresh);
         fresh.method_5838(player.method_5628());
         if (fresh.field_13987 != null) fresh.field_13987.field_14140 = fresh;
         world.method_8649(fresh);
         players.add(fresh);
+        PlayerEvent.PLAYER_RESPAWN.invoker().respawn(fresh, alive, removalReason);
         return fresh;
     }
 

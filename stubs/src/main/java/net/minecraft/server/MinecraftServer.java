@@ -1,5 +1,7 @@
 package net.minecraft.server;
 
+import dev.architectury.event.events.common.LifecycleEvent;
+import dev.architectury.event.events.common.TickEvent;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,6 +20,7 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2874;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_3324;
 import net.minecraft.class_5321;
 import net.minecraft.class_5363;
@@ -91,8 +94,9 @@ public class MinecraftServer implements Executor {
 
     public CompletableFuture<Void> method_20493(Runnable task) { return CompletableFuture.runAsync(task, this); }
 
-    /** One server tick: runs the scheduled work, then ticks every level. */
+    /** One server tick (SERVER_PRE first): runs the scheduled work, then ticks every level (SERVER_LEVEL_POST after each). */
     public void method_3748(BooleanSupplier shouldKeepTicking) {
+        TickEvent.SERVER_PRE.invoker().tick(this);
         ticks++;
         List<Runnable> due;
         synchronized (tasks) {
@@ -100,6 +104,15 @@ public class MinecraftServer implements Executor {
             tasks.clear();
         }
         due.forEach(Runnable::run);
-        for (class_3218 world : method_3738()) world.method_18765(shouldKeepTicking);
+        for (class_3218 world : method_3738()) {
+            world.method_18765(shouldKeepTicking);
+            TickEvent.SERVER_LEVEL_POST.invoker().tick(world);
+        }
+    }
+
+    /** Stops the server: SERVER_STOPPING, then every player leaves. */
+    public void method_3782() {
+        LifecycleEvent.SERVER_STOPPING.invoker().stateChanged(this);
+        for (class_3222 player : List.copyOf(playerManager.method_14571())) playerManager.method_14611(player);
     }
 }

@@ -56,6 +56,10 @@ public final class ManasCore {
         LivingEntityHooks.hurt = ManasCore::fireLivingHurt;
         LivingEntityHooks.damage = ManasCore::fireLivingDamage;
         LivingEntityHooks.death = ManasCore::fireDeath;
+        LivingEntityHooks.effectAdded = ManasCore::fireEffectAdded;
+        LivingEntityHooks.projectileHit = (entity, hit, projectile, deflection) ->
+                fireProjectileHit(entity, hit, projectile, deflection) != EntityEvents.ProjectileHitResult.PASS;
+        LivingEntityHooks.targeted = ManasCore::fireBeingTargeted;
         EntityEvents.LIVING_POST_TICK.register(entity -> {
             SkillAPI.getSkillsFrom(entity).tick();
             RaceAPI.getRaceFrom(entity).tick();

@@ -61,7 +61,7 @@ public class RaceStorage extends Storage implements Races {
         if (RaceEvents.SET_RACE.invoker().set(race, owner(), instance, evolution, teleportToSpawn, message).isFalse()) return false;
         race = instance;
         markDirty();
-        instance.onRaceSet(owner());
+        if (instance != null) instance.onRaceSet(owner()); // null clears the race
         if (message.get() != null && holder instanceof class_1657 player) player.method_7353(message.get(), false);
         return true;
     }
