@@ -172,7 +172,12 @@ public final class FabricStart {
             }
             var entry = registry.method_40264(class_5321.method_29179(registry.method_30517(), class_2960.method_60654(value)));
             if (entry.isPresent()) values.add(entry.get());
-            else if (required) throw new IllegalStateException("Tag " + key.comp_327() + " names unknown " + value);
+            else if (required) {
+                // As the game does, a tag with a missing required entry is not loaded.
+                System.out.println("Couldn't load tag " + key.comp_327() + " as it is missing " + value);
+                values.clear();
+                return values;
+            }
         }
         return values;
     }

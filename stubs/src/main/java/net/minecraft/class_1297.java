@@ -3,6 +3,7 @@ package net.minecraft;
 import io.github.manasmods.manascore.storage.api.Storage;
 import io.github.manasmods.manascore.storage.api.StorageKey;
 import io.github.manasmods.manascore.storage.impl.StorageManager;
+import io.github.manasmods.tensura.event.TensuraEntityEvents;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -247,9 +248,13 @@ public abstract class class_1297 implements class_5568, class_2165, class_9221, 
         this.method_5808(x, y, z, this.yaw, this.pitch);
     }
 
-    /** Moves to the position in the world; into another world the entity itself is moved and added there. */
+    /**
+     * Moves to the position in the world; into another world the entity itself is moved and added there (the old world
+     * drops it), unless Tensura's DIMENSION_TRAVEL_EVENT cancels the trip (the entity moves itself).
+     */
     public boolean method_48105(class_3218 world, double x, double y, double z, Set<class_2709> flags, float yaw, float pitch) {
         if (world != this.world) {
+            if (TensuraEntityEvents.DIMENSION_TRAVEL_EVENT.invoker().travel(this, this, world.method_27983()).isFalse()) return false;
             this.world = world;
             world.method_8649(this);
         }

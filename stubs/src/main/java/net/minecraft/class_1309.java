@@ -11,6 +11,9 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
 /** Stand-in for Minecraft's class_1309 (LivingEntity, net.minecraft.entity.LivingEntity). */
 public abstract class class_1309 extends class_1297 {
@@ -35,6 +38,8 @@ public abstract class class_1309 extends class_1297 {
     private boolean jumping;
     private class_2338 sleepingPosition;
     private class_1268 activeHand;
+    private class_1799 activeItem = class_1799.field_8037;
+    private int itemUseTimeLeft;
     private class_1268 preferredHand;
     private boolean handSwinging;
 
@@ -116,12 +121,17 @@ public abstract class class_1309 extends class_1297 {
     /**
      * A hit: nothing while invulnerable, dead or on the client; within the invulnerability time after
      * a hit (field_6008 above 10) only the part above that hit's amount is taken. Reaching 0 health
-     * is death (method_6078).
+     * is death (method_6078). ManasCore's attack point, Fabric's ALLOW_DAMAGE and NeoForge's
+     * LivingIncomingDamageEvent (which may change the amount) may cancel the hit first.
      */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (this.method_5679(source) || this.method_37908().field_9236 || this.method_29504()) return false;
         if (!LivingEntityHooks.attack.allow(this, source, amount)) return false;
+        if (!ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
+        LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
+        if (incoming.isCanceled()) return false;
+        amount = incoming.getAmount();
         if (this.method_6113()) this.method_18400();
         if (this.field_6008 > 10) {
             if (amount <= this.lastDamageTaken) return false;
@@ -214,7 +224,7 @@ public abstract class class_1309 extends class_1297 {
         return this.method_37222(effect, null);
     }
 
-    /** Adds the effect, or strengthens the one present; the source's UUID is kept as Tensura's effect source. */
+    /** Adds the effect, or strengthens the one present, unless ManasCore's effect-added point refuses or replaces it; the source's UUID is kept as Tensura's effect source. */
     public boolean method_37222(class_1293 effect, class_1297 source) {
         if (!this.method_6049(effect)) return false;
         Changeable<class_1293> changeable = Changeable.of(effect);
@@ -296,6 +306,7 @@ public abstract class class_1309 extends class_1297 {
     public void method_5773() {
         LivingEntityHooks.preTick.accept(this);
         super.method_5773();
+        this.method_6076();
         this.method_6007();
         LivingEntityHooks.postTick.accept(this);
     }
@@ -399,8 +410,55 @@ public abstract class class_1309 extends class_1297 {
         return this.method_6118(class_1304.field_6171);
     }
 
+    /** Starts using the stack in the hand for the item's use time (unless already using one). */
     public void method_6019(class_1268 hand) {
+        class_1799 stack = this.method_5998(hand);
+        if (stack.method_7960() || this.method_6115()) return;
         this.activeHand = hand;
+        this.activeItem = stack;
+        this.itemUseTimeLeft = stack.method_7909().method_7881(stack, this);
+    }
+
+    public boolean method_6115() {
+        return !this.activeItem.method_7960();
+    }
+
+    public class_1799 method_6030() {
+        return this.activeItem;
+    }
+
+    public int method_6014() {
+        return this.itemUseTimeLeft;
+    }
+
+    /** A tick of use: the item's usage tick; when the use time has run out the use finishes (method_6040). */
+    protected void method_6076() {
+        if (!this.method_6115()) return;
+        if (this.method_5998(this.activeHand) != this.activeItem) {
+            this.method_6021();
+            return;
+        }
+        this.activeItem.method_7909().method_7852(this.method_37908(), this, this.activeItem, this.itemUseTimeLeft);
+        if (--this.itemUseTimeLeft <= 0 && !this.method_37908().field_9236) this.method_6040();
+    }
+
+    /** The use finished: the item's result (e.g. the eaten stack) goes into the hand. */
+    protected void method_6040() {
+        class_1268 hand = this.activeHand;
+        class_1799 result = this.activeItem.method_7909().method_7861(this.activeItem, this.method_37908(), this);
+        this.method_6021();
+        this.method_6122(hand, result);
+    }
+
+    /** The use is let go before it finished: the item hears the use time that was left. */
+    public void method_6075() {
+        if (this.method_6115()) this.activeItem.method_7909().method_7840(this.activeItem, this.method_37908(), this, this.itemUseTimeLeft);
+        this.method_6021();
+    }
+
+    public void method_6021() {
+        this.activeItem = class_1799.field_8037;
+        this.itemUseTimeLeft = 0;
     }
 
     public void method_6104(class_1268 hand) {

@@ -3,6 +3,9 @@ package net.minecraft;
 import com.mojang.authlib.GameProfile;
 import java.util.ArrayList;
 import java.util.List;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 /** Stand-in for Minecraft's class_1657 (PlayerEntity, net.minecraft.entity.player.PlayerEntity). */
 public abstract class class_1657 extends class_1309 {
@@ -33,6 +36,18 @@ public abstract class class_1657 extends class_1309 {
         return class_5132.method_26861()
                 .method_26868(class_5134.field_23721, 1.0)
                 .method_26868(class_5134.field_23719, 0.1);
+    }
+
+    /**
+     * The player uses (right-clicks) the entity: Fabric's UseEntityCallback, then NeoForge's EntityInteract may decide;
+     * otherwise a mob answers with its own interaction.
+     */
+    public class_1269 method_7287(class_1297 entity, class_1268 hand) {
+        class_1269 result = UseEntityCallback.EVENT.invoker().interact(this, this.method_37908(), hand, entity, null);
+        if (result != class_1269.field_5811) return result;
+        PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, entity));
+        if (event.isCanceled()) return event.getCancellationResult();
+        return entity instanceof class_1308 mob ? mob.method_5992(this, hand) : class_1269.field_5811;
     }
 
     public GameProfile method_7334() {

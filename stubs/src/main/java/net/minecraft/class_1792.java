@@ -48,7 +48,7 @@ public class class_1792 implements class_1935 {
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         class_4174 food = stack.method_57824(class_9334.field_50075);
         if (food == null) return stack;
-        if (user instanceof class_1657 player) player.method_7344().method_7580(Math.min(20, player.method_7344().method_7586() + food.comp_2491()));
+        if (user instanceof class_1657 player) player.method_7344().method_7579(food);
         for (class_4174.class_9423 entry : food.comp_2495()) {
             if (world.field_9229.method_43057() < entry.comp_2497()) user.method_6092(new class_1293(entry.comp_2496()));
         }

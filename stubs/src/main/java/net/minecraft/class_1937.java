@@ -49,8 +49,8 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     @Override public MinecraftServer method_8503() { return null; }
     public class_1928 method_8450() { return gameRules; }
     @Override public class_2784 method_8621() { return border; }
-    @Override public int method_31607() { return -64; }
-    @Override public int method_31605() { return 384; }
+    @Override public int method_31607() { return method_8597().minY; }
+    @Override public int method_31605() { return method_8597().height; }
     @Override public int method_8615() { return 63; }
 
     @Override public class_1266 method_8404(class_2338 pos) { return new class_1266(timeOfDay); }
@@ -108,9 +108,9 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return new class_2338(pos.method_10263(), method_8624(heightmap, pos.method_10263(), pos.method_10260()), pos.method_10260());
     }
 
-    /** The greater of sky light (open sky only, less the night's darkness) and the light of nearby blocks, fading one a block. */
+    /** The greater of sky light (open sky of a dimension with sky light only, less the night's darkness) and the light of nearby blocks, fading one a block. */
     @Override public int method_22339(class_2338 pos) {
-        int sky = pos.method_10264() >= method_8624(class_2902.class_2903.field_13202, pos.method_10263(), pos.method_10260()) ? 15 - method_8594() : 0;
+        int sky = method_8597().hasSkyLight && pos.method_10264() >= method_8624(class_2902.class_2903.field_13202, pos.method_10263(), pos.method_10260()) ? 15 - method_8594() : 0;
         int light = Math.max(0, sky);
         for (Map.Entry<class_2338, class_2680> e : blocks.entrySet()) {
             class_2338 p = e.getKey();

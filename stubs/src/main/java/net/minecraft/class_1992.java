@@ -12,4 +12,7 @@ public class class_1992 extends class_1966 {
 
     @Override
     public Set<class_6880<class_1959>> method_28443() { return Set.of(field_9486); }
+
+    @Override
+    public class_6880<class_1959> method_38109(int x, int y, int z, class_6544.class_6552 noise) { return field_9486; }
 }

@@ -4,16 +4,17 @@ import java.util.OptionalLong;
 
 /** Stand-in for Minecraft's class_2874 (DimensionType, net.minecraft.world.dimension.DimensionType): the fixed properties of a dimension. */
 public final class class_2874 {
+    // minY, height and hasSkyLight are read by the level in this package.
     private final OptionalLong fixedTime;
-    private final boolean hasSkyLight;
+    final boolean hasSkyLight;
     private final boolean hasCeiling;
     private final boolean comp_644;
     private final boolean natural;
     private final double coordinateScale;
     private final boolean bedWorks;
     private final boolean respawnAnchorWorks;
-    private final int minY;
-    private final int height;
+    final int minY;
+    final int height;
     private final int logicalHeight;
     private final class_6862<class_2248> infiniburn;
     private final class_2960 comp_655;

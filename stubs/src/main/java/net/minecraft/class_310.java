@@ -1,5 +1,7 @@
 package net.minecraft;
 
+import dev.architectury.event.events.client.ClientTickEvent;
+
 /** Stand-in for Minecraft's class_310 (MinecraftClient, net.minecraft.client.MinecraftClient): the client with its player, options and current screen. */
 public class class_310 {
     private static class_310 field_1700;
@@ -10,6 +12,8 @@ public class class_310 {
     public final class_327 field_1772 = new class_327();
     public class_437 field_1755;
     public class_1297 field_1719;
+    public final class_309 field_1774 = new class_309(this);
+    public final class_312 field_1729 = new class_312(this);
     private final class_1144 soundManager = new class_1144();
     /** The scaled size of the default 854x480 window at GUI scale 2. */
     private final int scaledWidth = 427;
@@ -23,6 +27,11 @@ public class class_310 {
     public static class_310 method_1551() { return field_1700; }
 
     public class_1144 method_1483() { return soundManager; }
+
+    /** One client tick: Architectury's CLIENT_PRE (the stand-in client has no world of its own to tick). */
+    public void method_1574() {
+        ClientTickEvent.CLIENT_PRE.invoker().tick(this);
+    }
 
     public class_1297 method_1560() { return field_1719; }
 

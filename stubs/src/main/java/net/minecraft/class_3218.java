@@ -1,6 +1,9 @@
 package net.minecraft;
 
+import io.github.manasmods.tensura.event.TensuraLevelEvents;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import net.minecraft.server.MinecraftServer;
@@ -10,8 +13,9 @@ public class class_3218 extends class_1937 implements class_5281 {
     private final MinecraftServer server;
     private final class_1966 biomeSource;
     private final class_6880<class_1959> defaultBiome;
-    private final class_3215 chunkManager = new class_3215();
+    private final class_3215 chunkManager = new class_3215(this);
     private final class_26 persistentStateManager;
+    private final class_6544.class_6552 climate;
 
     /** biomeSource gives the biomes; without one every position is in defaultBiome. */
     public class_3218(MinecraftServer server, class_5321<class_1937> key, class_6880<class_2874> dimension, class_1966 biomeSource, class_6880<class_1959> defaultBiome) {
@@ -20,6 +24,7 @@ public class class_3218 extends class_1937 implements class_5281 {
         this.biomeSource = biomeSource;
         this.defaultBiome = defaultBiome;
         this.persistentStateManager = new class_26(server.method_30611());
+        this.climate = new class_6544.class_6552(key.method_29177().toString().hashCode());
     }
 
     @Override public MinecraftServer method_8503() { return server; }
@@ -29,8 +34,9 @@ public class class_3218 extends class_1937 implements class_5281 {
     public class_3215 method_14178() { return chunkManager; }
     public class_26 method_17983() { return persistentStateManager; }
 
+    /** The biome the biome source places at the position (seeded by the dimension's id). */
     @Override public class_6880<class_1959> method_23753(class_2338 pos) {
-        return biomeSource == null ? defaultBiome : biomeSource.method_28443().iterator().next();
+        return biomeSource == null ? defaultBiome : biomeSource.method_38109(pos.method_10263() >> 2, pos.method_10264() >> 2, pos.method_10260() >> 2, climate);
     }
 
     public class_1297 method_14190(UUID uuid) { return entityByUuid(uuid); }
@@ -47,11 +53,31 @@ public class class_3218 extends class_1937 implements class_5281 {
         this.thundering = thundering;
     }
 
-    /** One tick: time moves on (time of day only without a fixed time), then every entity ticks. */
+    /**
+     * One tick: time moves on (time of day only without a fixed time), every chunk within the simulation distance of a
+     * player ticks (Tensura's CHUNK_TICK_PRE), then every entity ticks.
+     */
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         time++;
         if (!method_8597().method_29960()) timeOfDay++;
+        for (class_1923 pos : tickingChunks()) {
+            TensuraLevelEvents.CHUNK_TICK_PRE.invoker().tick(this, chunkManager.method_12121(pos.field_9181, pos.field_9180, class_2806.field_12803, true));
+        }
         tickEntities();
+    }
+
+    /** Minecraft's default simulation distance, in chunks. */
+    private static final int SIMULATION_DISTANCE = 10;
+
+    private Set<class_1923> tickingChunks() {
+        Set<class_1923> chunks = new LinkedHashSet<>();
+        for (class_3222 player : method_18456()) {
+            class_1923 center = new class_1923(player.method_24515());
+            for (int dx = -SIMULATION_DISTANCE; dx <= SIMULATION_DISTANCE; dx++) {
+                for (int dz = -SIMULATION_DISTANCE; dz <= SIMULATION_DISTANCE; dz++) chunks.add(new class_1923(center.field_9181 + dx, center.field_9180 + dz));
+            }
+        }
+        return chunks;
     }
 
     /** Sends no particles; returns how many players were near enough to have seen them. */

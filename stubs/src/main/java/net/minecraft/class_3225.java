@@ -1,5 +1,9 @@
 package net.minecraft;
 
+import dev.architectury.event.CompoundEventResult;
+import dev.architectury.event.EventResult;
+import dev.architectury.event.events.common.InteractionEvent;
+
 /** Stand-in for Minecraft's class_3225 (ServerPlayerInteractionManager, net.minecraft.server.network.ServerPlayerInteractionManager): a server player's game mode. */
 public class class_3225 {
     protected final class_3222 field_14008;
@@ -8,6 +12,29 @@ public class class_3225 {
 
     public class_3225(class_3222 player) {
         this.field_14008 = player;
+    }
+
+    /**
+     * The player uses the item in the hand: Architectury's RIGHT_CLICK_ITEM may decide first (its stack, if any, goes
+     * into the hand); otherwise the item's use runs and its resulting stack goes into the hand.
+     */
+    public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {
+        CompoundEventResult<class_1799> event = InteractionEvent.RIGHT_CLICK_ITEM.invoker().click(player, hand);
+        if (event.interruptsFurtherEvaluation()) {
+            if (event.object() != null) player.method_6122(hand, event.object());
+            return event.isTrue() ? class_1269.field_5812 : class_1269.field_5814;
+        }
+        if (stack.method_7960()) return class_1269.field_5811;
+        class_1271<class_1799> result = stack.method_7909().method_7836(world, player, hand);
+        if (result.method_5466() != stack) player.method_6122(hand, result.method_5466());
+        return result.method_5467();
+    }
+
+    /** The player uses a block: Architectury's RIGHT_CLICK_BLOCK may decide; the stand-in's blocks have no use of their own. */
+    public class_1269 method_14262(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hitResult) {
+        EventResult event = InteractionEvent.RIGHT_CLICK_BLOCK.invoker().click(player, hand, hitResult.method_17777(), hitResult.method_17780());
+        if (event.interruptsFurtherEvaluation()) return event.isTrue() ? class_1269.field_5812 : class_1269.field_5814;
+        return class_1269.field_5811;
     }
 
     public class_1934 method_14257() {

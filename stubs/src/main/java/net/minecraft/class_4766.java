@@ -1,5 +1,6 @@
 package net.minecraft;
 
+import com.mojang.datafixers.util.Pair;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -20,5 +21,16 @@ public class class_4766 extends class_1966 {
         Set<class_6880<class_1959>> biomes = new LinkedHashSet<>();
         entries.method_38128().forEach(pair -> biomes.add(pair.getSecond()));
         return biomes;
+    }
+
+    /** The biome whose climate point lies nearest the climate sampled at the position. */
+    @Override
+    public class_6880<class_1959> method_38109(int x, int y, int z, class_6544.class_6552 noise) {
+        class_6544.class_6553 point = noise.method_40444(x, y, z);
+        Pair<class_6544.class_4762, class_6880<class_1959>> nearest = null;
+        for (Pair<class_6544.class_4762, class_6880<class_1959>> entry : entries.method_38128()) {
+            if (nearest == null || entry.getFirst().method_24381(point) < nearest.getFirst().method_24381(point)) nearest = entry;
+        }
+        return nearest.getSecond();
     }
 }

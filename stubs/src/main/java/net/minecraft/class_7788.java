@@ -14,7 +14,7 @@ import java.util.function.Function;
 /**
  * Stand-in for Minecraft's class_7788 (BlockLootTableGenerator / BlockLootSubProvider,
  * net.minecraft.data.server.loottable.BlockLootTableGenerator): block loot tables, one per known block
- * (data/<ns>/loot_table/blocks/<block>.json); a known block without one fails the run.
+ * (data/<ns>/loot_table/blocks/<block>.json); a known block without one (unless it drops nothing) fails the run.
  */
 public abstract class class_7788 implements class_7791 {
     private static final class_5321<class_2378<class_52>> LOOT_TABLE = class_5321.method_29180(class_2960.method_60656("loot_table"));
@@ -80,7 +80,7 @@ public abstract class class_7788 implements class_7791 {
         Set<class_5321<class_52>> done = new HashSet<>();
         for (class_2248 block : getKnownBlocks()) {
             class_5321<class_52> key = key(block);
-            if (!done.add(key)) continue;
+            if (block.field_23155.dropsNothing || !done.add(key)) continue; // a block made to drop nothing has no table
             class_52.class_53 table = field_40612.remove(key);
             if (table == null) throw new IllegalStateException("Missing loottable '" + key.method_29177() + "' for '" + class_7923.field_41175.method_10221(block) + "'");
             output.accept(key, table);

@@ -2,6 +2,7 @@ package net.minecraft.server;
 
 import dev.architectury.event.events.common.LifecycleEvent;
 import dev.architectury.event.events.common.TickEvent;
+import io.github.manasmods.tensura.damage.TensuraDamageTypes;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,7 +29,9 @@ import net.minecraft.class_5455;
 import net.minecraft.class_6019;
 import net.minecraft.class_6862;
 import net.minecraft.class_6880;
+import net.minecraft.class_7877;
 import net.minecraft.class_7924;
+import net.minecraft.class_8111;
 
 /**
  * Stand-in for Minecraft's MinecraftServer: holds its registries, game rules, levels (overworld, nether, end and every
@@ -44,7 +47,11 @@ public class MinecraftServer implements Executor {
     private boolean hardcore;
     private int ticks;
 
-    public MinecraftServer() {}
+    /** Loads the built-in data: vanilla's damage types and those of Tensura's data pack. */
+    public MinecraftServer() {
+        new class_7877().method_46777(class_7924.field_42534, class_8111::method_48839)
+                .method_46777(class_7924.field_42534, TensuraDamageTypes::bootstrap).method_46780(registryManager);
+    }
 
     /** Makes the overworld, the nether, the end and a level for every other entry of the dimension registry. */
     public void method_3786() {

@@ -176,11 +176,6 @@ public class TensuraSkill extends ManasSkill {
         return true;
     }
 
-    /** Whether onRelease is still called when a hold ends without the key being released. */
-    public boolean shouldTriggerReleaseOnHeldInterrupt(ManasSkillInstance instance, class_1309 entity, int keyNumber, int mode) {
-        return false;
-    }
-
     public void onNumberKeyPress(ManasSkillInstance instance, class_1657 player, int number) {
     }
 

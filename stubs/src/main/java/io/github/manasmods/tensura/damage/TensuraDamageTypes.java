@@ -1,12 +1,15 @@
 package io.github.manasmods.tensura.damage;
 
+import java.util.List;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1937;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
+import net.minecraft.class_7891;
 import net.minecraft.class_7924;
+import net.minecraft.class_8107;
 import net.minecraft.class_8110;
 
 /** Stand-in for Tensura's TensuraDamageTypes: Tensura's damage type keys ("tensura:...") and sources of them. */
@@ -29,6 +32,15 @@ public class TensuraDamageTypes {
     public static final class_5321<class_8110> SPIRITUAL = create("spiritual");
     public static final class_5321<class_8110> WATER_ELEMENTAL = create("water_elemental");
     public static final class_5321<class_8110> WIND_ELEMENTAL = create("wind_elemental");
+
+    /** Registers every Tensura damage type (what Tensura's data pack holds); msg id "tensura.<name>". */
+    public static void bootstrap(class_7891<class_8110> context) {
+        for (class_5321<class_8110> key : List.of(BURN, CORROSION, DARKNESS_ELEMENTAL, EARTH_ELEMENTAL, FIRE_ELEMENTAL, GRAVITY_ELEMENTAL, HEART_EAT,
+                HOLY_DAMAGE, ICE_ELEMENTAL, LIGHTNING, LIGHT_ELEMENTAL, MAGIC_GENERIC, PARALYZING, POISONOUS_BREATH, SEVERANCE, SPIRITUAL,
+                WATER_ELEMENTAL, WIND_ELEMENTAL)) {
+            context.method_46838(key, new class_8110("tensura." + key.method_29177().method_12832(), 0.1F, key == BURN ? class_8107.field_42278 : null));
+        }
+    }
 
     private static class_5321<class_8110> create(String id) {
         return class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("tensura", id));

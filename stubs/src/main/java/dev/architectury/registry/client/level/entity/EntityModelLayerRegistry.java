@@ -14,6 +14,13 @@ public class EntityModelLayerRegistry {
         LAYERS.put(location, definition);
     }
 
+    /** Every registered layer with its definition, for the client's model loader (class_5599). */
+    public static Map<class_5601, class_5607> getDefinitions() {
+        Map<class_5601, class_5607> definitions = new LinkedHashMap<>();
+        LAYERS.forEach((layer, definition) -> definitions.put(layer, definition.get()));
+        return definitions;
+    }
+
     /** The definition supplier registered for the layer, or null. */
     public static Supplier<class_5607> getDefinition(class_5601 location) {
         return LAYERS.get(location);
