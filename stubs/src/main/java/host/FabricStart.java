@@ -7,7 +7,6 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import dev.architectury.event.events.common.CommandRegistrationEvent;
-import dev.architectury.event.events.common.LifecycleEvent;
 import dev.architectury.platform.Platform;
 import dev.architectury.utils.Env;
 import io.github.Talvovo.mysticism.neoforge.data.MysticismRegistryProvider;
@@ -218,7 +217,13 @@ public final class FabricStart {
         FabricStart start = boot(client, data);
         System.out.println("Mysticism started (" + (client ? "client" : "server") + "); levels: "
                 + String.join(", ", levelNames(start.server)));
-        if (client) return;
+        if (client) {
+            ClientStart local = new ClientStart(start, "Player");
+            System.out.println("Client ready: " + local.client.field_1724.method_5477().getString() + " in "
+                    + local.serverPlayer.method_37908().method_27983().method_29177() + "; entity renderers: " + local.renderers.size());
+            start.server.method_3782();
+            return;
+        }
         class_2168 console = start.console();
         System.out.println("Console ready: 'join <name>' brings a player in, other lines run as commands"
                 + " (e.g. mystic get stat @a soulEnergy current), 'stop' ends.");
@@ -230,7 +235,7 @@ public final class FabricStart {
             else if (!line.isEmpty()) start.run(line, console);
             start.tick(1);
         }
-        LifecycleEvent.SERVER_STOPPING.invoker().stateChanged(start.server);
+        start.server.method_3782();
         System.out.println("Stopped.");
     }
 

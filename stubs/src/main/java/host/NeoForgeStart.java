@@ -8,9 +8,11 @@ import io.github.manasmods.manascore.storage.impl.StorageManager;
 import io.github.manasmods.tensura.Tensura;
 import net.minecraft.class_2403;
 import net.minecraft.class_2966;
+import net.minecraft.class_5294;
 import net.minecraft.class_5455;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
@@ -61,6 +63,7 @@ public final class NeoForgeStart {
             }
         }
         if (start.mod == null) throw new IllegalStateException("No @Mod class on the class path");
+        if (client) start.modBus.post(new RegisterDimensionSpecialEffectsEvent(class_5294.field_24609));
         Tensura.postInit();
         StorageManager.init();
         return start;

@@ -1,0 +1,36 @@
+package host;
+
+import dev.architectury.networking.NetworkManager;
+import dev.architectury.registry.client.level.entity.EntityModelLayerRegistry;
+import net.minecraft.class_1299;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.class_3469;
+import net.minecraft.class_5599;
+import net.minecraft.class_5617;
+import net.minecraft.class_5619;
+import net.minecraft.class_634;
+import net.minecraft.class_636;
+import net.minecraft.class_746;
+import net.minecraft.class_897;
+
+import java.util.Map;
+
+/**
+ * Host: the client side of the Fabric start's client mode. The client's player is a local player on the in-process
+ * server (packets go straight to the server's handler), and the entity renderers are built from what the mod registered.
+ */
+public final class ClientStart {
+    public final class_310 client = new class_310();
+    public final class_3222 serverPlayer;
+    public final Map<class_1299<?>, class_897<?>> renderers;
+
+    public ClientStart(FabricStart start, String name) {
+        serverPlayer = start.join(name);
+        class_634 connection = new class_634(packet -> serverPlayer.field_13987.receive(packet));
+        client.field_1724 = new class_746(start.server.method_30002(), serverPlayer.method_7334(), connection, new class_3469());
+        client.field_1761 = new class_636(connection);
+        NetworkManager.setClientPlayer(serverPlayer);
+        renderers = class_5619.method_32176(new class_5617.class_5618(new class_5599(EntityModelLayerRegistry.getDefinitions()), client.field_1772));
+    }
+}
