@@ -1,0 +1,27 @@
+package io.github.Talvovo.mysticism;
+
+import host.FabricStart;
+import net.minecraft.class_2561;
+import net.minecraft.class_3222;
+
+import java.nio.file.Path;
+import java.util.List;
+
+/** Test helper: boots the mod once per test JVM through the Fabric start (client mode, as the tests' agent applies the client mixins too). */
+public final class TestHost {
+    private static FabricStart start;
+
+    public static synchronized FabricStart start() {
+        if (start == null) start = FabricStart.boot(true, Path.of(System.getProperty("mysticism.data", "target/generated-data")));
+        return start;
+    }
+
+    public static class_3222 player(String name) {
+        return start().join(name);
+    }
+
+    /** The texts of the messages a player was sent, translation keys included. */
+    public static List<String> messages(class_3222 player) {
+        return player.sentMessages.stream().map(class_2561::getString).toList();
+    }
+}
