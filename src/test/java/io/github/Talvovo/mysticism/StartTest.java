@@ -14,6 +14,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.MixinEnvironment;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -38,5 +39,12 @@ class StartTest {
         assertNotNull(MysticismStorages.getPlayerDataFrom(player));
         NetworkManager.sendToPlayer(player, new SyncLieModePacket(true));
         assertTrue(CaptivatorClientState.isLieMode());
+    }
+
+    /** Every mixin of mysticism.mixins.json finds its target and injection points (each injection is required). */
+    @Test
+    void everyMixinApplies() {
+        TestHost.start();
+        assertDoesNotThrow(() -> MixinEnvironment.getCurrentEnvironment().audit());
     }
 }
