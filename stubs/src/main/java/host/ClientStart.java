@@ -2,6 +2,7 @@ package host;
 
 import dev.architectury.networking.NetworkManager;
 import dev.architectury.registry.client.level.entity.EntityModelLayerRegistry;
+import io.github.manasmods.manascore.storage.impl.StorageManager;
 import net.minecraft.class_1299;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -29,6 +30,12 @@ public final class ClientStart {
         serverPlayer = start.join(name);
         class_634 connection = new class_634(packet -> serverPlayer.field_13987.receive(packet));
         client.field_1724 = new class_746(start.server.method_30002(), serverPlayer.method_7334(), connection, new class_3469());
+        // The client's player is the server's player as the client knows it: same id and UUID, the storages synced to it, menus mirrored.
+        client.field_1724.method_5838(serverPlayer.method_5628());
+        client.field_1724.method_5826(serverPlayer.method_5667());
+        StorageManager.share(client.field_1724, serverPlayer);
+        serverPlayer.clientPlayer = client.field_1724;
+        client.field_1719 = client.field_1724;
         client.field_1761 = new class_636(connection);
         NetworkManager.setClientPlayer(serverPlayer);
         renderers = class_5619.method_32176(new class_5617.class_5618(new class_5599(EntityModelLayerRegistry.getDefinitions()), client.field_1772));

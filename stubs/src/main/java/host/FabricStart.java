@@ -61,6 +61,11 @@ public final class FabricStart {
     /** Starts the mod once per JVM, then a server with its levels, tags and commands. */
     public static FabricStart boot(boolean client, Path dataFolder) {
         startMod(client);
+        return serve(dataFolder);
+    }
+
+    /** A server with its levels, tags and commands for the mod already started (here or by the NeoForge start). */
+    public static FabricStart serve(Path dataFolder) {
         FabricStart start = new FabricStart();
         MysticismRegistryProvider.BUILDER.method_46780(start.server.method_30611());
         loadTags(start.server, dataFolder);
@@ -108,11 +113,27 @@ public final class FabricStart {
         }
     }
 
-    /** Reads data/<namespace>/tags/<registry>/<tag>.json into the server's registries (values and #tag references). */
+    /**
+     * Reads data/<namespace>/tags/<registry>/<tag>.json into the server's registries (values and #tag references):
+     * the built-in packs' tags on the class path (the stand-ins' copies of Tensura's), then the data run's, which add to them.
+     */
     static void loadTags(MinecraftServer server, Path dataFolder) {
         Path data = dataFolder.resolve("data");
         if (!Files.isDirectory(data)) throw new IllegalStateException("No data run output in " + dataFolder);
         Map<String, Map<class_2960, JsonObject>> files = new HashMap<>();
+        List<Path> roots = new ArrayList<>();
+        try {
+            for (java.net.URL url : java.util.Collections.list(FabricStart.class.getClassLoader().getResources("data")))
+                if (url.getProtocol().equals("file")) roots.add(Path.of(url.toURI()));
+        } catch (IOException | java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        roots.add(data);
+        for (Path root : roots) readTags(server, root, files);
+        files.forEach((registry, tags) -> bindTags(server.method_30611().method_30530(class_5321.method_29180(registryId(registry))), tags));
+    }
+
+    private static void readTags(MinecraftServer server, Path data, Map<String, Map<class_2960, JsonObject>> files) {
         try (Stream<Path> paths = Files.walk(data)) {
             for (Path file : paths.filter(p -> p.toString().endsWith(".json")).toList()) {
                 Path relative = data.relativize(file);
@@ -123,13 +144,13 @@ public final class FabricStart {
                 String registry = findRegistry(server, tagPath);
                 String id = tagPath.substring(registry.length() + 1, tagPath.length() - ".json".length());
                 try (Reader reader = Files.newBufferedReader(file)) {
-                    files.computeIfAbsent(registry, r -> new HashMap<>()).put(class_2960.method_60655(namespace, id), JsonParser.parseReader(reader).getAsJsonObject());
+                    files.computeIfAbsent(registry, r -> new HashMap<>()).merge(class_2960.method_60655(namespace, id), JsonParser.parseReader(reader).getAsJsonObject(),
+                            (old, added) -> { old.getAsJsonArray("values").addAll(added.getAsJsonArray("values")); return old; });
                 }
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        files.forEach((registry, tags) -> bindTags(server.method_30611().method_30530(class_5321.method_29180(registryId(registry))), tags));
     }
 
     /** The registry folder of a tag file: the longest leading path that names a registry (e.g. worldgen/biome). */

@@ -6,6 +6,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_1676;
 import net.minecraft.class_3966;
 import net.minecraft.class_9109;
@@ -48,6 +49,20 @@ public final class LivingEntityHooks {
         boolean allow(class_1309 targeter, Changeable<class_1309> target);
     }
 
+    public interface PlayerAttack {
+        /** False cancels the attack: nothing is hit. */
+        boolean allow(class_1657 player, class_1297 target);
+    }
+
+    public interface Damaged {
+        void after(class_1309 entity, class_1282 source, float amount);
+    }
+
+    /** The hit's amount was just taken from health (Tensura's post-damage point of its effects). */
+    public static Damaged damaged = (entity, source, amount) -> {
+    };
+    /** A player is about to attack an entity (Tensura's player-attack point of its effects). */
+    public static PlayerAttack playerAttack = (player, target) -> true;
     /** At the start of every living tick, before anything else (ManasCore's LIVING_PRE_TICK). */
     public static Consumer<class_1309> preTick = entity -> {
     };

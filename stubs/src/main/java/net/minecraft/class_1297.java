@@ -445,6 +445,15 @@ public abstract class class_1297 implements class_5568, class_2165, class_9221, 
         return !this.method_31481();
     }
 
+    /** Whether a raycast or projectile can pick the entity: not a plain entity (living ones can). */
+    public boolean method_5863() {
+        return false;
+    }
+
+    public boolean method_49108() {
+        return this.method_5805() && this.method_5863();
+    }
+
     public boolean method_7325() {
         return false;
     }

@@ -41,6 +41,13 @@ public class class_1299<T extends class_1297> {
         return class_7923.field_41177.method_10221(type);
     }
 
+    /** The type's loot table: <namespace>:entities/<path>. */
+    public class_5321<class_52> method_16351() {
+        class_2960 id = method_5890(this);
+        if (id == null) return null;
+        return class_5321.method_29179(class_9383.LOOT_TABLE, class_2960.method_60655(id.method_12836(), "entities/" + id.method_12832()));
+    }
+
     public T method_5883(class_1937 world) {
         return this.factory.create(this, world);
     }

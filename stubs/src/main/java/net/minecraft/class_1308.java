@@ -128,6 +128,18 @@ public abstract class class_1308 extends class_1309 {
         return 0.085F;
     }
 
+    /** Loot at death: each piece of equipment drops at its drop chance. */
+    @Override
+    protected void method_16080(class_3218 world, class_1282 source) {
+        super.method_16080(world, source);
+        for (class_1304 slot : class_1304.values()) {
+            class_1799 stack = this.method_6118(slot);
+            if (stack.method_7960() || this.field_5974.method_43057() >= this.method_5929(slot)) continue;
+            world.method_8649(new class_1542(world, this.method_23317(), this.method_23318(), this.method_23321(), stack));
+            this.method_5673(slot, class_1799.field_8037);
+        }
+    }
+
     public void method_5983() {
     }
 

@@ -95,6 +95,11 @@ public abstract class class_1309 extends class_1297 {
         return !this.method_31481() && this.health > 0.0F;
     }
 
+    @Override
+    public boolean method_5863() {
+        return !this.method_31481();
+    }
+
     public float method_55693() {
         return (float) this.method_45325(class_5134.field_47760);
     }
@@ -150,7 +155,7 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
 
-    /** Takes the hit's amount from health, through the ManasCore hurt and damage points. */
+    /** Takes the hit's amount from health, through the ManasCore hurt and damage points, then Tensura's post-damage point. */
     protected void method_6074(class_1282 source, float amount) {
         amount = LivingEntityHooks.hurt.apply(this, source, amount);
         if (amount <= 0.0F) return;
@@ -158,18 +163,28 @@ public abstract class class_1309 extends class_1297 {
         if (amount <= 0.0F) return;
         this.damageTracker.method_5547(source, amount);
         this.method_6033(this.health - amount);
+        LivingEntityHooks.damaged.after(this, source, amount);
     }
 
-    /** Death: the death events may cancel it; otherwise the entity is dead and drops its loot. */
+    /** Death: the death events may cancel it; otherwise the entity is dead (a killing player counts the kill) and drops its loot. */
     public void method_6078(class_1282 source) {
         if (this.method_31481() || this.dead) return;
         if (!LivingEntityHooks.death.allow(this, source)) return;
         if (EntityEvent.LIVING_DEATH.invoker().die(this, source).isFalse()) return;
         this.dead = true;
+        if (source.method_5529() instanceof class_1657 killer) killer.method_7342(class_3468.field_15403.method_14956(this.method_5864()), 1);
         if (this.method_37908() instanceof class_3218 world) this.method_16080(world, source);
     }
 
+    /** Drops the loot of the entity's table, rolled with a random seeded from the level's. */
     protected void method_16080(class_3218 world, class_1282 source) {
+        class_47 context = new class_47(world, class_5819.method_43049(world.method_8409().method_43055()));
+        world.method_8503().method_58576().method_58295(this.method_5989()).method_320(context,
+                stack -> world.method_8649(new class_1542(world, this.method_23317(), this.method_23318(), this.method_23321(), stack)));
+    }
+
+    public class_5321<class_52> method_5989() {
+        return this.method_5864().method_16351();
     }
 
     /** A plain living entity does not hurt what it attacks; it only remembers it. */

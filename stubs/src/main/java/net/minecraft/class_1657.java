@@ -1,6 +1,7 @@
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
+import host.LivingEntityHooks;
 import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
@@ -193,6 +194,29 @@ public abstract class class_1657 extends class_1309 {
     @Override
     public void method_23667(class_1268 hand, boolean fromServerPlayer) {
         super.method_23667(hand, fromServerPlayer);
+        this.ticksSinceAttack = 0;
+    }
+
+    /**
+     * The player attacks the entity with what it holds (unless the player-attack hook cancels it): the attack damage
+     * (changed by the stack's damage enchantments), scaled by how far the attack has recharged; a hit lets the held
+     * item and its post-attack enchantments act. The recharge then starts over.
+     */
+    public void method_7324(class_1297 target) {
+        if (!LivingEntityHooks.playerAttack.allow(this, target)) return;
+        class_1799 stack = this.method_6047();
+        class_1282 source = this.method_48923().method_48802(this);
+        float damage = (float) this.method_45325(class_5134.field_23721);
+        if (this.method_37908() instanceof class_3218 world) damage = class_1890.method_60120(world, stack, target, source, damage);
+        float charge = this.method_7261(0.5F);
+        if (target.method_5643(source, damage * (0.2F + charge * charge * 0.8F))) {
+            if (target instanceof class_1309 living) stack.method_7979(living, this);
+            if (this.method_37908() instanceof class_3218 world) class_1890.method_60107(world, target, source);
+        }
+        this.method_7350();
+    }
+
+    public void method_7350() {
         this.ticksSinceAttack = 0;
     }
 

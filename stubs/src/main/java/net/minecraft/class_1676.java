@@ -41,9 +41,9 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
         this.field_6004 = this.method_36455();
     }
 
-    /** A projectile hits living, visible entities other than its owner. */
+    /** A projectile hits living (pickable), visible entities other than its owner. */
     protected boolean method_26958(class_1297 entity) {
-        return entity.method_5805() && !entity.method_7325() && entity != this.method_24921();
+        return entity.method_49108() && !entity.method_7325() && entity != this.method_24921();
     }
 
     /** A living entity hit goes through ManasCore's projectile-hit point first: it may pass through or deflect the projectile. */

@@ -9,6 +9,7 @@ public abstract class class_1703 {
     public final int field_7763;
     private final class_3917<?> type;
     private class_1799 cursorStack = class_1799.field_8037;
+    private java.util.function.Consumer<class_1703> syncHandler = menu -> {};
 
     protected class_1703(class_3917<?> type, int syncId) {
         this.type = type;
@@ -31,8 +32,11 @@ public abstract class class_1703 {
     public class_1799 method_34255() { return cursorStack; }
     public void method_34254(class_1799 stack) { cursorStack = stack; }
 
-    /** Menus are not synced to a client here. */
-    public void method_7623() {}
+    /** Sends the slots' contents to the client's copy of the menu, once a server player has opened it (see class_3222.method_14235). */
+    public void method_7623() { syncHandler.accept(this); }
+
+    /** Host: where the menu's contents go on a broadcast. */
+    public void setSyncHandler(java.util.function.Consumer<class_1703> handler) { syncHandler = handler; }
 
     public boolean method_7604(class_1657 player, int id) { return false; }
     public boolean method_7613(class_1799 stack, class_1735 slot) { return true; }

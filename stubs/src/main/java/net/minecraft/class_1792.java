@@ -44,11 +44,14 @@ public class class_1792 implements class_1935 {
         return class_1271.method_22428(stack);
     }
 
-    /** Eating done: a player is fed, each food effect is applied at its chance, and one is used up. */
+    /** Eating done: a player is fed (and counts the item as used), each food effect is applied at its chance, and one is used up. */
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         class_4174 food = stack.method_57824(class_9334.field_50075);
         if (food == null) return stack;
-        if (user instanceof class_1657 player) player.method_7344().method_7579(food);
+        if (user instanceof class_1657 player) {
+            player.method_7344().method_7579(food);
+            player.method_7342(class_3468.field_15372.method_14956(this), 1);
+        }
         for (class_4174.class_9423 entry : food.comp_2495()) {
             if (world.field_9229.method_43057() < entry.comp_2497()) user.method_6092(new class_1293(entry.comp_2496()));
         }

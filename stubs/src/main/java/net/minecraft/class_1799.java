@@ -64,6 +64,9 @@ public final class class_1799 implements class_9322 {
     public boolean method_7986() { return method_7963() && method_7919() > 0; }
     public boolean method_7942() { return !method_57825(class_9334.field_49633, class_9304.field_49385).method_57543(); }
 
+    /** The holder hit the target with this stack: the item hears of the hit. */
+    public boolean method_7979(class_1309 target, class_1657 attacker) { return method_7909().method_7873(this, target, attacker); }
+
     /** Wears the stack by the amount (not for creative players); it breaks when worn out. */
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
         if (!method_7963() || entity instanceof class_1657 player && player.method_31549().field_7477) return;

@@ -10,6 +10,8 @@ public class class_3222 extends class_1657 {
     /** Set by the host when the player joins. */
     public class_3244 field_13987;
     public int field_13986;
+    /** Host: the in-process client's own player, when a client plays this player. */
+    public class_1657 clientPlayer;
     private final class_3442 statHandler = new class_3442();
     private class_1297 cameraEntity;
     private long lastActionTime;
@@ -68,14 +70,24 @@ public class class_3222 extends class_1657 {
 
     public void method_14224(class_1297 entity) {
         this.cameraEntity = entity == null ? this : entity;
+        // The client is told to view through it (through its own player when this player views through its own eyes).
+        if (clientPlayer != null) class_310.method_1551().field_1719 = this.cameraEntity == this ? clientPlayer : this.cameraEntity;
     }
 
     public void method_14237() {
         this.field_13986 = this.field_13986 % 100 + 1;
     }
 
-    /** The menu is already set as field_7512; nothing is sent to a client. */
+    /** The menu (already set as field_7512) sends its contents to the client's menu of the same sync id, now and on each broadcast. */
     public void method_14235(class_1703 handler) {
+        handler.setSyncHandler(menu -> {
+            class_1703 copy = clientPlayer == null ? null : clientPlayer.field_7512;
+            if (copy == null || copy.field_7763 != menu.field_7763) return;
+            for (int i = 0; i < Math.min(copy.field_7761.size(), menu.field_7761.size()); i++) {
+                copy.method_7611(i).method_53512(menu.method_7611(i).method_7677().method_7972());
+            }
+        });
+        handler.method_7623();
     }
 
     public void method_14234() {

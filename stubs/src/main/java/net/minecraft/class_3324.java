@@ -54,6 +54,12 @@ public class class_3324 {
         ManasCore.copyStorages(player, fresh);
         fresh.method_5838(player.method_5628());
         if (fresh.field_13987 != null) fresh.field_13987.field_14140 = fresh;
+        // A client playing this player now plays the fresh one.
+        fresh.clientPlayer = player.clientPlayer;
+        if (fresh.clientPlayer != null) {
+            io.github.manasmods.manascore.storage.impl.StorageManager.share(fresh.clientPlayer, fresh);
+            dev.architectury.networking.NetworkManager.setClientPlayer(fresh);
+        }
         world.method_8649(fresh);
         players.add(fresh);
         PlayerEvent.PLAYER_RESPAWN.invoker().respawn(fresh, alive, removalReason);

@@ -1,9 +1,13 @@
 package net.minecraft;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** Stand-in for Minecraft's class_5321 (RegistryKey, net.minecraft.registry.RegistryKey): a registry id plus an entry id. */
+/** Stand-in for Minecraft's class_5321 (RegistryKey, net.minecraft.registry.RegistryKey): a registry id plus an entry id; one instance per key, so keys compare with ==. */
 public final class class_5321<T> {
+    private static final Map<List<class_2960>, class_5321<?>> INSTANCES = new ConcurrentHashMap<>();
     private final class_2960 registry;
     private final class_2960 value;
 
@@ -13,11 +17,16 @@ public final class class_5321<T> {
     }
 
     public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) {
-        return new class_5321<>(registry.value, value);
+        return of(registry.value, value);
     }
 
     public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) {
-        return new class_5321<>(class_2960.method_60656("root"), registry);
+        return of(class_2960.method_60656("root"), registry);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> class_5321<T> of(class_2960 registry, class_2960 value) {
+        return (class_5321<T>) INSTANCES.computeIfAbsent(List.of(registry, value), k -> new class_5321<>(registry, value));
     }
 
     public class_2960 method_29177() { return value; }

@@ -16,6 +16,10 @@ public class class_8109 {
         return this.method_48797(class_8111.field_42336, null, null);
     }
 
+    public class_1282 method_48802(class_1657 attacker) {
+        return this.method_48797(class_8111.field_42320, attacker, attacker);
+    }
+
     public class_1282 method_48812(class_1309 attacker) {
         return this.method_48797(class_8111.field_42360, attacker, attacker);
     }

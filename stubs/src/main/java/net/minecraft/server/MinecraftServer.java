@@ -3,6 +3,7 @@ package net.minecraft.server;
 import dev.architectury.event.events.common.LifecycleEvent;
 import dev.architectury.event.events.common.TickEvent;
 import io.github.manasmods.tensura.damage.TensuraDamageTypes;
+import io.github.manasmods.tensura.registry.dimension.TensuraDimensions;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,6 +33,7 @@ import net.minecraft.class_6880;
 import net.minecraft.class_7877;
 import net.minecraft.class_7924;
 import net.minecraft.class_8111;
+import net.minecraft.class_9383;
 
 /**
  * Stand-in for Minecraft's MinecraftServer: holds its registries, game rules, levels (overworld, nether, end and every
@@ -44,6 +46,7 @@ public class MinecraftServer implements Executor {
     private final class_2170 commandManager = new class_2170();
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private class_9383.class_9385 reloadableRegistries;
     private boolean hardcore;
     private int ticks;
 
@@ -53,8 +56,9 @@ public class MinecraftServer implements Executor {
                 .method_46777(class_7924.field_42534, TensuraDamageTypes::bootstrap).method_46780(registryManager);
     }
 
-    /** Makes the overworld, the nether, the end and a level for every other entry of the dimension registry. */
+    /** Loads the loot tables, then makes the overworld, the nether, the end and a level for every other entry of the dimension registry. */
     public void method_3786() {
+        reloadableRegistries = class_9383.load();
         class_2378<class_2874> types = registryManager.method_30530(class_7924.field_41241);
         class_2378<class_1959> biomes = registryManager.method_30530(class_7924.field_41236);
         addVanilla(class_1937.field_25179, types, "overworld", new class_2874(OptionalLong.empty(), true, false, false, true, 1.0, true, false, -64, 384, 384,
@@ -63,6 +67,9 @@ public class MinecraftServer implements Executor {
                 infiniburn("infiniburn_nether"), class_2960.method_60656("the_nether"), 0.1f, new class_2874.class_7512(true, false, class_6019.method_35017(7, 7), 15)), biomes, "nether_wastes");
         addVanilla(class_1937.field_25181, types, "the_end", new class_2874(OptionalLong.of(6000L), false, false, false, false, 1.0, false, false, 0, 256, 256,
                 infiniburn("infiniburn_end"), class_2960.method_60656("the_end"), 0.0f, new class_2874.class_7512(false, true, class_6019.method_35017(0, 7), 0)), biomes, "the_end");
+        // Tensura's data-pack dimensions (the labyrinth and hell), with the overworld's type and plains.
+        addVanilla(TensuraDimensions.LABYRINTH, types, "overworld", null, biomes, "plains");
+        addVanilla(TensuraDimensions.HELL, types, "overworld", null, biomes, "plains");
         class_2378<class_5363> stems = registryManager.method_30530(class_7924.field_41224);
         for (class_6880.class_6883<class_5363> stem : stems.method_40270().toList()) {
             class_5321<class_1937> key = class_5321.method_29179(class_7924.field_41223, stem.method_40237().method_29177());
@@ -82,6 +89,7 @@ public class MinecraftServer implements Executor {
 
     public class_5455.class_6890 method_30611() { return registryManager; }
     public class_1928 method_3767() { return gameRules; }
+    public class_9383.class_9385 method_58576() { return reloadableRegistries; }
     public class_3324 method_3760() { return playerManager; }
     public class_2170 method_3734() { return commandManager; }
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }

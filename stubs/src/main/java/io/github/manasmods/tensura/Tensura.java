@@ -1,6 +1,7 @@
 package io.github.manasmods.tensura;
 
 import dev.architectury.event.EventResult;
+import host.LivingEntityHooks;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.network.api.util.Changeable;
 import io.github.manasmods.manascore.skill.api.EntityEvents;
@@ -52,6 +53,7 @@ import java.util.List;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
+import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 
@@ -96,7 +98,8 @@ public final class Tensura {
         DeathHandler.init();
         EntityEvents.LIVING_POST_TICK.register(Tensura::tickHeldModifiers);
         EntityEvents.LIVING_HURT.register(Tensura::onHurt);
-        EntityEvents.LIVING_DAMAGE.register(Tensura::onDamaged);
+        LivingEntityHooks.playerAttack = Tensura::onPlayerAttack;
+        LivingEntityHooks.damaged = Tensura::onDamaged;
     }
 
     /** Fires TensuraLevelEvents.POST_INIT (the host's start calls this once every mod is set up). */
@@ -115,6 +118,13 @@ public final class Tensura {
         }
     }
 
+    /** The effects on a player hear of its attack before the hit lands; one may cancel it. */
+    private static boolean onPlayerAttack(class_1657 player, class_1297 target) {
+        for (class_1293 effect : List.copyOf(player.method_6026()))
+            if (effect.method_5579().comp_349() instanceof TensuraMobEffect tensura && !tensura.onPlayerAttack(player, target)) return false;
+        return true;
+    }
+
     /** The damage hooks of Tensura's effects on the victim (being damaged) and on the attacker (damaging). */
     private static EventResult onHurt(class_1309 entity, class_1282 source, Changeable<Float> amount) {
         for (class_1293 effect : List.copyOf(entity.method_6026()))
@@ -123,16 +133,14 @@ public final class Tensura {
         if (!(source.method_5529() instanceof class_1309 attacker)) return EventResult.pass();
         for (class_1293 effect : List.copyOf(attacker.method_6026())) {
             if (!(effect.method_5579().comp_349() instanceof TensuraMobEffect tensura)) continue;
-            if (attacker instanceof class_1657 player && source.method_5526() == attacker && !tensura.onPlayerAttack(player, entity))
-                return EventResult.interruptFalse();
             if (!tensura.onDamagingEntity(attacker, entity, source, amount)) return EventResult.interruptFalse();
         }
         return EventResult.pass();
     }
 
-    private static EventResult onDamaged(class_1309 entity, class_1282 source, Changeable<Float> amount) {
+    /** After the hit was taken from health: the victim's effects hear of it. */
+    private static void onDamaged(class_1309 entity, class_1282 source, float amount) {
         for (class_1293 effect : List.copyOf(entity.method_6026()))
-            if (effect.method_5579().comp_349() instanceof TensuraMobEffect tensura) tensura.onPostBeingDamaged(entity, source, amount.get());
-        return EventResult.pass();
+            if (effect.method_5579().comp_349() instanceof TensuraMobEffect tensura) tensura.onPostBeingDamaged(entity, source, amount);
     }
 }

@@ -61,13 +61,13 @@ public class SanctifyingLightEffect extends TensuraMobEffect implements DamageAc
 
     private double damageFromRace(class_1309 entity){
         return RaceAPI.getRaceFrom(entity).getRace().map(manasRaceInstance -> {
-            if(manasRaceInstance.getRace().equals(MysticismRaces.WHOLE)) {
+            if(manasRaceInstance.getRace().equals(MysticismRaces.WHOLE.get())) {
                 return RelapseSkill.CONFIG.gimelDamageWhole;
             }
-            if(manasRaceInstance.getRace().equals(MysticismRaces.ASCENDED)) {
+            if(manasRaceInstance.getRace().equals(MysticismRaces.ASCENDED.get())) {
                 return RelapseSkill.CONFIG.gimelDamageAscended;
             }
-            if(manasRaceInstance.getRace().equals(MysticismRaces.DIVINE_EXCELSIUS)) {
+            if(manasRaceInstance.getRace().equals(MysticismRaces.DIVINE_EXCELSIUS.get())) {
                 return RelapseSkill.CONFIG.gimelDamageExcelsius;
             } else {
                 return 0F;

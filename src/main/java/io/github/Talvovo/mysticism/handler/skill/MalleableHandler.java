@@ -17,7 +17,7 @@ public class MalleableHandler {
 
         // When anyone other than the golem's owner possesses a ClayGolemEntity, the golem's owner
         // becomes the possessor's temporary owner.
-        TensuraEntityEvents.POSSESSION_EVENT.register((livingEntity, entity) -> {
+        TensuraEntityEvents.POSSESSION_EVENT.register((entity, livingEntity) -> {
             if (entity instanceof ClayGolemEntity clayGolem) {
                 if (clayGolem.getOwnerPlayer() != livingEntity) {
                     IExistence existence = TensuraStorages.getExistenceFrom(livingEntity);
@@ -31,7 +31,7 @@ public class MalleableHandler {
         // a spiritual world or in spiritual form, so a blocked attempt keeps it.
         SkillEvents.ACTIVATE_SKILL.register((changeable, livingEntity, index, time)-> {
             ManasSkillInstance skillInstance = changeable.get();
-            if (skillInstance.equals(IntrinsicSkills.POSSESSION)) {
+            if (skillInstance.getSkill().equals(IntrinsicSkills.POSSESSION.get())) {
                 IExistence existence = TensuraStorages.getExistenceFrom(livingEntity);
                 if (skillInstance.onCoolDown(time) || SkillUtils.inSpiritualWorld(livingEntity.method_37908().method_27983())) return EventResult.pass();
                 if (existence.isSpiritualForm()) return EventResult.pass();

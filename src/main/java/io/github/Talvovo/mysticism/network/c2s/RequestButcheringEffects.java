@@ -8,6 +8,7 @@ import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.skill.IntrinsicMysticismSkills;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.Talvovo.mysticism.registry.sound.MysticismSoundEvents;
+import io.github.Talvovo.mysticism.storage.MysticismStorages;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
@@ -99,7 +100,7 @@ public record RequestButcheringEffects(int entityId, boolean head, boolean torso
                 class_1309 livingTarget = (class_1309) entity;
                 // The target must carry a mark, and the mark is removed at the end, so each mark
                 // allows one use.
-                if (!instance.getOrCreateTag().method_10562("Marks").method_10545(livingTarget.method_5667().toString())) {
+                if (!MysticismStorages.getPlayerDataFrom(player).getMarksTag().method_10545(livingTarget.method_5667().toString())) {
                     return;
                 }
                 // Stronger regeneration shortens the effects; -1 means they last indefinitely
@@ -155,7 +156,7 @@ public record RequestButcheringEffects(int entityId, boolean head, boolean torso
                 // One BloodyLoveCharges is spent per confirmed request.
                 instance.getOrCreateTag().method_10569("BloodyLoveCharges", instance.getOrCreateTag().method_10550("BloodyLoveCharges") - 1);
 
-                instance.getOrCreateTag().method_10562("Marks").method_10551(livingTarget.method_5667().toString());
+                MysticismStorages.getPlayerDataFrom(player).getMarksTag().method_10551(livingTarget.method_5667().toString());
             }
         });
     }

@@ -36,8 +36,8 @@ import net.minecraft.class_8110;
  */
 public class TensuraSkill extends ManasSkill {
     public static final class_3419 ABILITY_SOUND = class_3419.field_15248;
-    private final Map<class_2960, class_6880<class_1320>> heldAttributes = new LinkedHashMap<>();
-    private final Map<class_2960, class_1322> heldModifiers = new LinkedHashMap<>();
+    /** The held modifiers by attribute (one id may be used on several attributes). */
+    private final Map<class_6880<class_1320>, class_1322> heldModifiers = new LinkedHashMap<>();
 
     @Override
     public ManasSkillInstance createDefaultInstance() {
@@ -181,8 +181,7 @@ public class TensuraSkill extends ManasSkill {
 
     /** A modifier the entity has while it holds this skill's key (see addHeldAttributeModifiers). */
     public void addHeldAttributeModifier(class_6880<class_1320> attribute, class_2960 id, double amount, class_1322.class_1323 operation) {
-        this.heldAttributes.put(id, attribute);
-        this.heldModifiers.put(id, new class_1322(id, amount, operation));
+        this.heldModifiers.put(attribute, new class_1322(id, amount, operation));
     }
 
     public boolean hasHeldAttributeModifiers() {
@@ -191,17 +190,17 @@ public class TensuraSkill extends ManasSkill {
 
     /** Puts the held modifiers on the entity; Tensura calls this while the skill's key is held. */
     public void addHeldAttributeModifiers(ManasSkillInstance instance, class_1309 entity, int mode) {
-        this.heldModifiers.forEach((id, modifier) -> {
-            class_1324 attribute = entity.method_5996(this.heldAttributes.get(id));
-            if (attribute != null && !attribute.method_6196(id)) attribute.method_26835(modifier);
+        this.heldModifiers.forEach((held, modifier) -> {
+            class_1324 attribute = entity.method_5996(held);
+            if (attribute != null && !attribute.method_6196(modifier.comp_2447())) attribute.method_26835(modifier);
         });
     }
 
     /** Takes the held modifiers off again once the key is released. */
     public void removeHeldAttributeModifiers(ManasSkillInstance instance, class_1309 entity) {
-        this.heldModifiers.keySet().forEach(id -> {
-            class_1324 attribute = entity.method_5996(this.heldAttributes.get(id));
-            if (attribute != null) attribute.method_6200(id);
+        this.heldModifiers.forEach((held, modifier) -> {
+            class_1324 attribute = entity.method_5996(held);
+            if (attribute != null) attribute.method_6200(modifier.comp_2447());
         });
     }
 

@@ -1,10 +1,13 @@
 package io.github.manasmods.tensura.race;
 
+import com.mojang.datafixers.util.Pair;
 import dev.architectury.event.EventResult;
+import dev.architectury.event.events.common.PlayerEvent;
 import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.race.api.RaceEvents;
+import io.github.manasmods.manascore.race.api.SpawnPointHelper;
 import io.github.manasmods.tensura.event.TensuraEntityEvents;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import io.github.manasmods.tensura.storage.TensuraStorages;
@@ -14,15 +17,21 @@ import net.minecraft.class_124;
 import net.minecraft.class_1309;
 import net.minecraft.class_1320;
 import net.minecraft.class_1324;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_2680;
+import net.minecraft.class_2902;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5321;
 import net.minecraft.class_6880;
 
 /**
  * Stand-in for Tensura's RaceHelper. When a race is set on an entity (ManasCore's SET_RACE), the old
  * TensuraRace's modifiers come off and the new one's go on, the new race's intrinsic skills are
  * learned and, unless it is an evolution, the maximum aura and magicule are rolled in the race's
- * range and filled.
+ * range and filled. A player respawning after death goes to its race's respawn dimension, if any.
  */
 public class RaceHelper {
     public static void init() {
@@ -35,6 +44,24 @@ public class RaceHelper {
             }
             return EventResult.pass();
         });
+        PlayerEvent.PLAYER_RESPAWN.register((player, conqueredEnd, reason) -> {
+            if (!conqueredEnd) respawnInRaceDimension(player);
+        });
+    }
+
+    /** A player respawning after death whose race names a respawn dimension is moved to that level's origin, on the race's block. */
+    private static void respawnInRaceDimension(class_3222 player) {
+        ManasRaceInstance instance = RaceAPI.getRaceFrom(player).getRace().orElse(null);
+        if (instance == null || !(instance.getRace() instanceof TensuraRace race)) return;
+        Pair<class_5321<class_1937>, class_2680> respawn = race.getRespawnDimension(instance, player);
+        class_3218 level = respawn == null ? null : player.method_5682().method_3847(respawn.getFirst());
+        if (level == null || level == player.method_37908()) return;
+        class_2338 ground = level.method_8598(class_2902.class_2903.field_13203, class_2338.field_10980).method_10074();
+        if (level.method_8320(ground).method_26215()) {
+            ground = ground.method_10084();
+            level.method_8501(ground, respawn.getSecond());
+        }
+        SpawnPointHelper.teleportToAcrossDimensions(player, level, ground.method_10263() + 0.5, ground.method_10264() + 1, ground.method_10260() + 0.5, 0, 0);
     }
 
     /** Evolves the player into the race; with rewards the race's evolution rewards follow, with notify a message. */

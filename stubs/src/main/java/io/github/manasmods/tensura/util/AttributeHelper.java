@@ -22,9 +22,10 @@ public class AttributeHelper {
         if (multiplier != 0) scaleBase(entity, attribute, 1 / multiplier);
     }
 
-    /** Lowers resistances of the attribute's kind by amount (a modifier on the degradation attribute). */
-    public static void applyDominationDegradation(class_1309 entity, class_6880<class_1320> attribute, double amount) {
-        addPermanentAttribute(entity, attribute, DOMINATION_DEGRADATION, amount, class_1322.class_1323.field_6328);
+    /** Once the entity's max EP reaches epRequirement, degrades resistances of the attribute's kind fully (a modifier of 1 on the degradation attribute). */
+    public static void applyDominationDegradation(class_1309 entity, class_6880<class_1320> attribute, double epRequirement) {
+        if (EnergyHelper.getMaxEP(entity) < epRequirement) return;
+        addPermanentAttribute(entity, attribute, DOMINATION_DEGRADATION, 1.0, class_1322.class_1323.field_6328);
     }
 
     public static void removeDominationDegradation(class_1309 entity, class_6880<class_1320> attribute) {

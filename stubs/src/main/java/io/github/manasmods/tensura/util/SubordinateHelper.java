@@ -31,7 +31,8 @@ public class SubordinateHelper {
         return level.method_14190(owner) instanceof class_1309 living ? living : null;
     }
 
-    public static boolean isSubordinate(class_1309 entity, class_1309 owner) {
+    /** Whether entity serves owner; the mod asks it owner first (Subjugator's followers, Hidden Ruler's paste target). */
+    public static boolean isSubordinate(class_1309 owner, class_1309 entity) {
         return owner != null && owner.method_5667().equals(getSubordinateOwnerUUID(entity));
     }
 

@@ -4,6 +4,7 @@ import io.github.Talvovo.mysticism.config.ability.skill.ExtraMysticismSkillConfi
 import io.github.Talvovo.mysticism.race.insect.beetle.stag.DivineStagBeetleRace;
 import io.github.Talvovo.mysticism.race.insect.beetle.stag.StagBeetleSavantRace;
 import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
@@ -51,7 +52,7 @@ public class MithrilStrengthSkill extends Skill {
         return checkStagBeetleRequirement(player) && SkillUtils.isSkillMastered(player, (ManasSkill) ExtraSkills.STEEL_STRENGTH.get());
     }
     private boolean checkStagBeetleRequirement(class_1657 who){
-        if (RaceAPI.getRaceFrom(who) instanceof StagBeetleSavantRace || RaceAPI.getRaceFrom(who) instanceof DivineStagBeetleRace)
+        if (RaceAPI.getRaceFrom(who).getRace().map(ManasRaceInstance::getRace).orElse(null) instanceof StagBeetleSavantRace || RaceAPI.getRaceFrom(who).getRace().map(ManasRaceInstance::getRace).orElse(null) instanceof DivineStagBeetleRace)
             return true;
         return false;
     }

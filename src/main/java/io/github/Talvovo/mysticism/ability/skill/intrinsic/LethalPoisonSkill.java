@@ -8,6 +8,7 @@ import io.github.Talvovo.mysticism.race.insect.scorpion.loxodrome.LoxodromeScorp
 import io.github.Talvovo.mysticism.race.insect.scorpion.loxodrome.PoisonSoulInsectRace;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.network.api.util.Changeable;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
@@ -62,11 +63,11 @@ public class LethalPoisonSkill  extends Skill {
 
     private boolean checkLoxodromeRequirement(class_1657 player){
         // Any one of these five races satisfies the race part of the acquiring check.
-        return RaceAPI.getRaceFrom(player) instanceof LoxodromeScorpionRace ||
-                RaceAPI.getRaceFrom(player) instanceof LoxodromeScorpionInsectarRace ||
-                RaceAPI.getRaceFrom(player) instanceof LoxodromeScorpionSavantRace ||
-                RaceAPI.getRaceFrom(player) instanceof PoisonSoulInsectRace ||
-                RaceAPI.getRaceFrom(player) instanceof DivineLoxodromeScorpionRace;
+        return RaceAPI.getRaceFrom(player).getRace().map(ManasRaceInstance::getRace).orElse(null) instanceof LoxodromeScorpionRace ||
+                RaceAPI.getRaceFrom(player).getRace().map(ManasRaceInstance::getRace).orElse(null) instanceof LoxodromeScorpionInsectarRace ||
+                RaceAPI.getRaceFrom(player).getRace().map(ManasRaceInstance::getRace).orElse(null) instanceof LoxodromeScorpionSavantRace ||
+                RaceAPI.getRaceFrom(player).getRace().map(ManasRaceInstance::getRace).orElse(null) instanceof PoisonSoulInsectRace ||
+                RaceAPI.getRaceFrom(player).getRace().map(ManasRaceInstance::getRace).orElse(null) instanceof DivineLoxodromeScorpionRace;
     }
 
     @Override

@@ -8,6 +8,10 @@ import net.minecraft.class_1309;
 public class ShadowEntitySkill extends Skill {
     public ShadowEntitySkill() {super(SkillType.INTRINSIC);}
 
+    public boolean canTick(ManasSkillInstance instance, class_1309 living) {
+        return true;
+    }
+
     @Override
     public void onTick(ManasSkillInstance instance, class_1309 living) {
         super.onTick(instance, living);

@@ -187,7 +187,7 @@ public class MelancholySkill extends Skill {
         // Passive reaction to damage. It fires only when the cooldown check on the slot after the
         // three mode slots passes and health is at or below a quarter of max health (e.g. 5 of
         // 20). It always returns true.
-        if (instance.onCoolDown(getModes(instance) + 1) && entity.method_6032() <= entity.method_6063() * 0.25) {
+        if (!instance.onCoolDown(getModes(instance) + 1) && entity.method_6032() <= entity.method_6063() * 0.25) {
             entity.method_37908().method_8396(null, entity.method_24515(), class_3417.field_14733, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             double knockbackRadius = CONFIG.veilKnockbackRadius;
             class_243 knockbackPosition = entity.method_19538();

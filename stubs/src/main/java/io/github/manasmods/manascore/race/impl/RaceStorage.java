@@ -58,7 +58,8 @@ public class RaceStorage extends Storage implements Races {
     @Override
     public boolean setRace(ManasRaceInstance instance, boolean evolution, boolean teleportToSpawn) {
         Changeable<class_2561> message = Changeable.of(null);
-        if (RaceEvents.SET_RACE.invoker().set(race, owner(), instance, evolution, teleportToSpawn, message).isFalse()) return false;
+        // Clearing the race (null) sets no new race, so SET_RACE (whose listeners read the new one) is not fired.
+        if (instance != null && RaceEvents.SET_RACE.invoker().set(race, owner(), instance, evolution, teleportToSpawn, message).isFalse()) return false;
         race = instance;
         markDirty();
         if (instance != null) instance.onRaceSet(owner()); // null clears the race

@@ -106,8 +106,9 @@ public class ManasSkillInstance {
         this.removeTime = removeTime;
     }
 
+    /** Temporary unless the remove time is -1 (kept for good); the mod learns some skills with -2. */
     public boolean isTemporarySkill() {
-        return removeTime >= 0;
+        return removeTime != -1;
     }
 
     /** Overridden by instances that live inside another skill's instance. */

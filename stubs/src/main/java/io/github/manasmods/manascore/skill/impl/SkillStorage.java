@@ -157,12 +157,15 @@ public class SkillStorage extends Storage implements Skills {
         markDirty();
     }
 
-    /** Mode key: moves the instance to the skill's next (or previous) mode. */
+    /** Mode key: moves the instance to the skill's next (or previous) mode; a negative next mode keeps the mode. */
     @Override
     public void switchMode(ManasSkill skill, boolean reverse) {
         ManasSkillInstance instance = skills.get(skill);
         if (instance == null) return;
-        instance.setMode(skill.nextMode(owner(), instance, instance.getMode(), reverse));
+        int next = skill.nextMode(owner(), instance, instance.getMode(), reverse);
+        // A negative next mode refuses the switch.
+        if (next < 0) return;
+        instance.setMode(next);
         markDirty();
     }
 

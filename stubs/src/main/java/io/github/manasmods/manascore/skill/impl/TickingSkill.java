@@ -49,8 +49,8 @@ public class TickingSkill {
         if (!ticking) return true;
         var instance = SkillAPI.getSkillsFrom(entity).getSkill(skill);
         if (instance.isEmpty()) return false;
-        heldTicks++;
-        if (instance.get().onHeld(entity, heldTicks, mode) && heldTicks < instance.get().getMaxHeldTime(entity)) return true;
+        // The first held tick is tick 0.
+        if (instance.get().onHeld(entity, heldTicks++, mode) && heldTicks < instance.get().getMaxHeldTime(entity)) return true;
         ticking = false;
         if (!instance.get().shouldTriggerReleaseOnHeldInterrupt(entity, keyNumber, mode)) return true;
         instance.get().onRelease(entity, heldTicks, keyNumber, mode);

@@ -78,6 +78,11 @@ public final class StorageManager {
         });
     }
 
+    /** Host: the client's copy of an entity (the client's own player) sees that entity's storages, as a sync would give them. */
+    public static void share(class_1297 copy, class_1297 original) {
+        HOLDERS.put(copy, getStorages(original));
+    }
+
     /** In-process the client sees the same storages, so a sync only clears the dirty marks. */
     public static void sync(class_1297 holder) {
         getStorages(holder).values().forEach(Storage::clearDirty);

@@ -4,6 +4,7 @@ import dev.architectury.registry.registries.DeferredRegister;
 import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.manasmods.tensura.entity.human.CloneEntity;
 import io.github.manasmods.tensura.entity.human.OtherworlderEntity;
+import io.github.manasmods.tensura.entity.human.golem.BoneGolemEntity;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
@@ -11,12 +12,14 @@ import net.minecraft.class_1311;
 import net.minecraft.class_1937;
 import net.minecraft.class_7924;
 
-/** Stand-in for Tensura's HumanEntityTypes: the clone and the otherworlders ("tensura:" and the lower-cased name). */
+/** Stand-in for Tensura's HumanEntityTypes: the clone, the bone golem and the otherworlders ("tensura:" and the lower-cased name). */
 public class HumanEntityTypes {
     private static final DeferredRegister<class_1299<?>> ENTITY_TYPES = DeferredRegister.create("tensura", class_7924.field_41266);
 
     public static final RegistrySupplier<class_1299<CloneEntity>> CLONE = ENTITY_TYPES.register("clone", () ->
             class_1299.class_1300.<CloneEntity>method_5903(CloneEntity::new, class_1311.field_17715).method_17687(0.6F, 1.8F).method_5905("tensura:clone"));
+    public static final RegistrySupplier<class_1299<BoneGolemEntity>> BONE_GOLEM = ENTITY_TYPES.register("bone_golem", () ->
+            class_1299.class_1300.<BoneGolemEntity>method_5903(BoneGolemEntity::new, class_1311.field_17715).method_17687(0.6F, 1.8F).method_5905("tensura:bone_golem"));
     public static final RegistrySupplier<class_1299<OtherworlderEntity>> FOLGEN = ENTITY_TYPES.register("folgen", () ->
             class_1299.class_1300.<OtherworlderEntity>method_5903(OtherworlderEntity::new, class_1311.field_6302).method_17687(0.6F, 1.8F).method_5905("tensura:folgen"));
     public static final RegistrySupplier<class_1299<OtherworlderEntity>> KIRARA_MIZUTANI = ENTITY_TYPES.register("kirara_mizutani", () ->

@@ -5,6 +5,7 @@ import dev.architectury.registry.registries.RegistrySupplier;
 import io.github.manasmods.tensura.entity.magic.barrier.BarrierEntity;
 import io.github.manasmods.tensura.entity.magic.beam.BeamProjectile;
 import io.github.manasmods.tensura.entity.magic.breath.BreathEntity;
+import io.github.manasmods.tensura.entity.magic.field.MarionetteLines;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
@@ -26,6 +27,8 @@ public class MiscEntityTypes {
             class_1299.class_1300.<BeamProjectile>method_5903(BeamProjectile::new, class_1311.field_17715).method_17687(0.5F, 0.5F).method_5905("tensura:darkness_cannon"));
     public static final RegistrySupplier<class_1299<BeamProjectile>> SOLAR_BEAM = ENTITY_TYPES.register("solar_beam", () ->
             class_1299.class_1300.<BeamProjectile>method_5903(BeamProjectile::new, class_1311.field_17715).method_17687(0.5F, 0.5F).method_5905("tensura:solar_beam"));
+    public static final RegistrySupplier<class_1299<MarionetteLines>> MARIONETTE_LINES = ENTITY_TYPES.register("marionette_lines", () ->
+            class_1299.class_1300.<MarionetteLines>method_5903(MarionetteLines::new, class_1311.field_17715).method_17687(1.0F, 1.0F).method_5905("tensura:marionette_lines"));
 
     public static void init() {
         ENTITY_TYPES.register();

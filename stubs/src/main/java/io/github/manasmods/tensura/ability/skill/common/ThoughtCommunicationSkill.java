@@ -40,6 +40,6 @@ public class ThoughtCommunicationSkill extends Skill {
 
     private static java.util.List<class_1308> subordinates(class_1309 owner, double radius) {
         return owner.method_37908().method_8390(class_1308.class, owner.method_5829().method_1014(radius),
-                mob -> SubordinateHelper.isSubordinate(mob, owner));
+                mob -> SubordinateHelper.isSubordinate(owner, mob));
     }
 }

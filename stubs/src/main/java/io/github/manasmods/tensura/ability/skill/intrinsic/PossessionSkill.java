@@ -1,11 +1,13 @@
 package io.github.manasmods.tensura.ability.skill.intrinsic;
 
+import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.manascore.skill.api.Skills;
 import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.ability.skill.Skill;
 import io.github.manasmods.tensura.data.TensuraEntityTags;
+import io.github.manasmods.tensura.entity.human.golem.BoneGolemEntity;
 import io.github.manasmods.tensura.event.TensuraEntityEvents;
 import io.github.manasmods.tensura.storage.TensuraStorages;
 import io.github.manasmods.tensura.storage.ep.IExistence;
@@ -18,7 +20,8 @@ import net.minecraft.class_5134;
 
 /**
  * Stand-in for Tensura's PossessionSkill: a spiritual being takes over the body it looks at, gaining
- * the body's health and attack (up to limits) and its skills; the body is left behind.
+ * the body's health and attack (up to limits) and its skills; the body is left behind. A possessed bone
+ * golem is noted on the possessor's race instance (tag BoneGolem).
  */
 public class PossessionSkill extends Skill {
     public PossessionSkill() {
@@ -31,6 +34,11 @@ public class PossessionSkill extends Skill {
         class_1309 target = ObjectSelectionHelper.getTargetingEntity(entity, 5, false, true);
         if (target == null || target instanceof class_1657 || target.method_5864().method_20210(TensuraEntityTags.NO_POSSESSION)) return;
         if (TensuraEntityEvents.POSSESSION_EVENT.invoker().possess(target, entity).isFalse()) return;
+        // The race remembers a possessed bone golem (read by the "possess a golem" evolution requirements).
+        if (target instanceof BoneGolemEntity) RaceAPI.getRaceFrom(entity).getRace().ifPresent(race -> {
+            race.getOrCreateTag().method_10556("BoneGolem", true);
+            race.markDirty();
+        });
         copyStatsAndSkills(target, player, 100, 500);
         IExistence existence = TensuraStorages.getExistenceFrom(entity);
         existence.setSpiritualForm(false);

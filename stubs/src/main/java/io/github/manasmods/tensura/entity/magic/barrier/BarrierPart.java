@@ -28,9 +28,10 @@ public class BarrierPart extends class_1297 {
         return this.direction;
     }
 
-    /** The slab on this part's side of the barrier's box. */
+    /** The slab on this part's side of the barrier's box, as its position and size make it. */
     public class_238 getDirectionalBoundingBox() {
-        class_238 box = this.barrier.method_5829();
+        double x = this.barrier.method_23317(), y = this.barrier.method_23318(), z = this.barrier.method_23321(), size = this.barrier.getSize();
+        class_238 box = new class_238(x - size, y, z - size, x + size, y + size * 2.0 + this.barrier.getHeight(), z + size);
         double t = 0.5;
         return switch (this.direction) {
             case field_11033 -> new class_238(box.field_1323, box.field_1322, box.field_1321, box.field_1320, box.field_1322 + t, box.field_1324);

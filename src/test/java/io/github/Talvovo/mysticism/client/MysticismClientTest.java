@@ -1,0 +1,39 @@
+package io.github.Talvovo.mysticism.client;
+
+import dev.architectury.registry.client.level.entity.EntityModelLayerRegistry;
+import host.ClientStart;
+import io.github.Talvovo.mysticism.TestHost;
+import io.github.Talvovo.mysticism.client.renderer.BlackHoleRenderer;
+import io.github.Talvovo.mysticism.client.renderer.MagicBoltRenderer;
+import io.github.Talvovo.mysticism.client.renderer.ModModelLayers;
+import io.github.Talvovo.mysticism.client.renderer.entity.skill.BubbleShieldBarrierRenderer;
+import io.github.Talvovo.mysticism.client.renderer.entity.skill.DispenserRenderer;
+import io.github.Talvovo.mysticism.client.renderer.entity.skill.SentryBulletRenderer;
+import io.github.Talvovo.mysticism.registry.entity.MysticismProjectileEntityTypes;
+import io.github.Talvovo.mysticism.registry.entity.MysticismSkillEntityTypes;
+import net.minecraft.class_1299;
+import net.minecraft.class_7923;
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** The client entrypoint: a renderer for every entity type the mod registers, built with the model layers it registers. */
+class MysticismClientTest {
+    @Test
+    void everyModEntityTypeHasARendererInClientMode() {
+        ClientStart local = new ClientStart(TestHost.start(), "Viewer");
+        List<class_1299<?>> types = class_7923.field_41177.method_10220()
+                .filter(type -> class_7923.field_41177.method_10221(type).method_12836().equals("mysticism")).toList();
+        assertFalse(types.isEmpty());
+        for (class_1299<?> type : types) assertNotNull(local.renderers.get(type), "no renderer for " + class_7923.field_41177.method_10221(type));
+
+        assertInstanceOf(MagicBoltRenderer.class, local.renderers.get(MysticismProjectileEntityTypes.BLUE_FLARE_PROJECTILE.get()));
+        assertInstanceOf(SentryBulletRenderer.class, local.renderers.get(MysticismProjectileEntityTypes.SENTRY_BULLET.get()));
+        assertInstanceOf(BubbleShieldBarrierRenderer.class, local.renderers.get(MysticismSkillEntityTypes.BUBBLE_SHIELD_BARRIER.get()));
+        assertInstanceOf(DispenserRenderer.class, local.renderers.get(MysticismSkillEntityTypes.DISPENSER.get()));
+        assertInstanceOf(BlackHoleRenderer.class, local.renderers.get(MysticismSkillEntityTypes.BLACK_HOLE.get()));
+        assertTrue(EntityModelLayerRegistry.getDefinitions().keySet().containsAll(List.of(MagicBoltRenderer.MAGIC_BOLT, ModModelLayers.SPINNING_CUBE)));
+    }
+}
