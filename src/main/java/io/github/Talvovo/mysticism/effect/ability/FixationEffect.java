@@ -130,4 +130,10 @@ public class FixationEffect extends TensuraMobEffect {
 
         return true;
     }
+
+    @Override
+    public boolean method_5552(int duration, int amplifier) {
+        // Ticks every game tick so the lock never lapses.
+        return true;
+    }
 }
