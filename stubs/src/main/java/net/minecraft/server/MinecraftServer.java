@@ -36,8 +36,9 @@ import net.minecraft.class_8111;
 import net.minecraft.class_9383;
 
 /**
- * Stand-in for Minecraft's MinecraftServer: holds its registries, game rules, levels (overworld, nether, end and every
- * dimension in the dimension registry) and players; each tick runs the scheduled work, then ticks every level.
+ * Stand-in for Minecraft's MinecraftServer: holds its registries, loot tables, game rules, levels (overworld, nether,
+ * end, Tensura's labyrinth and hell, and every dimension in the dimension registry) and players; each tick runs the
+ * scheduled work, then ticks every level.
  */
 public class MinecraftServer implements Executor {
     private final class_5455.class_6891 registryManager = new class_5455.class_6891();

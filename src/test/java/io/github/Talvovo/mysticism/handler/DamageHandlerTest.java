@@ -36,15 +36,16 @@ class DamageHandlerTest {
     @Test
     void someLightningBoltsDropALightningEssenceWhereTheyStrike() {
         class_3218 world = TestHost.start().server.method_30002();
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             class_1538 bolt = class_1299.field_6112.method_5883(world);
             bolt.method_24203(10_000 + i * 20, 100, 10_000);
             world.method_8649(bolt);
         }
         TestHost.start().tick(5);
         List<LightningEssenceItemEntity> essences = world.method_8390(LightningEssenceItemEntity.class,
-                new class_238(9_000, 0, 9_000, 15_000, 200, 11_000), e -> true);
-        assertTrue(essences.size() > 0 && essences.size() < 60, "essences " + essences.size());
+                new class_238(9_000, 0, 9_000, 19_000, 200, 11_000), e -> true);
+        // One 10 % roll per bolt (on its second tick): about 40 of 400.
+        assertTrue(essences.size() > 15 && essences.size() < 65, "essences " + essences.size());
         LightningEssenceItemEntity essence = essences.get(0);
         assertTrue(essence.method_6983().method_31574(MysticismMobDropItems.LIGHTNING_ESSENCE.get()));
         assertEquals(0, (essence.method_23317() - 10_000) % 20, 1e-9);

@@ -106,8 +106,8 @@ final class SkillPlayer {
         return golem;
     }
 
-    /** The live entities of the type in the entity's level. */
+    /** The entities of the type within 200 blocks of the entity that are not removed. */
     static <T extends class_1297> List<T> entities(class_1309 entity, Class<T> type) {
-        return entity.method_37908().method_8390(type, entity.method_5829().method_1014(200), e -> e.method_5805() || !e.method_31481());
+        return entity.method_37908().method_8390(type, entity.method_5829().method_1014(200), e -> !e.method_31481());
     }
 }
