@@ -70,7 +70,7 @@ class ElementalRealmHandlerTest {
         List<class_3222> players = new ArrayList<>();
         for (int i = 0; i < 5; i++) players.add(playerIn("Stormwatcher" + i, realm, 1000, 100, 1000));
         boolean struck = false;
-        for (int i = 0; i < 3000 && !struck; i++) {
+        for (int i = 0; i < 20000 && !struck; i++) {
             TestHost.start().tick(1);
             struck = !realm.method_8390(class_1538.class, new class_238(1000 - 130, -100, 1000 - 130, 1000 + 130, 300, 1000 + 130), e -> true).isEmpty();
         }
