@@ -7,7 +7,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_6862;
 
-/** The RegistrySupplier handed out by DeferredRegister and Registrar; bound once the value is in its registry. */
+/** Stand-in for Architectury's registry supplier implementation: the RegistrySupplier handed out by DeferredRegister and Registrar; bound once the value is in its registry. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 final class RegistrySupplierImpl<T> implements RegistrySupplier<T> {
     private final class_5321<T> key;

@@ -15,7 +15,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 
-/** The Races storage of a living entity, saved in its NBT. */
+/** Stand-in for ManasCore's race storage: the Races storage of a living entity, saved in its NBT. */
 public class RaceStorage extends Storage implements Races {
     private static StorageKey<RaceStorage> key;
 

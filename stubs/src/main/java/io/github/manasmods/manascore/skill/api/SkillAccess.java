@@ -2,7 +2,7 @@ package io.github.manasmods.manascore.skill.api;
 
 import net.minecraft.class_1309;
 
-/** Lets the skill storage (skill.impl) set what ManasSkillInstance keeps package-private. */
+/** Part of the ManasCore stand-in: lets the skill storage (skill.impl) set what ManasSkillInstance keeps package-private. */
 public final class SkillAccess {
     private SkillAccess() {
     }

@@ -23,7 +23,7 @@ import net.minecraft.class_2499;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 
-/** The Skills storage of a living entity, saved in its NBT. */
+/** Stand-in for ManasCore's skill storage: the Skills storage of a living entity, saved in its NBT. */
 public class SkillStorage extends Storage implements Skills {
     private static StorageKey<SkillStorage> key;
 
