@@ -13,9 +13,15 @@ import net.minecraft.class_3222;
 
 import java.util.function.Supplier;
 
-/** Shared setup of the skill tests: a player on a spot of its own, a mob in front of it, learned skills, ticks. */
-public final class SkillTestKit {
+/**
+ * Shared setup of the skill tests: a player on a spot of its own, a mob in front of it, learned skills, the skill keys,
+ * ticks. The unique-skill kits extend it with their own player and learning.
+ */
+public class SkillTestKit {
     private static int spots;
+
+    protected SkillTestKit() {
+    }
 
     /** The registered entry, the mod started first (for the tests' static fields). */
     public static <T> T registered(Supplier<T> entry) {
@@ -57,6 +63,24 @@ public final class SkillTestKit {
         ManasSkillInstance instance = learn(entity, skill);
         instance.setMastery(instance.getMaxMastery());
         return instance;
+    }
+
+    public static double magicule(class_1309 entity) {
+        return TensuraStorages.getExistenceFrom(entity).getMagicule();
+    }
+
+    /** The skill key pressed in the given mode (not released). */
+    public static void press(class_1309 entity, ManasSkill skill, int mode) {
+        SkillAPI.getSkillsFrom(entity).getSkill(skill).orElseThrow().setMode(mode);
+        SkillAPI.getSkillsFrom(entity).pressSkill(skill, 0);
+    }
+
+    public static void release(class_1309 entity, ManasSkill skill) {
+        SkillAPI.getSkillsFrom(entity).releaseSkill(skill, 0);
+    }
+
+    public static void toggle(class_1309 entity, ManasSkill skill) {
+        SkillAPI.getSkillsFrom(entity).toggleSkill(skill);
     }
 
     public static void tick(int ticks) {

@@ -1,11 +1,11 @@
 package io.github.Talvovo.mysticism.ability.skill.unique;
 
 import io.github.Talvovo.mysticism.TestHost;
+import io.github.Talvovo.mysticism.ability.SkillTestKit;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.storage.TensuraStorages;
-import io.github.manasmods.tensura.util.EnergyHelper;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
@@ -14,14 +14,14 @@ import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 
 /** Test setup shared by the unique skill tests: a player on a stone floor with energy, skills driven through the skill keys. */
-final class SkillKit {
+final class SkillKit extends SkillTestKit {
     private static int places;
 
     private SkillKit() {
     }
 
     /** A player with 100000 magicule and aura, standing at its own place on stone, facing +z. */
-    static class_3222 player(String name) {
+    public static class_3222 player(String name) {
         class_3222 player = TestHost.player(name);
         int x = 1000 * ++places;
         for (int dx = -3; dx <= 3; dx++)
@@ -32,20 +32,8 @@ final class SkillKit {
         return player;
     }
 
-    /** Sets the entity's magicule and aura (and their maxima) to amount. */
-    static void energy(class_1309 entity, double amount) {
-        EnergyHelper.setMaxMagicule(entity, amount);
-        EnergyHelper.setMaxAura(entity, amount);
-        TensuraStorages.getExistenceFrom(entity).setMagicule(amount);
-        TensuraStorages.getExistenceFrom(entity).setAura(amount);
-    }
-
-    static double magicule(class_1309 entity) {
-        return TensuraStorages.getExistenceFrom(entity).getMagicule();
-    }
-
     /** Learns the skill as a granted one (the mod's one-shot NoSoulEnergyCost waiver, as for starting skills). */
-    static ManasSkillInstance learn(class_1309 entity, ManasSkill skill) {
+    public static ManasSkillInstance learn(class_1309 entity, ManasSkill skill) {
         ManasSkillInstance instance = skill.createDefaultInstance();
         instance.getOrCreateTag().method_10556("NoSoulEnergyCost", true);
         SkillAPI.getSkillsFrom(entity).learnSkill(instance);
@@ -63,28 +51,10 @@ final class SkillKit {
         TensuraStorages.getAbilityFrom(entity).setAbility(0, skill, 0);
     }
 
-    /** The skill key pressed in the given mode (not released). */
-    static void press(class_1309 entity, ManasSkill skill, int mode) {
-        SkillAPI.getSkillsFrom(entity).getSkill(skill).orElseThrow().setMode(mode);
-        SkillAPI.getSkillsFrom(entity).pressSkill(skill, 0);
-    }
-
-    static void release(class_1309 entity, ManasSkill skill) {
-        SkillAPI.getSkillsFrom(entity).releaseSkill(skill, 0);
-    }
-
     /** Press and release in one tick. */
     static void use(class_1309 entity, ManasSkill skill, int mode) {
         press(entity, skill, mode);
         release(entity, skill);
-    }
-
-    static void toggle(class_1309 entity, ManasSkill skill) {
-        SkillAPI.getSkillsFrom(entity).toggleSkill(skill);
-    }
-
-    static void tick(int ticks) {
-        TestHost.start().tick(ticks);
     }
 
     /** A melee hit of the attacker (a player's attack source), after the target's invulnerability time has passed. */
@@ -94,7 +64,7 @@ final class SkillKit {
     }
 
     /** A plain mob (a spider) the given distance in front of the entity (which faces +z), which then looks at it. */
-    static class_1308 mob(class_1309 entity, double distance) {
+    public static class_1308 mob(class_1309 entity, double distance) {
         class_1308 mob = class_1299.field_6079.method_5883(entity.method_37908());
         mob.method_5808(entity.method_23317(), entity.method_23318(), entity.method_23321() + distance, 180, 0);
         entity.method_37908().method_8649(mob);

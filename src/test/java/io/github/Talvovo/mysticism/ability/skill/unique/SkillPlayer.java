@@ -1,6 +1,7 @@
 package io.github.Talvovo.mysticism.ability.skill.unique;
 
 import io.github.Talvovo.mysticism.TestHost;
+import io.github.Talvovo.mysticism.ability.SkillTestKit;
 import io.github.Talvovo.mysticism.entity.golems.ClayGolemEntity;
 import io.github.Talvovo.mysticism.registry.entity.MysticismMonsterEntityTypes;
 import io.github.Talvovo.mysticism.storage.MysticismStorages;
@@ -8,7 +9,6 @@ import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.storage.TensuraStorages;
-import io.github.manasmods.tensura.util.EnergyHelper;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_2960;
@@ -21,7 +21,7 @@ import java.util.List;
  * soul energy the unlock costs), has it in the active ability preset and holds energy; and the key paths.
  * Each player stands at its own x, looking along +z.
  */
-final class SkillPlayer {
+final class SkillPlayer extends SkillTestKit {
     static final double ENERGY = 1_000_000;
     private static int players;
 
@@ -38,17 +38,14 @@ final class SkillPlayer {
     static class_3222 join(String name, ManasSkill skill) {
         class_3222 player = TestHost.player(name);
         player.method_5808(1000.5 * ++players, 64, 0.5, 0, 0);
-        EnergyHelper.setMaxMagicule(player, ENERGY);
-        EnergyHelper.setMaxAura(player, ENERGY);
-        TensuraStorages.getExistenceFrom(player).setMagicule(ENERGY);
-        TensuraStorages.getExistenceFrom(player).setAura(ENERGY);
+        energy(player, ENERGY);
         MysticismStorages.getSoulEnergyFrom(player).setSoulEnergy(1e12);
         if (skill != null) learn(player, skill);
         return player;
     }
 
     /** Learns the skill and puts it into a free slot of the active preset. */
-    static ManasSkillInstance learn(class_1309 entity, ManasSkill skill) {
+    public static ManasSkillInstance learn(class_1309 entity, ManasSkill skill) {
         if (!SkillAPI.getSkillsFrom(entity).learnSkill(skill)) throw new IllegalStateException(skill + " not learned");
         var abilities = TensuraStorages.getAbilityFrom(entity);
         int slot = 0;
@@ -67,31 +64,10 @@ final class SkillPlayer {
         return instance;
     }
 
-    static void press(class_1309 entity, ManasSkill skill, int mode) {
-        instance(entity, skill).setMode(mode);
-        SkillAPI.getSkillsFrom(entity).pressSkill(skill, 0);
-    }
-
     /** Presses the skill's key in the mode and holds it for the ticks. */
     static void hold(class_1309 entity, ManasSkill skill, int mode, int ticks) {
         press(entity, skill, mode);
         tick(ticks);
-    }
-
-    static void release(class_1309 entity, ManasSkill skill) {
-        SkillAPI.getSkillsFrom(entity).releaseSkill(skill, 0);
-    }
-
-    static void toggle(class_1309 entity, ManasSkill skill) {
-        SkillAPI.getSkillsFrom(entity).toggleSkill(skill);
-    }
-
-    static void tick(int ticks) {
-        TestHost.start().tick(ticks);
-    }
-
-    static double magicule(class_1309 entity) {
-        return TensuraStorages.getExistenceFrom(entity).getMagicule();
     }
 
     static void setMagicule(class_1309 entity, double magicule) {
