@@ -15,7 +15,6 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -72,10 +71,7 @@ public class ConfigRegistry {
         write(config, out, "");
         try {
             Files.createDirectories(file.getParent());
-            // Written aside, then moved in whole, so another process reading it never sees half a file.
-            Path part = Files.createTempFile(file.getParent(), file.getFileName().toString(), ".part");
-            Files.writeString(part, out.append('\n'), StandardCharsets.UTF_8);
-            Files.move(part, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+            Files.writeString(file, out.append('\n'), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException("Writing config " + file, e);
         }
