@@ -120,27 +120,30 @@ public final class Tensura {
 
     /** The effects on a player hear of its attack before the hit lands; one may cancel it. */
     private static boolean onPlayerAttack(class_1657 player, class_1297 target) {
-        for (class_1293 effect : List.copyOf(player.method_6026()))
-            if (effect.method_5579().comp_349() instanceof TensuraMobEffect tensura && !tensura.onPlayerAttack(player, target)) return false;
+        for (TensuraMobEffect tensura : tensuraEffects(player)) if (!tensura.onPlayerAttack(player, target)) return false;
         return true;
     }
 
     /** The damage hooks of Tensura's effects on the victim (being damaged) and on the attacker (damaging). */
     private static EventResult onHurt(class_1309 entity, class_1282 source, Changeable<Float> amount) {
-        for (class_1293 effect : List.copyOf(entity.method_6026()))
-            if (effect.method_5579().comp_349() instanceof TensuraMobEffect tensura && !tensura.onBeingDamaged(entity, source, amount))
-                return EventResult.interruptFalse();
+        for (TensuraMobEffect tensura : tensuraEffects(entity))
+            if (!tensura.onBeingDamaged(entity, source, amount)) return EventResult.interruptFalse();
         if (!(source.method_5529() instanceof class_1309 attacker)) return EventResult.pass();
-        for (class_1293 effect : List.copyOf(attacker.method_6026())) {
-            if (!(effect.method_5579().comp_349() instanceof TensuraMobEffect tensura)) continue;
+        for (TensuraMobEffect tensura : tensuraEffects(attacker))
             if (!tensura.onDamagingEntity(attacker, entity, source, amount)) return EventResult.interruptFalse();
-        }
         return EventResult.pass();
     }
 
     /** After the hit was taken from health: the victim's effects hear of it. */
     private static void onDamaged(class_1309 entity, class_1282 source, float amount) {
-        for (class_1293 effect : List.copyOf(entity.method_6026()))
-            if (effect.method_5579().comp_349() instanceof TensuraMobEffect tensura) tensura.onPostBeingDamaged(entity, source, amount);
+        for (TensuraMobEffect tensura : tensuraEffects(entity)) tensura.onPostBeingDamaged(entity, source, amount);
+    }
+
+    /** The Tensura effects the entity has now (a copy, as a hook may add or remove effects). */
+    private static List<TensuraMobEffect> tensuraEffects(class_1309 entity) {
+        List<TensuraMobEffect> effects = new java.util.ArrayList<>();
+        for (class_1293 effect : entity.method_6026())
+            if (effect.method_5579().comp_349() instanceof TensuraMobEffect tensura) effects.add(tensura);
+        return effects;
     }
 }
