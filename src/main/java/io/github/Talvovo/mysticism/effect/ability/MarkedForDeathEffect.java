@@ -15,7 +15,7 @@ import net.minecraft.class_4081;
 
 
 /**
- * Raises the damage its holder takes in proportion to the effect's amplifier.
+ * Raises the damage its holder takes in proportion to the effect's level (amplifier + 1).
  */
 public class MarkedForDeathEffect extends TensuraMobEffect implements DamageAction{
     public MarkedForDeathEffect() {
@@ -28,12 +28,11 @@ public class MarkedForDeathEffect extends TensuraMobEffect implements DamageActi
 
         if (instance == null) return true;
 
-        float effectLevel = (float) instance.method_5578();
-        // The factor is twice the amplifier, so amplifier 2 turns 5 damage into 20.
+        float effectLevel = (float) instance.method_5578() + 1;
+        // The factor is twice the level (amplifier + 1), so amplifier 2 turns 5 damage into 30.
         float newAmount = amount.get() * (2.0F * effectLevel);
-        // A large amount times the factor can overflow to infinity, and infinity times zero gives
-        // NaN. Both are clamped to Float.MAX_VALUE so the handler never receives a non-finite
-        // amount.
+        // A large amount times the factor can overflow to infinity. It is clamped to
+        // Float.MAX_VALUE, as is NaN, so the handler never receives a non-finite amount.
         if (newAmount > Float.MAX_VALUE || Float.isNaN(newAmount)) {
             newAmount = Float.MAX_VALUE;
         }

@@ -203,9 +203,9 @@ class AbilityEffectsTest {
     @Test
     void markedForDeathMultipliesDamageByTwiceItsLevel() {
         class_1308 mob = mob();
-        mob.method_6092(new class_1293(effect(MysticismMobEffects.MARKED_FOR_DEATH), 100, 2));
+        mob.method_6092(new class_1293(effect(MysticismMobEffects.MARKED_FOR_DEATH), 100, 0));
         mob.method_5643(LEVEL.method_48963().method_48809(), 10);
-        assertEquals(960, mob.method_6032(), 1e-3);
+        assertEquals(980, mob.method_6032(), 1e-3);
     }
 
     @Test
