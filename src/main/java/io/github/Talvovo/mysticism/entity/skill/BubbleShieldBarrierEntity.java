@@ -61,7 +61,7 @@ public class BubbleShieldBarrierEntity extends BarrierEntity implements GeoEntit
 
     @Override
     public boolean method_5643(class_1282 source, float amount) {
-        if (EngineerSkill.CONFIG.bubbleShieldShouldHurt) {
+        if (!EngineerSkill.CONFIG.bubbleShieldShouldHurt) {
             return false;
         } else {
             // Only attackers standing inside the bubble can damage it

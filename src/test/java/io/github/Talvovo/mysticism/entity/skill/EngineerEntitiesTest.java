@@ -1,6 +1,7 @@
 package io.github.Talvovo.mysticism.entity.skill;
 
 import io.github.Talvovo.mysticism.TestHost;
+import io.github.Talvovo.mysticism.ability.skill.unique.EngineerSkill;
 import io.github.Talvovo.mysticism.entity.monster.OkamiEntity;
 import io.github.Talvovo.mysticism.registry.entity.MysticismMonsterEntityTypes;
 import io.github.Talvovo.mysticism.registry.entity.MysticismSkillEntityTypes;
@@ -15,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The Engineer's builds: sentries shoot their owner's foes (with missiles from level 3), level up near the owner, two at most; dispensers feed (from level 2 also heal) their owner; the bubble shield only yields to hits from inside. */
+/** The Engineer's builds: sentries shoot their owner's foes (with missiles from level 3), level up near the owner, two at most; dispensers feed (from level 2 also heal) their owner; the bubble shield yields only to hits from inside, and only when its config allows. */
 class EngineerEntitiesTest {
     private static final class_3218 LEVEL = TestHost.start().server.method_30002();
 
@@ -116,16 +117,22 @@ class EngineerEntitiesTest {
     }
 
     @Test
-    void theBubbleShieldOnlyYieldsToHitsFromInside() {
+    void theBubbleShieldOnlyYieldsToHitsFromInsideWhenItsConfigAllows() {
         class_3222 owner = ownerAt("BubbleOwner", 400);
         BubbleShieldBarrierEntity shield = BubbleShieldBarrierEntity.create(LEVEL, owner);
         shield.method_5814(owner.method_23317(), owner.method_23318(), owner.method_23321());
         LEVEL.method_8649(shield);
         class_1308 outside = sturdyMobAt(owner.method_23317() + 30, owner.method_23318(), owner.method_23321());
         class_1308 inside = sturdyMobAt(owner.method_23317() + 2, owner.method_23318() + 1, owner.method_23321());
-        assertFalse(shield.method_5643(LEVEL.method_48963().method_48812(outside), 30));
-        assertEquals(100, shield.getHealth());
-        shield.method_5643(LEVEL.method_48963().method_48812(inside), 30);
-        assertEquals(70, shield.getHealth());
+        assertFalse(shield.method_5643(LEVEL.method_48963().method_48812(inside), 30));
+        EngineerSkill.CONFIG.bubbleShieldShouldHurt = true;
+        try {
+            assertFalse(shield.method_5643(LEVEL.method_48963().method_48812(outside), 30));
+            assertEquals(100, shield.getHealth());
+            shield.method_5643(LEVEL.method_48963().method_48812(inside), 30);
+            assertEquals(70, shield.getHealth());
+        } finally {
+            EngineerSkill.CONFIG.bubbleShieldShouldHurt = false;
+        }
     }
 }
