@@ -18,6 +18,8 @@ class NeoForgeDataTest {
         NeoForgeStart.start(false).gatherData(out);
         JsonObject lang = JsonParser.parseString(Files.readString(out.resolve("assets/mysticism/lang/en_us.json"))).getAsJsonObject();
         assertTrue(lang.has("mysticism.race.attuned_wyrm"));
+        assertTrue(lang.has("death.attack.mysticism.balance"));
+        assertTrue(Files.exists(out.resolve("data/mysticism/damage_type/balance.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/tags/manascore/races/direwolf.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/dimension_type/elemental_realm.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/loot_table/blocks/ice_ore.json")));

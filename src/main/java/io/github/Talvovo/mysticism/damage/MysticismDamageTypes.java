@@ -33,6 +33,7 @@ public class MysticismDamageTypes {
     public static void bootstrap(class_7891<class_8110> context) {
         // BURNING selects the burning hurt sound; types without an effects argument keep the
         // default hurt effect.
+        createDamageType(context, BALANCE);
         createDamageType(context, BRIMSTONE_FLAMES, class_8107.field_42278);
         createDamageType(context, DREAM_EATER);
         createDamageType(context, DRAGON_EMBER, class_8107.field_42278);

@@ -883,6 +883,7 @@ public class MysticismLanguageProvider extends LanguageProvider {
      * Each call writes five keys per damage type. See addDeathMessage for the argument order.
      */
     private void deaths() {
+        addDeathMessage(MysticismDamageTypes.BALANCE, "%1$s's misfortune was brought into balance", "%1$s's misfortune was brought into balance by %2$s");
         addDeathMessage(MysticismDamageTypes.BRIMSTONE_FLAMES, "%1$s's flesh was completely reduced to ash by Brimstone Flames", "%1$s's flesh was completely reduced to ash by %2$s's Brimstone Flames");
         addDeathMessage(MysticismDamageTypes.DREAM_EATER, "%1$s's dreams turned into a nightmare by Dream Eater", "%1$s's dreams turned into a nightmare by %2$s's Dream Eater");
         addDeathMessage(MysticismDamageTypes.REPEATED, "%1$s's existence was removed in another reality", "%1$s's existence was removed in another reality by %2$s");
