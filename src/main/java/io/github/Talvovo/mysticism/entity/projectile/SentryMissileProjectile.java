@@ -82,6 +82,7 @@ public class SentryMissileProjectile extends TensuraFlyingProjectile implements 
         // Fixed damage of 305, not taken from getDamage(); the source names the missile as direct
         // cause and the owner as attacker.
         entity.method_5643(damageSource, 305.0F);
+        this.method_31472();
     }
 
     public void explosion(double x, double y, double z) {

@@ -66,9 +66,10 @@ class ProjectilesTest {
     void aSentryMissileStrikesForThreeHundredAndFive() {
         class_1308 owner = sturdyMobAt(20, 80, 500);
         class_1308 target = sturdyMobAt(24, 80, 500);
-        fire(new SentryMissileProjectile(MysticismProjectileEntityTypes.SENTRY_MISSILE.get(), LEVEL), owner);
+        SentryMissileProjectile missile = fire(new SentryMissileProjectile(MysticismProjectileEntityTypes.SENTRY_MISSILE.get(), LEVEL), owner);
         TestHost.start().tick(8);
         assertEquals(1000 - 305, target.method_6032(), 1e-3);
+        assertTrue(missile.method_31481());
     }
 
     @Test
