@@ -47,17 +47,20 @@ public class ButcheringScreen extends SimpleScreen {
     public ButcheringScreen(class_2561 title, int targetID) {
         super(title, 150, 150);
         // The target is looked up by id in the client level. Anything that is not a LivingEntity
-        // closes the screen.
+        // closes the screen as soon as it opens.
         class_1297 entity = this.player.method_37908().method_8469(targetID);
         if (entity instanceof class_1309 livingEntity) {
             this.target = livingEntity;
-        } else this.method_25419();
+        }
     }
 
     @Override
     protected void method_25426() {
-        // Skips layout when the target lookup failed during construction.
-        if (this.target == null) return;
+        // Closes without layout when the target lookup failed during construction.
+        if (this.target == null) {
+            this.method_25419();
+            return;
+        }
         super.method_25426();
 
     }

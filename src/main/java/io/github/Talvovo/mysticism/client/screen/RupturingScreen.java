@@ -63,15 +63,18 @@ public class RupturingScreen extends SimpleScreen implements IScrollBar {
             if (entity instanceof class_1309 living)
                 this.targets.add(living);
         }
-        // If no target remains, a red message is shown and the screen closes at once.
+        // If no target remains, a red message is shown and the screen closes as soon as it opens.
         if (this.targets.isEmpty()) {
             this.player.method_7353(class_2561.method_43471("mysticism.skill.mode.butcher.rupture.no_targets").method_27692(class_124.field_1061), false);
-            this.method_25419();
         }
     }
 
     @Override
     protected void method_25426() {
+        if (this.targets.isEmpty()) {
+            this.method_25419();
+            return;
+        }
         super.method_25426();
         // Scroll state is reset on every init, including resizes. The search text survives through
         // nameFilter.
