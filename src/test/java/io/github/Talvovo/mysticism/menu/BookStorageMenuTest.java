@@ -5,9 +5,11 @@ import host.ClientStart;
 import io.github.Talvovo.mysticism.TestHost;
 import io.github.Talvovo.mysticism.ability.skill.unique.ScholarSkill;
 import io.github.Talvovo.mysticism.client.screen.BookStorageScreen;
+import io.github.Talvovo.mysticism.config.ability.skill.UniqueMysticismSkillConfig;
 import io.github.Talvovo.mysticism.enchantment.MysticismEnchantments;
 import io.github.Talvovo.mysticism.network.c2s.RequestChangeEnchantmentLevelPacket;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
+import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
@@ -22,6 +24,8 @@ import net.minecraft.class_7924;
 import net.minecraft.class_9304;
 import net.minecraft.class_9334;
 import org.junit.jupiter.api.Test;
+
+import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -134,6 +138,20 @@ class BookStorageMenuTest {
         click(local, 210, 45, 0);
         assertEquals(2, level(player.field_7512.method_7611(36).method_7677()));
         assertEquals(25, player.field_7520);
+
+        // On the bonus blacklist Holy Flames caps at its own maximum, 1: the overlay does not raise it, so up then down lowers it.
+        UniqueMysticismSkillConfig.Scholar config = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Scholar;
+        List<String> blacklist = config.maxBonusBlacklist;
+        config.maxBonusBlacklist = List.of(MysticismEnchantments.HOLY_FLAMES.method_29177().toString());
+        try {
+            click(local, 142, 52, 1);
+            click(local, 155, 45, 0);
+            click(local, 190, 45, 0);
+            click(local, 210, 45, 0);
+            assertEquals(1, level(player.field_7512.method_7611(36).method_7677()));
+        } finally {
+            config.maxBonusBlacklist = blacklist;
+        }
     }
 
     @Test

@@ -141,7 +141,7 @@ public class BookStorageScreen extends class_465<BookStorageMenu> {
 
             ManasSkillInstance instance = this.field_2797.getSkillInstance(this.player);
             if (instance != null && instance.getSkill() instanceof IBookStorage bookStorage) {
-                int maxLevel = this.field_2797.getMaxAllowedLevel(bookStorage, entry.getKey(), entry.getKey().toString());
+                int maxLevel = this.field_2797.getMaxAllowedLevel(bookStorage, entry.getKey(), String.valueOf(this.field_2797.getEnchantmentId(entry.getKey())));
                 // For example, current 3 with delta +2 and max 4 shows 4, and delta -5 shows 1.
                 int previewLevel = Math.max(1, Math.min(maxLevel, currentLevel + overlayLevelDelta)); // Clamp between 1 and max
 
@@ -227,7 +227,7 @@ public class BookStorageScreen extends class_465<BookStorageMenu> {
                         // Returning false leaves the click unconsumed and the overlay open.
                         if (instance == null) return false;
                         if (!(instance.getSkill() instanceof IBookStorage bookStorage)) return false;
-                        int maxLevel = this.field_2797.getMaxAllowedLevel(bookStorage, entry.getKey(), entry.getKey().toString());
+                        int maxLevel = this.field_2797.getMaxAllowedLevel(bookStorage, entry.getKey(), String.valueOf(this.field_2797.getEnchantmentId(entry.getKey())));
                         // Upgrading stops at the max level. The sound plays even when the level
                         // cannot rise.
                         if (currentLevel + overlayLevelDelta < maxLevel) {
