@@ -126,11 +126,12 @@ public record RequestButcheringEffects(int entityId, boolean head, boolean torso
                 if (torso == true) {
                     class_5321<class_8110> type = TensuraDamageTypes.HEART_EAT;
                     class_1282 source = ((TensuraSkill) instance.getSkill()).createSource(instance, (class_1309) player, type, 2);
-                    // Damage is based on maximum health, but healing reads the target's health
-                    // after the hit. For example, with max 20 at level 2 the hit is 15, and if it
-                    // lands fully the target is left at 5, so the player heals 3.75.
+                    // Damage is based on maximum health and healing on the target's health before
+                    // the hit. For example, a target at 20 of max 20 at level 2 takes 15 and the
+                    // player heals 15.
+                    float health = livingTarget.method_6032();
                     livingTarget.method_5643(source, livingTarget.method_6063() * damageMultiplier);
-                    player.method_6025(livingTarget.method_6032() * damageMultiplier);
+                    player.method_6025(health * damageMultiplier);
                 }
 
                 if (leftArm == true || rightArm == true) {

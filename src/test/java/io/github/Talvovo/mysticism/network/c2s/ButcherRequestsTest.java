@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Butcher's requests from the client are checked on the server: butchering needs a marked target, rupture no cooldown. */
+/** Butcher's requests from the client are checked on the server: butchering needs a marked target (its torso heals the butcher), rupture no cooldown. */
 class ButcherRequestsTest {
     private static ManasSkillInstance learn(class_3222 player, ManasSkill skill) {
         ManasSkillInstance instance = skill.createDefaultInstance();
@@ -27,7 +27,7 @@ class ButcherRequestsTest {
     }
 
     @Test
-    void butcherRequestsNeedAMarkedTargetAndNoCooldown() {
+    void butcherRequestsNeedAMarkedTargetAndNoCooldownAndTheTorsoHeals() {
         ClientStart local = new ClientStart(TestHost.start(), "Slicer");
         ManasSkillInstance instance = learn(local.serverPlayer, UniqueMysticismSkills.BUTCHER.get());
         instance.getOrCreateTag().method_10569("BloodyLoveCharges", 1);
@@ -42,5 +42,13 @@ class ButcherRequestsTest {
         NetworkManager.sendToServer(new RequestRuptureOnTarget(local.serverPlayer.method_5628(), List.of(second.method_5628())));
         assertTrue(first.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.RUPTURING)));
         assertFalse(second.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.RUPTURING)));
+
+        // A marked target's torso: the hit kills it, and the butcher heals by the health it had.
+        class_3222 marked = TestHost.player("Marked");
+        MysticismStorages.getPlayerDataFrom(local.serverPlayer).incrementMarks(marked.method_5667());
+        local.serverPlayer.method_6033(1);
+        NetworkManager.sendToServer(new RequestButcheringEffects(local.serverPlayer.method_5628(), false, true, false, false, false, false, marked.method_5628()));
+        assertFalse(marked.method_5805());
+        assertEquals(local.serverPlayer.method_6063(), local.serverPlayer.method_6032());
     }
 }
