@@ -65,8 +65,7 @@ class MysticismStoragesTest {
         player.incrementMarks(UUID.randomUUID());
         used.method_5651(nbt);
 
-        // A saved "no element" (-1) is skipped on load: the element held is kept.
-        assertEquals(Element.FLAME, MysticismStorages.getElementFrom(used).getElement());
+        assertNull(MysticismStorages.getElementFrom(used).getElement());
         assertEquals(0, entity.getButcherMarks());
         assertNull(entity.getLastMarkApplier());
         assertNull(player.getLastHitTarget());

@@ -57,12 +57,14 @@ public class ElementStorage extends Storage implements IElement {
 
     @Override
     public void load(class_2487 data) {
-        // If the key is missing or the id falls outside 0..8, the element already held is kept
-        // unchanged. A -1 written for null is skipped the same way.
+        // If the key is missing or the id falls outside -1..8, the element already held is kept
+        // unchanged.
         if (data.method_10545("element")) {
             int id = data.method_10550("element");
-            // -1 marks "no element"; only ids 0..8 are mapped back
-            if (id >= 0 && id <= 8) {
+            // -1 marks "no element"; ids 0..8 are mapped back
+            if (id == -1) {
+                this.element = null;
+            } else if (id >= 0 && id <= 8) {
                 try {
                     this.element = Element.byId(id);
                 } catch (Exception e) {
