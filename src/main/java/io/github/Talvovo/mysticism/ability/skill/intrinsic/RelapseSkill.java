@@ -516,14 +516,14 @@ public class RelapseSkill extends Skill implements ICloning {
 
     private void divineExcelsiusMode(ManasSkillInstance instance, class_1309 user) {
         class_1937 level = user.method_37908();
-        RelapseCloneEntity foundClone = null;
+        CloneEntity foundClone = null;
 
         if (instance.getOrCreateTag().method_25928("ForgottenCloneUUID") && level instanceof class_3218 serverLevel) {
             class_1297 clone = serverLevel.method_14190(instance.getOrCreateTag().method_25926("ForgottenCloneUUID"));
 
-            // The tracked entity must be a live RelapseCloneEntity; if it is not, nothing happens
+            // The tracked entity must be the live clone mode 0 summoned; if it is not, nothing happens
             // and no cooldown is set
-            if (clone instanceof RelapseCloneEntity relapseClone && clone.method_5805()) {
+            if (clone instanceof CloneEntity relapseClone && clone.method_5805()) {
                 // Squared distance is compared with the squared range, which avoids a square root;
                 // a range of 16 allows up to 256
                 if (relapseClone.method_5858(user) <= CONFIG.alephNullExcelsiusRange * CONFIG.alephNullExcelsiusRange) {

@@ -163,4 +163,16 @@ class RelapseSkillTest {
         assertEquals(600, instance.getCoolDown(4));
         assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.relapse.aleph_null.cooldown_incurred"));
     }
+
+    @Test
+    void alephNullOfTheDivineExcelsiusGuardsTheSummonedClone() {
+        class_3222 player = player("RelapseExcelsius");
+        ManasSkillInstance instance = relapse(player, MysticismRaces.DIVINE_EXCELSIUS.get(), 0);
+        SkillAPI.getSkillsFrom(player).pressSkill(SKILL, 0);
+        CloneEntity clone = clones(player, CloneEntity.class).get(0);
+        instance.setMode(4);
+        SkillAPI.getSkillsFrom(player).pressSkill(SKILL, 0);
+        assertEquals(1200, clone.method_6112(TensuraMobEffects.getReference(MysticismMobEffects.UNSTABLE_REQUIEM)).method_5584());
+        assertEquals(300, instance.getCoolDown(4));
+    }
 }
