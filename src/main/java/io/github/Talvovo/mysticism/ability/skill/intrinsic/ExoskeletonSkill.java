@@ -167,13 +167,14 @@ public class ExoskeletonSkill extends Skill {
         }
     }
 
-    // Half of the material's summed defense over all armor slots
+    // Half of the material's summed defense over the four armor pieces (not BODY, animal armor)
     protected int calculateArmor(class_1309 entity) {
         int armor = 0;
         Map<class_1738.class_8051, Integer> map = ((class_1741)this.getMaterial(entity).comp_349()).comp_2298();
 
         for(class_1738.class_8051 type : class_1738.class_8051.values()) {
-            armor += (Integer)map.getOrDefault(type, 0);
+            if (type != class_1738.class_8051.field_48838)
+                armor += (Integer)map.getOrDefault(type, 0);
         }
 
         // Integer division truncates, so slot values summing to 21 give 10.

@@ -79,11 +79,12 @@ public class MagisteelBodySkill extends Skill {
 
     protected int calculateArmor(class_1309 entity) {
         int armor = 0;
-        // This adds the material's defense for every armor piece type, and a type missing from the
-        // map counts as 0. For example, 3 + 8 + 6 + 3 gives 20.
+        // This adds the material's defense for each of the four armor pieces, skipping BODY (animal
+        // armor), and a type missing from the map counts as 0. For example, 3 + 8 + 6 + 3 gives 20.
         Map<class_1738.class_8051, Integer> map = ((class_1741) this.getMaterial(entity).comp_349()).comp_2298();
         for (class_1738.class_8051 type : class_1738.class_8051.values()) {
-            armor += map.getOrDefault(type, 0);
+            if (type != class_1738.class_8051.field_48838)
+                armor += map.getOrDefault(type, 0);
         }
         return armor;
     }

@@ -32,7 +32,7 @@ class ArmorSkillsTest {
         SkillAPI.getSkillsFrom(weak).pressSkill(EXOSKELETON, 0);
         SkillAPI.getSkillsFrom(strong).pressSkill(EXOSKELETON, 0);
         tick(2);
-        assertTrue(armor(weak) > 0);
+        assertEquals(8, armor(weak), "half of monster leather C's four pieces, 3 + 6 + 5 + 3");
         assertTrue(armor(strong) > armor(weak));
         assertTrue(strong.method_45325(class_5134.field_23725) > weak.method_45325(class_5134.field_23725));
 
@@ -81,7 +81,7 @@ class ArmorSkillsTest {
         learn(strong, MAGISTEEL_BODY);
         SkillAPI.getSkillsFrom(weak).toggleSkill(MAGISTEEL_BODY);
         SkillAPI.getSkillsFrom(strong).toggleSkill(MAGISTEEL_BODY);
-        assertTrue(armor(weak) > 0);
+        assertEquals(19, armor(weak), "low magisteel's four pieces, 3 + 7 + 6 + 3");
         assertTrue(armor(strong) > armor(weak));
         assertTrue(strong.method_45325(class_5134.field_23725) > weak.method_45325(class_5134.field_23725));
         SkillAPI.getSkillsFrom(strong).toggleSkill(MAGISTEEL_BODY);
