@@ -230,7 +230,7 @@ public class CaptivatorSkill extends Skill {
                         TensuraSoundEvents.DEBUFF_ACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 // Every target is hit unless it is both a subordinate of the user and passes
                 // method_5722.
-                if (!SubordinateHelper.isSubordinate(target, entity) || !target.method_5722(entity)) {
+                if (!SubordinateHelper.isSubordinate(entity, target) || !target.method_5722(entity)) {
                     if (instance.isMastered(entity)) {
                         class_1293 paralysis = new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.PARALYSIS), 200, 1, false, false, false);
                         class_1293 marked = new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.MARKED_FOR_DEATH), 200, 0, false, false, false);

@@ -2,7 +2,9 @@ package io.github.Talvovo.mysticism.ability.skill.unique;
 
 import io.github.Talvovo.mysticism.TestHost;
 import io.github.Talvovo.mysticism.client.ability.CaptivatorClientState;
+import io.github.Talvovo.mysticism.entity.monster.OkamiEntity;
 import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
+import io.github.Talvovo.mysticism.registry.entity.MysticismMonsterEntityTypes;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.manascore.skill.impl.TickingSkill;
@@ -100,13 +102,18 @@ class CaptivatorSkillTest {
     }
 
     @Test
-    void masteredUnveilParalysesAndMarksForDeath() {
+    void masteredUnveilParalysesAndMarksForDeathButSparesTheUsersPet() {
         class_3222 player = player("Unveiler");
         master(player, CAPTIVATOR);
         class_1308 mob = mob(player, 5);
+        OkamiEntity pet = MysticismMonsterEntityTypes.OKAMI.get().method_5883(player.method_37908());
+        pet.method_5808(player.method_23317(), player.method_23318(), player.method_23321() - 3, 0, 0);
+        pet.method_6170(player);
+        player.method_37908().method_8649(pet);
         use(player, CAPTIVATOR, 2);
         assertTrue(mob.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.PARALYSIS)));
         assertTrue(mob.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.MARKED_FOR_DEATH)));
+        assertFalse(pet.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.PARALYSIS)));
     }
 
     @Test
