@@ -151,6 +151,9 @@ public class EngineerSkill extends Skill {
                 // applied. Since tick 100 has passed, the key must be released and held again to
                 // retry.
                 if (!blockBelow.method_26206(level, posBelow, class_2350.field_11036)) return;
+                // The build cost goes through here instead of getMagiculeCost, so it applies only
+                // when a placement can happen; without the magicule nothing is built.
+                if (EnergyHelper.isOutOfEnergy(entity, 0, instance.isMastered(player) ? CONFIG.buildSentryCostMastered : CONFIG.buildSentryCost)) return;
 
                 instance.addMasteryPoint(entity);
 
@@ -171,10 +174,6 @@ public class EngineerSkill extends Skill {
 
                 // Cooldown is set on mode 0 only, so the bubble shield stays usable.
                 instance.setCoolDown(instance.isMastered(player) ? CONFIG.buildCooldownMastered : CONFIG.buildCooldown, 0);
-
-                // The build cost goes through here instead of getMagiculeCost, so it applies only
-                // after a successful placement.
-                EnergyHelper.isOutOfEnergy(entity, 0, instance.isMastered(player) ? CONFIG.buildSentryCostMastered : CONFIG.buildSentryCost);
             }
             else if(building.equals("Dispenser") && ticksHeld == 100) {
                 class_3965 blockLook = ObjectSelectionHelper.getPlayerPOVHitResult(level, player, class_3959.class_242.field_1348, 3);
@@ -182,6 +181,7 @@ public class EngineerSkill extends Skill {
                 class_2338 posBelow = pos.method_10074();
                 class_2680 blockBelow = level.method_8320(posBelow);
                 if (!blockBelow.method_26206(level, posBelow, class_2350.field_11036)) return;
+                if (EnergyHelper.isOutOfEnergy(entity, 0, instance.isMastered(player) ? CONFIG.buildDispenserCostMastered : CONFIG.buildDispenserCost)) return;
 
                 instance.addMasteryPoint(entity);
 
@@ -200,8 +200,6 @@ public class EngineerSkill extends Skill {
                 TensuraParticleHelper.addServerParticlesAroundSelf(dispenser, class_2398.field_17909, 2);
 
                 instance.setCoolDown(instance.isMastered(player) ? CONFIG.buildCooldownMastered : CONFIG.buildCooldown, 0);
-
-                EnergyHelper.isOutOfEnergy(entity, 0, instance.isMastered(player) ? CONFIG.buildDispenserCostMastered : CONFIG.buildDispenserCost);
             }
         }
     }

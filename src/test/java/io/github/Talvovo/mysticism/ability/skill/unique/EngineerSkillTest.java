@@ -65,6 +65,20 @@ class EngineerSkillTest {
     }
 
     @Test
+    void noTurretIsBuiltWithoutTheMagiculeForIt() {
+        class_3222 player = player("Broke");
+        var instance = learn(player, ENGINEER);
+        energy(player, 100);
+        build(player);
+        instance.setCoolDown(0, 0);
+        SkillAPI.getSkillsFrom(player).scrollSkill(ENGINEER, 1);
+        build(player);
+        assertTrue(around(player, SentryEntity.class).isEmpty());
+        assertTrue(around(player, DispenserEntity.class).isEmpty());
+        assertEquals(0, instance.getCoolDown(0));
+    }
+
+    @Test
     void theSentryShootsAndItsBulletsHurtTheTarget() {
         class_3222 player = player("Gunner");
         learn(player, ENGINEER);
