@@ -165,7 +165,7 @@ public class ConstantSkill extends Skill {
                 // becomes reachable again after this run records some damage.
                 instance.getOrCreateTag().method_10548("ConstantDamage", 0);
                 AtomicInteger ticksRun = new AtomicInteger();
-                TimerUtils.getOrCreateRepeating("ConstantPhysical").start(CONFIG.constantPhysicalTimer, () -> {
+                TimerUtils.getOrCreateRepeating("ConstantPhysical|" + entity.method_5667()).start(CONFIG.constantPhysicalTimer, () -> {
                     ticksRun.getAndIncrement();
                     if (entity instanceof class_1657 player)
                         player.method_7353(class_2561.method_43469("mysticism.skill.mode.constant.time_remaining", (CONFIG.constantPhysicalTimer - ticksRun.get()) / 20).method_27692(class_124.field_1062), true);

@@ -268,7 +268,7 @@ public class GardenerSkill extends Skill {
         } else {
             instance.getOrCreateTag().method_10556("OvergrowRunning", true);
             // The cooldown starts only when the timer ends, not when Overgrow is activated.
-            TimerUtils.runLater("Overgrow", CONFIG.overgrowDuration, () -> {
+            TimerUtils.runLater("Overgrow|" + entity.method_5667(), CONFIG.overgrowDuration, () -> {
                 instance.getOrCreateTag().method_10556("OvergrowRunning", false);
                 entity.method_37908().method_60511(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 instance.setCoolDown(CONFIG.overgrowCooldown, mode);

@@ -653,7 +653,7 @@ public class HiddenRulerSkill extends Skill {
             );
             // The flag is reset after the delay whether or not the bank was cleared in the
             // meantime.
-            TimerUtils.runLater("HiddenRuler", 60, () -> {
+            TimerUtils.runLater("HiddenRuler|" + entity.method_5667(), 60, () -> {
                 instance.getOrCreateTag().method_10556("ConfirmationRead", false);
                 player.method_7353(
                         class_2561.method_43471("mysticism.skill.mode.hidden_ruler.clear_list.warning_gone")

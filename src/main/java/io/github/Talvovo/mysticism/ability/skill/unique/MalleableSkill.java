@@ -172,7 +172,7 @@ public class MalleableSkill extends Skill {
                 // This counts repeat callbacks. Remaining time is (duration - runs) / 20 with
                 // integer division, so 600 ticks after 21 runs shows 28.
                 AtomicInteger ticksRun = new AtomicInteger();
-                TimerUtils.getOrCreateRepeating("MalleableAlchemy").start(alchemyDuration, () -> {
+                TimerUtils.getOrCreateRepeating("MalleableAlchemy|" + entity.method_5667()).start(alchemyDuration, () -> {
 
                     ticksRun.getAndIncrement();
                     if (entity instanceof class_1657 player)

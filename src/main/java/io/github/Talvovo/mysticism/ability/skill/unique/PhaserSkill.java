@@ -133,9 +133,9 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
      * forces cooldowns, zeroes the count and returns true. A blocked call does not restart the
      * timer.
      */
-    private boolean checkOveruse(ManasSkillInstance instance) {
+    private boolean checkOveruse(ManasSkillInstance instance, class_1309 entity) {
         class_2487 skillTag = instance.getOrCreateTag();
-        TimerUtils.Timer timer = TimerUtils.getOrCreateTimer("OveruseTimer");
+        TimerUtils.Timer timer = TimerUtils.getOrCreateTimer("OveruseTimer|" + entity.method_5667());
 
         if (skillTag.method_10550("Overuse") > CONFIG.overuseCap) {
             instance.setCoolDowns(180); //Forces cooldowns
@@ -189,7 +189,7 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
             return;
         }
         instance.getOrCreateTag().method_10556("PassiveRunning", true);
-        checkOveruse(instance);
+        checkOveruse(instance, entity);
         entity.method_6092(new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.INTANGIBLE), CONFIG.intangibilityDuration, 0, false, false, false));
     }
     /**
@@ -394,7 +394,7 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
             // is set, each press just reapplies the effect, and the flag stays until resetTags
             // clears it.
             if (!instance.getOrCreateTag().method_10577("IntangibilityActive")) {
-                if (checkOveruse(instance)) return;
+                if (checkOveruse(instance, entity)) return;
                 instance.getOrCreateTag().method_10556("IntangibilityActive", true);
             }
             entity.method_6092(new class_1293(
@@ -565,7 +565,7 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
                 // Overuse is checked and the portal summoned only on the first held tick; later
                 // ticks just wait for the warp threshold.
                 if (heldTicks == 0) {
-                    if (checkOveruse(instance)) return false;
+                    if (checkOveruse(instance, entity)) return false;
 
                     entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_14669, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                     KamuiPortalEntity.summonPortalOnEntity(10.0F, 80, entity, entity, this, true, true);
@@ -591,7 +591,7 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
                 if (target == null) return true;
 
                 if (heldTicks == 0) { // Portal Applies on target
-                    if (checkOveruse(instance)) return false;
+                    if (checkOveruse(instance, entity)) return false;
 
                     entity.method_37908().method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(),
                             class_3417.field_14669, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);

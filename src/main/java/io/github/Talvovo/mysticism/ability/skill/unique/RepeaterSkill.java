@@ -180,8 +180,8 @@ public class RepeaterSkill extends Skill implements IFlarefrostStorehouse<Repeat
         // fires.
         instance.getOrCreateTag().method_10556("RecursionDepthActive", true);
 
-        // The timer is looked up by the fixed name "Repeater" rather than per entity.
-        TimerUtils.Timer timer = TimerUtils.getOrCreateTimer("Repeater");
+        // The timer is keyed per entity, so another user's start does not replace this one's end.
+        TimerUtils.Timer timer = TimerUtils.getOrCreateTimer("Repeater|" + entity.method_5667());
         timer.start(CONFIG.recursionDepthTimer, () -> {
             class_2487 tag = instance.getOrCreateTag();
             tag.method_10556("RecursionDepthActive", false);

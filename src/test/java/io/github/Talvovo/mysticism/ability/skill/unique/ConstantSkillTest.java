@@ -50,6 +50,9 @@ class ConstantSkillTest {
         var instance = learn(player, CONSTANT);
         class_1308 dummy = mob(player, 2);
         use(player, CONSTANT, 1);
+        class_3222 rival = player("RivalRecorder");
+        learn(rival, CONSTANT);
+        use(rival, CONSTANT, 1);
         hit(player, dummy, 3);
         hit(player, dummy, 7);
         hit(player, dummy, 2);

@@ -80,4 +80,16 @@ class GardenerSkillTest {
         use(player, GARDENER, 1);
         assertFalse(instance.getOrCreateTag().method_10577("OvergrowRunning"));
     }
+
+    @Test
+    void overgrowEndsForEachGardenerUsingItAtOnce() {
+        class_3222 player = player("FirstOvergrower");
+        var instance = learn(player, GARDENER);
+        use(player, GARDENER, 1);
+        class_3222 other = player("SecondOvergrower");
+        learn(other, GARDENER);
+        use(other, GARDENER, 1);
+        tick(500);
+        assertFalse(instance.getOrCreateTag().method_10577("OvergrowRunning"));
+    }
 }

@@ -152,6 +152,12 @@ class HiddenRulerSkillTest {
         use(player, RULER, 2);
         assertEquals(1, bank(instance).size());
         assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.hidden_ruler.clear_list.warning_1"));
+        class_3222 other = player("OtherClearer");
+        learn(other, RULER);
+        use(other, RULER, 2);
+        tick(60);
+        assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.hidden_ruler.clear_list.warning_gone"));
+        use(player, RULER, 2);
         use(player, RULER, 2);
         assertEquals(0, bank(instance).size());
     }

@@ -45,6 +45,7 @@ class MalleableSkillTest {
     void timedAlchemyEndsWithACooldown() {
         class_3222 player = join("TimedAlchemist", MALLEABLE);
         press(player, MALLEABLE, 0);
+        press(join("OtherTimedAlchemist", MALLEABLE), MALLEABLE, 0);
         tick(201);
         assertFalse(instance(player, MALLEABLE).getOrCreateTag().method_10577("AlchemyActive"));
         assertTrue(instance(player, MALLEABLE).onCoolDown(0));

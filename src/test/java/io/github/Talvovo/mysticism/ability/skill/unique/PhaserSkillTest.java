@@ -79,6 +79,20 @@ class PhaserSkillTest {
     }
 
     @Test
+    void eachUsersOveruseCountResetsAfterFifteenSeconds() {
+        class_3222 player = join("Overuser", PHASER);
+        class_3222 other = join("OtherOveruser", PHASER);
+        player.method_5660(true);
+        other.method_5660(true);
+        hold(player, PHASER, 1, 1);
+        release(player, PHASER);
+        hold(other, PHASER, 1, 1);
+        release(other, PHASER);
+        tick(300);
+        assertEquals(0, instance(player, PHASER).getOrCreateTag().method_10550("Overuse"));
+    }
+
+    @Test
     void authorityWarpsTheTargetOnceMastered() {
         class_3222 player = join("TargetWarper", PHASER);
         var golem = golem(player, 2);

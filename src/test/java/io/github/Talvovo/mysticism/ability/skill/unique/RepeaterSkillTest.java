@@ -21,6 +21,7 @@ class RepeaterSkillTest {
         class_3222 player = join("Recursive", REPEATER);
         var golem = golem(player, 2);
         press(player, REPEATER, 0);
+        press(join("OtherRecursive", REPEATER), REPEATER, 0);
         assertTrue(instance(player, REPEATER).onCoolDown(0));
         golem.method_5643(player.method_48923().method_48802(player), 4);
         assertEquals(36, golem.method_6032(), 1e-6);
