@@ -188,7 +188,7 @@ public class CrasherSkill extends Skill {
                 class_2487 tag = instance.getOrCreateTag();
                 // The stored name is only displayed here. onRelease resolves the same string into
                 // a dimension.
-                String currentDimension = (tag != null) ? tag.method_10558("dimension") : "Overworld";
+                String currentDimension = (tag != null && !tag.method_10558("dimension").isEmpty()) ? tag.method_10558("dimension") : "Overworld";
 
                 if (living instanceof class_1657 player) {
                     player.method_7353(class_2561.method_43469("mysticism.skill.mode.crasher.dimension_hopper.current_dimension", currentDimension)
@@ -205,7 +205,7 @@ public class CrasherSkill extends Skill {
         // Teleporting happens only when the hold was registered as ticking in mode 1.
         if (mode == 1 && TickingSkill.isTickingSkill(entity, this, 1)) {
             class_2487 tag = instance.getOrCreateTag();
-            String currentDimension = (tag != null) ? tag.method_10558("dimension") : "Overworld";
+            String currentDimension = (tag != null && !tag.method_10558("dimension").isEmpty()) ? tag.method_10558("dimension") : "Overworld";
 
             class_5321<class_1937> targetDimension = getTargetDimension(currentDimension);
 

@@ -72,9 +72,7 @@ class CrasherSkillTest {
         class_3222 player = player("Homebody");
         var instance = learn(player, CRASHER);
         instance.setMode(1);
-        SkillAPI.getSkillsFrom(player).scrollSkill(CRASHER, 1);
-        SkillAPI.getSkillsFrom(player).scrollSkill(CRASHER, -1);
-        assertEquals("Overworld", instance.getOrCreateTag().method_10558("dimension"));
+        assertEquals("", instance.getOrCreateTag().method_10558("dimension"), "none chosen yet: the Overworld by default");
         SkillAPI.getSkillsFrom(player).pressSkill(CRASHER, 0);
         tick(1);
         release(player, CRASHER);
