@@ -3,11 +3,14 @@ package io.github.Talvovo.mysticism;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import host.NeoForgeStart;
+import io.github.Talvovo.mysticism.world.MysticismGameRules;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -20,6 +23,19 @@ class NeoForgeDataTest {
         assertTrue(lang.has("mysticism.race.attuned_wyrm"));
         assertTrue(lang.has("death.attack.mysticism.balance"));
         assertTrue(Files.exists(out.resolve("data/mysticism/damage_type/balance.json")));
+        String rule = "gamerule." + MysticismGameRules.UNIQUE_SE_COST.method_20771();
+        assertTrue(lang.has(rule) && lang.has(rule + ".description"), rule);
+        // Each race has its own name and (but "WIP") description, names no race by a class name, and an
+        // "An evolved ..." description names what it evolved from: its own name less the first word.
+        Set<String> texts = new HashSet<>();
+        for (String key : lang.keySet()) {
+            if (!key.startsWith("mysticism.race.") || key.endsWith(".description")) continue;
+            String name = lang.get(key).getAsString(), notes = lang.get(key + ".description").getAsString();
+            assertTrue(texts.add(name) && (notes.equals("WIP") || texts.add(notes)), key + " repeats another race's text");
+            assertFalse((name + " " + notes).matches(".*[a-z][A-Z].*"), key);
+            if (notes.startsWith("An evolved "))
+                assertTrue(notes.toLowerCase().startsWith("an evolved " + name.substring(name.indexOf(' ') + 1).toLowerCase()), key);
+        }
         assertTrue(Files.exists(out.resolve("data/mysticism/tags/manascore/races/direwolf.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/dimension_type/elemental_realm.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/loot_table/blocks/ice_ore.json")));

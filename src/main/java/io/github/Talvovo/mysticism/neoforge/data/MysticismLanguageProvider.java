@@ -987,7 +987,7 @@ public class MysticismLanguageProvider extends LanguageProvider {
      */
     private void gameRules() {
         add("gamerule.uniqueSECost", "Will Unique Skills cost Soul Energy");
-        add("gamerule.mpSkillCost.description", "Do Unique Skills cost Soul Energy on acquirement.");
+        add("gamerule.uniqueSECost.description", "Do Unique Skills cost Soul Energy on acquirement.");
     }
 
     private void guis() {
