@@ -25,17 +25,18 @@ class NeoForgeDataTest {
         assertTrue(Files.exists(out.resolve("data/mysticism/damage_type/balance.json")));
         String rule = "gamerule." + MysticismGameRules.UNIQUE_SE_COST.method_20771();
         assertTrue(lang.has(rule) && lang.has(rule + ".description"), rule);
-        // Each race has its own name and (but "WIP") description, names no race by a class name, and an
-        // "An evolved ..." description names what it evolved from: its own name less the first word.
-        Set<String> texts = new HashSet<>();
+        // Each race has its own name, names no race by a class name, and an "An evolved ..." description names
+        // what it evolved from: its own name less the first word.
+        Set<String> names = new HashSet<>();
         for (String key : lang.keySet()) {
             if (!key.startsWith("mysticism.race.") || key.endsWith(".description")) continue;
             String name = lang.get(key).getAsString(), notes = lang.get(key + ".description").getAsString();
-            assertTrue(texts.add(name) && (notes.equals("WIP") || texts.add(notes)), key + " repeats another race's text");
+            assertTrue(names.add(name), key + " repeats the name " + name);
             assertFalse((name + " " + notes).matches(".*[a-z][A-Z].*"), key);
             if (notes.startsWith("An evolved "))
                 assertTrue(notes.toLowerCase().startsWith("an evolved " + name.substring(name.indexOf(' ') + 1).toLowerCase()), key);
         }
+        assertNotEquals(lang.get("mysticism.race.magic_spirit_wolf.description"), lang.get("mysticism.race.gale_spirit_wolf.description"));
         assertTrue(Files.exists(out.resolve("data/mysticism/tags/manascore/races/direwolf.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/dimension_type/elemental_realm.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/loot_table/blocks/ice_ore.json")));

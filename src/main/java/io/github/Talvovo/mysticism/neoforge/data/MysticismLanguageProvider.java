@@ -388,13 +388,13 @@ public class MysticismLanguageProvider extends LanguageProvider {
         addRace(MysticismRaces.GRAVITY_SOUL_INSECT, "Gravity Soul Insect", "WIP");
         addRace(MysticismRaces.DIVINE_SINGULARITY_SCORPION, "Divine Singularity Scorpion", "Such a presence commands everyone's attention. Be warned that you may not make it out in one piece encountering this monster of a Singularity Scorpion that has gained Divinity.");
 
-        addRace(MysticismRaces.ARMY_WASP, "Army Wasp", "An evolved scorpion, with the capability of manipulating gravity itself. It floats around aimlessly and randomly stings things it finds interesting. It has never been hunted excessively due to its nature, so its defenses are extremely weak.");
+        addRace(MysticismRaces.ARMY_WASP, "Army Wasp", "An evolved wasp, leaning into its speed. It rides the winds alongside the rest of its army, overwhelming its targets with sheer numbers.");
         addRace(MysticismRaces.ARMY_WASP_INSECTAR, "Army Wasp Insectar", "WIP");
         addRace(MysticismRaces.ARMY_WASP_SAVANT, "Army Wasp Savant", "WIP");
         addRace(MysticismRaces.WIND_SOUL_INSECT, "Wind Soul Insect", "WIP");
         addRace(MysticismRaces.DIVINE_ARMY_WASP, "Divine Army Wasp", "Such a presence commands everyone's attention. Be warned that you may not make it out in one piece encountering this monster of a Army Wasp that has gained Divinity.");
 
-        addRace(MysticismRaces.QUEEN_WASP, "Queen Wasp", "An evolved scorpion, with the capability of manipulating gravity itself. It floats around aimlessly and randomly stings things it finds interesting. It has never been hunted excessively due to its nature, so its defenses are extremely weak.");
+        addRace(MysticismRaces.QUEEN_WASP, "Queen Wasp", "An evolved wasp, becoming the queen of the hive. It commands the army from afar, and every wasp would gladly give its life to protect it.");
         addRace(MysticismRaces.QUEEN_WASP_INSECTAR, "Queen Wasp Insectar", "WIP");
         addRace(MysticismRaces.QUEEN_WASP_SAVANT, "Queen Wasp Savant", "WIP");
         addRace(MysticismRaces.STAR_SOUL_INSECT, "Star Soul Insect", "WIP");
@@ -405,17 +405,17 @@ public class MysticismLanguageProvider extends LanguageProvider {
         addRace(MysticismRaces.MYSTICAL_BLACK_FANG, "Mystical Black Fang", "An evolved Black Fang that has a deep connection to magic. It can disrupt the magic of nearby enemies, typically being a highly-feared and regarded monster.");
         addRace(MysticismRaces.MAGIC_SPIRIT_WOLF, "Magic Spirit Wolf", "A truly scary being. This is a Direwolf that has \"evolved the correct way\" and become a Spiritual Lifeform. One is rarely born once in a millennium, and all normal Direwolves and Black Fangs bow to this creature.");
         addRace(MysticismRaces.BLUE_FANG, "Blue Fang", "A Direwolf that has a connection to water. It can tune in to the nearby magicules and use it to sense its surroundings.");
-        addRace(MysticismRaces.MYSTICAL_BLUE_FANG, "Mystical Black Fang", "An evolved Black Fang that has a deep connection to water. It can disrupt the magic of nearby enemies, typically being a highly-feared and regarded monster.");
-        addRace(MysticismRaces.OCEAN_SPIRIT_WOLF, "Magic Spirit Wolf", "A truly scary being. This is a Direwolf that has \"evolved the correct way\" and become a Spiritual Lifeform. One is rarely born once in a millennium, and all normal Direwolves and Blue Fangs bow to this creature.");
+        addRace(MysticismRaces.MYSTICAL_BLUE_FANG, "Mystical Blue Fang", "An evolved Blue Fang that has a deep connection to water. It can drown its prey on dry land, typically being a highly-feared and regarded monster.");
+        addRace(MysticismRaces.OCEAN_SPIRIT_WOLF, "Ocean Spirit Wolf", "A truly scary being. This is a Direwolf that has \"evolved the correct way\" and become a Spiritual Lifeform. One is rarely born once in a millennium, and all normal Direwolves and Blue Fangs bow to this creature.");
         addRace(MysticismRaces.BROWN_FANG, "Brown Fang", "A Direwolf that has a connection to the earth. It can tune in to the nearby magicules and use it to sense its surroundings.");
-        addRace(MysticismRaces.MYSTICAL_BROWN_FANG, "Mystical Brown Fang", "An evolved Black Fang that has a deep connection to the earth. It can disrupt the magic of nearby enemies, typically being a highly-feared and regarded monster.");
+        addRace(MysticismRaces.MYSTICAL_BROWN_FANG, "Mystical Brown Fang", "An evolved Brown Fang that has a deep connection to the earth. It can shake the ground beneath its enemies, typically being a highly-feared and regarded monster.");
         addRace(MysticismRaces.MOUNTAIN_SPIRIT_WOLF, "Mountain Spirit Wolf", "A truly scary being. This is a Direwolf that has \"evolved the correct way\" and become a Spiritual Lifeform. One is rarely born once in a millennium, and all normal Direwolves and Brown Fangs bow to this creature.");
         addRace(MysticismRaces.DARKNESS_FANG, "Darkness Fang", "A Direwolf that has a connection to the dark. It can blend in with the shadows and become invisible, as dark as night.");
         addRace(MysticismRaces.MYSTICAL_DARKNESS_FANG, "Mystical Darkness Fang", "An evolved Darkness Fang that has a deep connection to the dark. It can disrupt the magic of nearby enemies, typically being a highly-feared and regarded monster.");
         addRace(MysticismRaces.PENUMBRA_SPIRIT_WOLF, "Penumbra Spirit Wolf", "A truly scary being. This is a Direwolf that has \"evolved the correct way\" and become a Spiritual Lifeform. One is rarely born once in a millennium, and all normal Direwolves and Darkness Fangs bow to this creature.");
         addRace(MysticismRaces.GREEN_FANG, "Green Fang", "A Direwolf that has a connection to wind. It can tune in to the nearby magicules and use it to sense its surroundings.");
-        addRace(MysticismRaces.MYSTICAL_GREEN_FANG, "Mystical Green Fang", "An evolved Black Fang that has a deep connection to wind. It can disrupt the magic of nearby enemies, typically being a highly-feared and regarded monster.");
-        addRace(MysticismRaces.GALE_SPIRIT_WOLF, "Magic Spirit Wolf", "A truly scary being. This is a Direwolf that has \"evolved the correct way\" and become a Spiritual Lifeform. One is rarely born once in a millennium, and all normal Direwolves and Black Fangs bow to this creature.");
+        addRace(MysticismRaces.MYSTICAL_GREEN_FANG, "Mystical Green Fang", "An evolved Green Fang that has a deep connection to wind. It can outrun the very gales it summons, typically being a highly-feared and regarded monster.");
+        addRace(MysticismRaces.GALE_SPIRIT_WOLF, "Gale Spirit Wolf", "A truly scary being. This is a Direwolf that has \"evolved the correct way\" and become a Spiritual Lifeform. One is rarely born once in a millennium, and all normal Direwolves and Green Fangs bow to this creature.");
         addRace(MysticismRaces.GUITAR_WOLF, "Guitar Wolf", "A Direwolf that has a connection to sound. It can tune in to the nearby magicules and use it to sense its surroundings.");
         addRace(MysticismRaces.AMPED_GUITAR_WOLF, "Amped Guitar Wolf", "An evolved Guitar Wolf that has a deep connection to sound. It can disrupt the magic of nearby enemies, typically being a highly-feared and regarded monster.");
         addRace(MysticismRaces.STRING_SPIRIT_WOLF, "String Spirit Wolf", "A truly scary being. This is a Direwolf that has \"evolved the correct way\" and become a Spiritual Lifeform. One is rarely born once in a millennium, and all normal Direwolves and Guitar Fangs bow to this creature.");
@@ -453,8 +453,8 @@ public class MysticismLanguageProvider extends LanguageProvider {
         addRace(MysticismRaces.FALLEN_LESSER_ANGEL, "Fallen Lesser Angel", "A lesser angel that got corrupted by magicules, despite that, they still retain the light element.");
         addRace(MysticismRaces.FALLEN_GREATER_ANGEL, "Fallen Greater Angel", "A greater angel that got corrupted by magicules, despite that, they still retain the light element.");
         addRace(MysticismRaces.FALLEN_ARCH_ANGEL, "Fallen Arch Angel", "An arch angel that got corrupted by magicules, despite that, they still retain the light element.");
-        addRace(MysticismRaces.FALLEN_CHERUB, "Fallen SoulAberration", "A cherub that got corrupted by magicules, despite that, they still retain the light element.");
-        addRace(MysticismRaces.FALLEN_SERAPH, "Fallen ReaperAberration", "A seraph that got corrupted by magicules, despite that, they still retain the light element.");
+        addRace(MysticismRaces.FALLEN_CHERUB, "Fallen Cherub", "A cherub that got corrupted by magicules, despite that, they still retain the light element.");
+        addRace(MysticismRaces.FALLEN_SERAPH, "Fallen Seraph", "A seraph that got corrupted by magicules, despite that, they still retain the light element.");
         addRace(MysticismRaces.LESSER_FALLEN, "Lesser Fallen", "A lesser angel that got corrupted by magicules, then chose to abandon the light for the darkness.");
         addRace(MysticismRaces.GREATER_FALLEN, "Greater Fallen", "A greater angel that got corrupted by magicules, then chose to abandon the light for the darkness.");
         addRace(MysticismRaces.ARCH_FALLEN, "Arch Fallen", "An arch angel that got corrupted by magicules, then chose to abandon the light for the darkness.");
@@ -464,7 +464,7 @@ public class MysticismLanguageProvider extends LanguageProvider {
         addRace(MysticismRaces.FIELD_OFFICER, "Field Officer", "The evolution of a Phantom with an ego, now having the ability to split bodies.");
         addRace(MysticismRaces.GENERAL, "General", "A commanding officer of the Phantom army.");
         addRace(MysticismRaces.STAFF_OFFICER, "Staff Officer", "A high graded officer of the Phantom army.");
-        addRace(MysticismRaces.MYSTIC_ANGEL, "Mystic Angel", "A ReaperAberration that got corrupted by the magicules of the World Destroying Dragon, but still kept their status as holy beings.");
+        addRace(MysticismRaces.MYSTIC_ANGEL, "Mystic Angel", "A seraph that got corrupted by the magicules of the World Destroying Dragon, but still kept their status as holy beings.");
         addRace(MysticismRaces.TENGU, "Tengu", "The result of an angel possessing an Okami.");
         addRace(MysticismRaces.TENGU_SAINT, "Tengu Saint", "The result of a Tengu becoming once more a spiritual being.");
         addRace(MysticismRaces.DIVINE_TENGU, "Divine Tengu", "The result of a Tengu achieving Divinity.");
