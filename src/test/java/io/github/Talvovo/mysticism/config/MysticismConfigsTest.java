@@ -15,6 +15,7 @@ import io.github.Talvovo.mysticism.config.race.*;
 import io.github.Talvovo.mysticism.config.race.direwolf.DirewolfConfig;
 import io.github.Talvovo.mysticism.config.race.direwolf.SpecialDirewolfConfig;
 import io.github.Talvovo.mysticism.config.race.insect.*;
+import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.config.api.ManasConfig;
 import io.github.manasmods.manascore.race.api.ManasRace;
@@ -35,7 +36,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -113,11 +116,13 @@ class MysticismConfigsTest {
         class_3222 player = TestHost.player("Racer");
         var races = start.server.method_30611().method_30530(RaceRegistry.KEY);
         int checked = 0;
+        Set<RaceConfig.Default> sections = new HashSet<>();
         for (class_2960 id : races.method_10235()) {
             if (!id.method_12836().equals("mysticism")) continue;
             TensuraRace race = (TensuraRace) races.method_10223(id);
             RaceConfig.Default section = race.getDefaultConfig();
             assertNotEquals(RaceConfig.Default.class, section.getClass(), id + " has its own section");
+            assertTrue(race == MysticismRaces.INSECT.get() || sections.add(section), id + " shares its section"); // Insect reads Ant's, as it is re-rolled into a line
             assertTrue(isSectionOfRegisteredConfig(section), id + " reads the registered config's section");
             assertTrue(section.getMinMagicule() > 0 && section.getMaxMagicule() >= section.getMinMagicule(), id + " magicule range");
             assertTrue(section.getMinAura() > 0 && section.getMaxAura() >= section.getMinAura(), id + " aura range");

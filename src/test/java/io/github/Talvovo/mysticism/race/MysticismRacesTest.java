@@ -65,4 +65,13 @@ class MysticismRacesTest extends RaceTestSupport {
             }
         }
     }
+
+    @Test
+    void theRacesALineBranchesIntoListItAsTheRaceTheyEvolveFrom() {
+        class_3222 player = TestHost.player("Ancestor");
+        for (ManasRace race : List.of(MysticismRaces.ANT.get(), MysticismRaces.BEETLE.get(), MysticismRaces.CENTIPEDE.get(),
+                MysticismRaces.MANTIS.get(), MysticismRaces.SCORPION.get(), MysticismRaces.WASP.get(), MysticismRaces.TENGU_SAINT.get()))
+            for (ManasRace next : ((TensuraRace) race).getNextEvolutions(race.createDefaultInstance(), player))
+                assertEquals(List.of(race), ((TensuraRace) next).getPreviousEvolutions(next.createDefaultInstance(), player), next.getRegistryName().toString());
+    }
 }

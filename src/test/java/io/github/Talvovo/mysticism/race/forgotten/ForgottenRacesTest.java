@@ -5,6 +5,7 @@ import io.github.Talvovo.mysticism.config.race.ForgottenConfig;
 import io.github.Talvovo.mysticism.race.template.MysticismEvolutionRequirement;
 import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
 import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.tensura.race.RaceHelper;
 import io.github.manasmods.tensura.race.TensuraRace;
@@ -15,6 +16,8 @@ import io.github.manasmods.tensura.storage.TensuraStorages;
 import net.minecraft.class_1309;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
+
+import java.util.List;
 
 import io.github.Talvovo.mysticism.race.RaceTestSupport;
 import static org.junit.jupiter.api.Assertions.*;
@@ -71,5 +74,16 @@ class ForgottenRacesTest extends RaceTestSupport {
         target.method_5643(target.method_48923().method_48802(player), 100000);
         assertTrue(target.method_29504());
         assertEquals(1, folgen.getProgress(empty, player));
+    }
+
+    @Test
+    void eachForgottenRaceDefaultsToAnEvolutionItLists() {
+        class_3222 player = TestHost.player("Defaulter");
+        for (var race : List.of(MysticismRaces.FORGOTTEN, MysticismRaces.REMNANT, MysticismRaces.EMPTY, MysticismRaces.REVENANT,
+                MysticismRaces.DIVINE_INFERIUS, MysticismRaces.WHOLE, MysticismRaces.ASCENDED, MysticismRaces.DIVINE_EXCELSIUS)) {
+            TensuraRace tensura = (TensuraRace) race.get();
+            ManasRace next = tensura.getDefaultEvolution(race.get().createDefaultInstance(), player);
+            assertTrue(next == null || tensura.getNextEvolutions(race.get().createDefaultInstance(), player).contains(next), race.getId().toString());
+        }
     }
 }

@@ -58,4 +58,15 @@ class InsectRacesTest extends RaceTestSupport {
         RaceAPI.getRaceFrom(player).activateAbility();
         assertTrue(player.method_31549().field_7479);
     }
+
+    @Test
+    void armyWaspsAwakenIntoTheArmyLinesSoulInsect() {
+        class_3222 player = player("ArmyWasp", MysticismRaces.ARMY_WASP);
+        assertTrue(RaceHelper.awaken(player, true));
+        assertSame(MysticismRaces.WIND_SOUL_INSECT.get(), race(player));
+
+        class_3222 insectar = player("ArmyInsectar", MysticismRaces.ARMY_WASP_INSECTAR);
+        assertTrue(RaceHelper.awaken(insectar, true));
+        assertSame(MysticismRaces.WIND_SOUL_INSECT.get(), race(insectar));
+    }
 }

@@ -72,7 +72,7 @@ public class FireAntRace extends AntRace
     {
         List<ManasRace> list = new ArrayList<>();
 
-        list.add(MysticismRaces.FIRE_ANT.get());
+        list.add(MysticismRaces.ANT.get());
         return list;
     }
 

@@ -58,7 +58,7 @@ public class HardshellAntRace extends AntRace {
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 living) {
         List<ManasRace> list = new ArrayList<>();
-        list.add(MysticismRaces.HARDSHELL_ANT.get());
+        list.add(MysticismRaces.ANT.get());
         return list;
     }
 

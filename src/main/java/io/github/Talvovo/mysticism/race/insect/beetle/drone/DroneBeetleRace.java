@@ -83,7 +83,7 @@ public class DroneBeetleRace extends BeetleRace {
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add(MysticismRaces.DRONE_BEETLE.get());
+        list.add(MysticismRaces.BEETLE.get());
         return list;
     }
 

@@ -56,7 +56,7 @@ public class StagBeetleRace extends BeetleRace {
 
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add(MysticismRaces.STAG_BEETLE.get());
+        list.add(MysticismRaces.BEETLE.get());
         return list;
     }
 
