@@ -52,7 +52,7 @@ public class DivineTenguRace extends TenguSaintRace {
 
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
-        return List.of(MysticismRaces.CHERUB.get());
+        return List.of(MysticismRaces.TENGU_SAINT.get());
     }
 
     @Override

@@ -70,7 +70,7 @@ public class PurpleCentipedeRace extends CentipedeRace {
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add(MysticismRaces.PURPLE_CENTIPEDE_INSECTAR.get());
+        list.add(MysticismRaces.CENTIPEDE.get());
         return list;
     }
 

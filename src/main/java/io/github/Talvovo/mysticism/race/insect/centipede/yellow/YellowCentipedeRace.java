@@ -49,13 +49,15 @@ public class YellowCentipedeRace extends CentipedeRace {
     @Nullable
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity){return MysticismRaces.YELLOW_CENTIPEDE_INSECTAR.get();}
     /**
-     * Single-entry list; this class has no getPreviousEvolutions, so the parent's version applies.
+     * Single-entry list.
      */
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity){
         List<ManasRace> list = new ArrayList<>();
         list.add(MysticismRaces.YELLOW_CENTIPEDE_INSECTAR.get());
         return list;}
+    @Override
+    public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity){return List.of(MysticismRaces.CENTIPEDE.get());}
     public List<ManasSkill> getIntrinsicSkills(ManasRaceInstance instance, class_1309 entity) {return MysticismRaceUtils.parseResourceIntoSkills(CONFIG.intrinsicSkills);}
 
     /**
