@@ -45,7 +45,7 @@ public class DivineInferiusRace extends RevenantRace {
     @Override
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance previous, class_1309 target) {
-        return MysticismRaces.DIVINE_INFERIUS.get();
+        return null;
     }
 
     @Override
