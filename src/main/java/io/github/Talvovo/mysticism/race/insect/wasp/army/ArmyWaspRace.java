@@ -59,12 +59,12 @@ public class ArmyWaspRace extends WaspRace {
     }
 
     /**
-     * Awakening leads to STAR_SOUL_INSECT, while the default and harvest festival paths both lead
+     * Awakening leads to WIND_SOUL_INSECT, while the default and harvest festival paths both lead
      * to ARMY_WASP_INSECTAR.
      */
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace)MysticismRaces.STAR_SOUL_INSECT.get();
+        return (ManasRace)MysticismRaces.WIND_SOUL_INSECT.get();
     }
     @Nullable
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance previous, class_1309 entity) {
