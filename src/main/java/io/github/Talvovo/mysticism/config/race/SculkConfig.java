@@ -9,9 +9,9 @@ import java.util.List;
 
 /**
  * Settings for the sculk races. From Sculk Worm three lines branch off: the normal line (Soul
- * Shrieker, Warden, Soul Aberration), the flame line (Molten Perforator to Violence Deity) and the
- * lightning line (Charged Perforator to Dissonance Deity). Reaper Aberration has no section of its
- * own and reads SoulShrieker. EP requirements rise from 20000 to 200000, 800000 and 2000000.
+ * Shrieker to Reaper Aberration), the flame line (Molten Perforator to Violence Deity) and the
+ * lightning line (Charged Perforator to Dissonance Deity). EP requirements rise from 20000 to
+ * 200000, 800000 and 2000000.
  */
 @SyncToClient
 public class SculkConfig extends ManasConfig {
@@ -23,6 +23,7 @@ public class SculkConfig extends ManasConfig {
     public SoulShrieker SoulShrieker = new SoulShrieker();
     public Warden Warden = new Warden();
     public SoulAberration SoulAberration = new SoulAberration();
+    public ReaperAberration ReaperAberration = new ReaperAberration();
     public MoltenPerforator MoltenPerforator = new MoltenPerforator();
     public MagmaWorm MagmaWorm = new MagmaWorm();
     public EnflamedAberration EnflamedAberration = new EnflamedAberration();
@@ -129,10 +130,6 @@ public class SculkConfig extends ManasConfig {
         }
     }
 
-    /**
-     * ReaperAberrationRace also reads this section, for its EP requirement and its intrinsic
-     * skills.
-     */
     public static class SoulShrieker extends RaceConfig.Default {
         @Comment("Minimal aura.")
         public double minAura = 8000;
@@ -367,6 +364,102 @@ public class SculkConfig extends ManasConfig {
 
         @Comment("The list of intrinsic skills that the race gets.")
         public List<String> intrinsicSkills = List.of("tensura:darkness_attack_resistance", "tensura:ultrasonic_waves", "tensura:sound_manipulation", "tensura:physical_attack_resistance", "tensura:sound_domination", "tensura:spiritual_attack_resistance");
+
+        public double getEpRequirement() {
+            return this.epRequirement;
+        }
+
+        public double getMinAura() {
+            return this.minAura;
+        }
+
+        public double getMaxAura() {
+            return this.maxAura;
+        }
+
+        public double getMinMagicule() {
+            return this.minMagicule;
+        }
+
+        public double getMaxMagicule() {
+            return this.maxMagicule;
+        }
+
+        public double getSize() {
+            return this.size;
+        }
+
+        public double getMaxHealth() {
+            return this.maxHealth;
+        }
+
+        public double getMaxSpiritualHealth() {
+            return this.maxSpiritualHealth;
+        }
+
+        public double getAttack() {
+            return this.attack;
+        }
+
+        public double getAttackSpeed() {
+            return this.attackSpeed;
+        }
+
+        public double getKnockbackResistance() {
+            return this.knockbackResistance;
+        }
+
+        public double getMovementSpeed() {
+            return this.movementSpeed;
+        }
+
+        public double getSwimSpeed() {
+            return this.swimSpeed;
+        }
+    }
+
+    public static class ReaperAberration extends RaceConfig.Default {
+        @Comment("Minimal aura.")
+        public double minAura = 1200000;
+
+        @Comment("Maximum aura.")
+        public double maxAura = 1200000;
+
+        @Comment("Minimal magicule.")
+        public double minMagicule = 1200000;
+
+        @Comment("Maximum magicule.")
+        public double maxMagicule = 1200000;
+
+        @Comment("Bonus Size.")
+        public double size = 1.2f;
+
+        @Comment("Bonus Max Health.")
+        public double maxHealth = 1350;
+
+        @Comment("Bonus Max Spiritual Health.")
+        public double maxSpiritualHealth = 5400;
+
+        @Comment("Bonus Attack Damage.")
+        public double attack = 13;
+
+        @Comment("Bonus Attack Speed.")
+        public double attackSpeed = 1.5;
+
+        @Comment("Bonus Knockback Resistance.")
+        public double knockbackResistance = 0.7f;
+
+        @Comment("Bonus Movement Speed.")
+        public double movementSpeed = 0.04f;
+
+        @Comment("Bonus Swimming Speed Multiplier.")
+        public double swimSpeed = 0;
+
+        @Comment("EP requirement to evolve into a Reaper Aberration.")
+        public double epRequirement = 2000000;
+
+        @Comment("The list of intrinsic skills that the race gets.")
+        public List<String> intrinsicSkills = List.of("tensura:darkness_attack_resistance", "tensura:ultrasonic_waves", "tensura:sound_manipulation", "tensura:physical_attack_resistance", "tensura:sound_domination", "tensura:spiritual_attack_resistance", "tensura:divine_ki_release");
 
         public double getEpRequirement() {
             return this.epRequirement;

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * Last stage of the normal sculk line after Soul Aberration; no further evolution is offered.
  */
 public class ReaperAberrationRace extends SoulAberrationRace{
-    protected static final SculkConfig.SoulShrieker CONFIG = ConfigRegistry.getConfig(SculkConfig.class).SoulShrieker;
+    protected static final SculkConfig.ReaperAberration CONFIG = ConfigRegistry.getConfig(SculkConfig.class).ReaperAberration;
 
     @Override
     public RaceConfig.Default getDefaultConfig() {
