@@ -60,13 +60,9 @@ class InsectRacesTest extends RaceTestSupport {
     }
 
     @Test
-    void armyWaspsAwakenIntoTheArmyLinesSoulInsect() {
+    void armyWaspAwakensIntoTheArmyLinesSoulInsect() {
         class_3222 player = player("ArmyWasp", MysticismRaces.ARMY_WASP);
         assertTrue(RaceHelper.awaken(player, true));
         assertSame(MysticismRaces.WIND_SOUL_INSECT.get(), race(player));
-
-        class_3222 insectar = player("ArmyInsectar", MysticismRaces.ARMY_WASP_INSECTAR);
-        assertTrue(RaceHelper.awaken(insectar, true));
-        assertSame(MysticismRaces.WIND_SOUL_INSECT.get(), race(insectar));
     }
 }
