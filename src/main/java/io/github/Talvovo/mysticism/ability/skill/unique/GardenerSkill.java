@@ -1,6 +1,7 @@
 package io.github.Talvovo.mysticism.ability.skill.unique;
 
 import io.github.Talvovo.mysticism.config.ability.skill.UniqueMysticismSkillConfig;
+import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.util.ItemDataUtils;
 import io.github.Talvovo.mysticism.util.TimerUtils;
 import io.github.manasmods.manascore.config.ConfigRegistry;
@@ -8,6 +9,8 @@ import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.tensura.ability.TensuraSkill;
 import io.github.manasmods.tensura.ability.skill.Skill;
 import io.github.manasmods.tensura.block.HipokuteGrass;
+import io.github.manasmods.tensura.effect.template.TensuraMobEffect;
+import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import io.github.manasmods.tensura.registry.sound.TensuraSoundEvents;
 import io.github.manasmods.tensura.util.EnergyHelper;
 
@@ -289,7 +292,10 @@ public class GardenerSkill extends Skill {
             return;
         }
 
-        entity.method_37908().method_8390(class_1309.class, entity.method_5829().method_1014(10), e -> !e.method_5779(entity) && e.method_5805() && !e.method_5722(entity));
+        for (class_1309 target : entity.method_37908().method_8390(class_1309.class, entity.method_5829().method_1014(10), e -> !e.method_5779(entity) && e.method_5805() && !e.method_5722(entity))) {
+            TensuraMobEffect.addEffect(target, new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.ENKIDU), CONFIG.entwineDuration, 0, false, false, false), entity, this, mode);
+        }
+        tag.method_10569("EntwineCharges", tag.method_10550("EntwineCharges") - 1);
     }
 
 

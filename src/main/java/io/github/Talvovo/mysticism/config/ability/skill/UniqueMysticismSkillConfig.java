@@ -1270,6 +1270,8 @@ public class UniqueMysticismSkillConfig extends ManasConfig {
          */
         @io.github.manasmods.manascore.config.api.Comment("The duration that Overgrow lasts for, in ticks (seconds x 20).")
         public int overgrowDuration = 500;
+        @io.github.manasmods.manascore.config.api.Comment("The duration that Entwine binds each target for, in ticks (seconds x 20).")
+        public int entwineDuration = 200;
     }
 
     /**

@@ -1,11 +1,13 @@
 package io.github.Talvovo.mysticism.ability.skill.unique;
 
 import io.github.Talvovo.mysticism.TestHost;
+import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.item.MysticismMobDropItems;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.Talvovo.mysticism.util.ItemDataUtils;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import net.minecraft.class_1268;
+import net.minecraft.class_1308;
 import net.minecraft.class_1799;
 import net.minecraft.class_2302;
 import net.minecraft.class_2338;
@@ -18,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import static io.github.Talvovo.mysticism.ability.skill.unique.SkillKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Gardener: blessing puts the period's effect on held food; toggled it grows crops around and counts ripe ones into entwine charges; overgrow is switched by presses. */
+/** Gardener: blessing puts the period's effect on held food; toggled it grows crops around and counts ripe ones into entwine charges; overgrow is switched by presses; entwine spends a charge to bind the mobs around. */
 class GardenerSkillTest {
     static {
         TestHost.start();
@@ -69,6 +71,17 @@ class GardenerSkillTest {
         toggle(player, GARDENER);
         tick(1);
         assertEquals(1, instance.getOrCreateTag().method_10550("EntwineCharges"));
+    }
+
+    @Test
+    void entwineBindsTheMobsAroundForACharge() {
+        class_3222 player = player("Entwiner");
+        var instance = learn(player, GARDENER);
+        instance.getOrCreateTag().method_10569("EntwineCharges", 1);
+        class_1308 mob = mob(player, 3);
+        use(player, GARDENER, 2);
+        assertTrue(mob.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.ENKIDU)));
+        assertEquals(0, instance.getOrCreateTag().method_10550("EntwineCharges"));
     }
 
     @Test
