@@ -212,14 +212,16 @@ class MixinsTest {
     void skillCostsAreScaledAndConstantEnergyCountsThem() {
         class_3222 player = rich("Constant");
         ManasSkillInstance haki = learn(player, ExtraSkills.HAKI.get());
+        learn(player, UniqueMysticismSkills.SPIRITUALIST.get());
+        TensuraStorages.getAbilityFrom(player).setAbility(0, UniqueMysticismSkills.SPIRITUALIST.get(), 0);
         IExistence existence = energies(player, 1000);
         assertFalse(ExtraSkills.HAKI.get().isOutOfEnergy(player, haki, 0, 1.5f));
-        assertEquals(970, existence.getAura(), 1e-6);
+        assertEquals(985, existence.getAura(), 1e-6);
 
         ManasSkillInstance constant = learn(player, UniqueMysticismSkills.CONSTANT.get());
         player.method_6092(new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.CONSTANT_ENERGY), 200, 0));
         assertFalse(ExtraSkills.HAKI.get().isOutOfEnergy(player, haki, 0, 1.5f));
-        assertEquals(970, existence.getAura(), 1e-6);
+        assertEquals(985, existence.getAura(), 1e-6);
         assertEquals(60, constant.getOrCreateTag().method_10574("ConstantEnergyAPCost"), 1e-6);
     }
 }

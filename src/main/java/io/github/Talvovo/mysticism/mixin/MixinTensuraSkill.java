@@ -2,7 +2,6 @@ package io.github.Talvovo.mysticism.mixin;
 
 import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
-import io.github.Talvovo.mysticism.util.MysticismEnergyCostHelper;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
@@ -38,8 +37,6 @@ public class MixinTensuraSkill {
                 // gives a base of 15.
                 double baseAp = skill.getAuraCost(entity, instance, mode) * costMultiplier;
                 double baseMp = skill.getMagiculeCost(entity, instance, mode) * costMultiplier;
-                double modifiedAp = MysticismEnergyCostHelper.modifyApEnergyCost(entity, baseAp);
-                double modifiedMp = MysticismEnergyCostHelper.modifyMpEnergyCost(entity, baseMp);
                 class_6880<class_1291> effect = TensuraMobEffects.getReference(MysticismMobEffects.CONSTANT_ENERGY);
                 // With the Constant Energy effect and Constant fully learned, twice the unmodified
                 // base cost is added to Constant's running totals. A base MP of 15 adds 30.
@@ -53,7 +50,7 @@ public class MixinTensuraSkill {
                 }
                 // EnergyHelper.isOutOfEnergy has its own hooks in MixinEnergyHelper, which pass
                 // its arguments through the same cost helpers.
-                boolean isOutOfEnergy = EnergyHelper.isOutOfEnergy(entity, modifiedAp, modifiedMp);
+                boolean isOutOfEnergy = EnergyHelper.isOutOfEnergy(entity, baseAp, baseMp);
                 // Setting a return value on this cancellable callback ends the call, so the
                 // original check never runs.
                 cir.setReturnValue(isOutOfEnergy);
