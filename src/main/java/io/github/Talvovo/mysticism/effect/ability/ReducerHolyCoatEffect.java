@@ -78,13 +78,15 @@ public class ReducerHolyCoatEffect extends TensuraMobEffect implements DamageAct
 
     @Override
     public boolean method_5552(int pDuration, int pAmplifier) {
-        return pDuration % 20 == 0;
+        // The coat is given for -1 ticks (infinite), which never counts down, so method_5572
+        // counts the seconds by its holder's age instead.
+        return true;
     }
 
     public boolean method_5572(class_1309 livingEntity, int amplifier) {
         // Energy is only checked and spent on the server, so the client never removes the effect
         // on its own.
-        if (livingEntity.method_37908().field_9236) return true;
+        if (livingEntity.method_37908().field_9236 || livingEntity.field_6012 % 20 != 0) return true;
         Optional<ManasSkillInstance> opt = SkillAPI.getSkillsFrom(livingEntity).getSkill(UniqueMysticismSkills.REDUCER.get());
         if (opt.isEmpty()) return true;
 

@@ -58,6 +58,10 @@ class ReducerSkillTest {
         assertTrue(player.method_6112(TensuraMobEffects.getReference(MysticismMobEffects.REDUCER_HOLY_COAT)).method_5584() < 0);
         press(player, REDUCER, 0);
         assertFalse(player.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.REDUCER_HOLY_COAT)));
+        press(player, REDUCER, 0);
+        energy(player, 100);
+        tick(20);
+        assertFalse(player.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.REDUCER_HOLY_COAT)));
     }
 
     @Test
