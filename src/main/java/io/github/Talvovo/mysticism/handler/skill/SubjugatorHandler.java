@@ -15,7 +15,6 @@ import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.manascore.skill.api.SkillEvents;
 import io.github.manasmods.manascore.skill.api.Skills;
-import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.ability.skill.unique.ChosenOneSkill;
 import io.github.manasmods.tensura.ability.skill.unique.VillainSkill;
 import io.github.manasmods.tensura.registry.skill.ExtraSkills;
@@ -102,15 +101,17 @@ public class SubjugatorHandler {
             return EventResult.pass();
         });
 
-        // While SUBJUGATOR is toggled, the owner's skill activations are refused. The exceptions
-        // are the haki set, and ChosenOne or Villain in mode 0. Owners without the skill instance
-        // pass untouched.
+        // While Unbreakable Defense (the AbsoluteDefense flag of mode 3) is on, the owner's skill
+        // activations are refused. The exceptions are Subjugator itself (so mode 3 can switch it
+        // off), the haki set, and ChosenOne or Villain in mode 0. Owners without the skill
+        // instance pass untouched.
         SkillEvents.ACTIVATE_SKILL.register(((skillInstance, livingEntity, i, mode) -> {
+            Optional<ManasSkillInstance> skillOpt = SkillAPI.getSkillsFrom(livingEntity).getSkill(UniqueMysticismSkills.SUBJUGATOR.get());
             // take into account unbreakable defense
-            if (!SkillUtils.isSkillToggled(livingEntity, UniqueMysticismSkills.SUBJUGATOR.get()))
+            if (skillOpt.isEmpty() || !skillOpt.get().getOrCreateTag().method_10577("AbsoluteDefense")
+                    || skillInstance.get().getSkill() == UniqueMysticismSkills.SUBJUGATOR.get())
                 return EventResult.pass();
 
-            Optional<ManasSkillInstance> skillOpt = SkillAPI.getSkillsFrom(livingEntity).getSkill(UniqueMysticismSkills.SUBJUGATOR.get());
             ManasSkillInstance instance = null;
             if (skillOpt.isPresent()) {
                 instance = skillOpt.get();

@@ -431,8 +431,8 @@ public class SubjugatorSkill extends Skill {
     }
 
     public boolean onTakenDamage(ManasSkillInstance instance, class_1309 owner, class_1282 source, Changeable<Float> amount) {
-        // The reduction depends on isToggled, not on the AbsoluteDefense flag that mode 3 flips.
-        if (!instance.isToggled()) return true;
+        // The reduction depends on the AbsoluteDefense flag that mode 3 flips.
+        if (!instance.getOrCreateTag().method_10577("AbsoluteDefense")) return true;
 
         // Damage from a survival-like server player is not reduced
         if (source.method_5529() instanceof class_3222 attacker) {

@@ -78,6 +78,13 @@ class SubjugatorSkillTest {
         assertFalse(instance(player, reshiram).isToggled());
         assertEquals(boost, player.method_45325(TensuraAttributes.FLAME_BOOST), 1e-9);
         assertTrue(instance(player, SUBJUGATOR).getOrCreateTag().method_10577("AbsoluteDefense"));
+        instance(player, SUBJUGATOR).getOrCreateTag().method_10548("UnbreakableDefenseBonus", 0.5f);
+        player.method_5643(player.method_48923().method_48809(), 4);
+        assertEquals(player.method_6063() - 2, player.method_6032(), 1e-4);
+        press(player, reshiram, 0);
+        assertTrue(TestHost.messages(player).contains("mysticism.skill.subjugator.unbreakable_defense_toggled"));
+        press(player, SUBJUGATOR, 3);
+        assertFalse(instance(player, SUBJUGATOR).getOrCreateTag().method_10577("AbsoluteDefense"));
     }
 
     @Test
