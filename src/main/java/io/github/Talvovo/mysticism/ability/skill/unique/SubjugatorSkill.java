@@ -398,7 +398,7 @@ public class SubjugatorSkill extends Skill {
         } else if (mode == 4) { // Return
             if (!(entity instanceof class_1657 p)) return;
             class_1309 targetEntity = ObjectSelectionHelper.getTargetingEntity(
-                    class_1309.class, entity, 5.0D, 0.0D, false, true
+                    class_1309.class, entity, 5.0D, 0.0D, false, false
             );
             if (targetEntity == null) {
                 p.method_7353(class_2561.method_43471("mysticism.skill.mode.subjugator.return.no_target").method_27692(class_124.field_1061), false);

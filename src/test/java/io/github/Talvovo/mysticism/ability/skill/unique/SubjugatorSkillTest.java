@@ -98,12 +98,15 @@ class SubjugatorSkillTest {
     }
 
     @Test
-    void returnRefusesWhatIsNotASubordinate() {
+    void returnTellsTheLoyaltyOfSubordinatesOnly() {
         class_3222 player = join("Returner", SUBJUGATOR);
-        golem(player, 3);
+        var golem = golem(player, 3);
         player.method_36457(20);
         press(player, SUBJUGATOR, 4);
         assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.subjugator.return.not_subordinate"));
+        TensuraStorages.getExistenceFrom(golem).setPermanentOwner(player.method_5667());
+        press(player, SUBJUGATOR, 4);
+        assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.subjugator.return.points"));
     }
 
     @Test
