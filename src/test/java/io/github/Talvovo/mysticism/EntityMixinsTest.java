@@ -55,6 +55,8 @@ class EntityMixinsTest {
         assertTrue(crouched.contains(player));
         int fired = dismounted.size();
         rider.method_5715();
+        player.method_5660(false);
+        player.method_5715();
         assertEquals(fired, dismounted.size());
     }
 

@@ -3,6 +3,7 @@ package io.github.Talvovo.mysticism.handler;
 import io.github.Talvovo.mysticism.event.MysticismEntityEvent;
 import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
 import io.github.manasmods.manascore.race.api.ManasRace;
+import io.github.manasmods.manascore.race.api.ManasRaceInstance;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class DirewolfHandler {
             // Skip if no entities
             if (entity2.isEmpty()) return;
             // Skip if the caster is not direwolf
-            if (!checkDirewolf().contains(RaceAPI.getRaceFrom(entity))) return;
+            if (!checkDirewolf().contains(RaceAPI.getRaceFrom(entity).getRace().map(ManasRaceInstance::getRace).orElse(null))) return;
 
             // Dismount the passenger
             for (class_1297 passenger : entity2) {

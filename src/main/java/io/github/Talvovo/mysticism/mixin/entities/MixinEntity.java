@@ -35,7 +35,8 @@ public class MixinEntity {
     }
 
     /**
-     * Fires on every call for players only, passing their current passenger list.
+     * Fires for players only, and only when they are sneaking (the call returns true), passing
+     * their current passenger list.
      */
     @Inject(
             method = "method_5715()Z",
@@ -43,7 +44,7 @@ public class MixinEntity {
     )
     private void myst$onSetShiftKeyDown(CallbackInfoReturnable<Boolean> cir) {
         class_1297 entity = (class_1297)(Object)this;
-        if (entity instanceof class_1657) {
+        if (entity instanceof class_1657 && cir.getReturnValue()) {
             class_1657 player = (class_1657)entity;
             List<class_1297> list = player.method_5685();
             MysticismEntityEvent.ENTITY_FORCE_DISMOUNT.invoker().onForceDismount(player, list);

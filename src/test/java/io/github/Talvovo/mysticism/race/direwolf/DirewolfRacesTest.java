@@ -38,7 +38,7 @@ class DirewolfRacesTest extends RaceTestSupport {
     }
 
     @Test
-    void direwolfCarriesThePlayerItFacesOnlyFromTheGround() {
+    void direwolfCarriesThePlayerItFacesOnlyFromTheGroundAndDropsItOnSneaking() {
         class_3222 wolf = player("Mount", MysticismRaces.DIREWOLF);
         class_3222 rider = TestHost.player("Rider");
         wolf.method_5808(400, 0, 0, 0, 0);
@@ -50,6 +50,9 @@ class DirewolfRacesTest extends RaceTestSupport {
         wolf.method_24830(true);
         RaceAPI.getRaceFrom(wolf).activateAbility();
         assertSame(wolf, rider.method_5854());
+        wolf.method_5660(true);
+        wolf.method_5715();
+        assertNull(rider.method_5854());
     }
 
     @Test
