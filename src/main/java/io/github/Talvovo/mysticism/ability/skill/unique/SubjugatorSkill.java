@@ -398,7 +398,7 @@ public class SubjugatorSkill extends Skill {
         } else if (mode == 4) { // Return
             if (!(entity instanceof class_1657 p)) return;
             class_1309 targetEntity = ObjectSelectionHelper.getTargetingEntity(
-                    class_1309.class, entity, 5.0D, 0.0D, false, true
+                    class_1309.class, entity, 5.0D, 0.0D, false, false
             );
             if (targetEntity == null) {
                 p.method_7353(class_2561.method_43471("mysticism.skill.mode.subjugator.return.no_target").method_27692(class_124.field_1061), false);
@@ -431,8 +431,8 @@ public class SubjugatorSkill extends Skill {
     }
 
     public boolean onTakenDamage(ManasSkillInstance instance, class_1309 owner, class_1282 source, Changeable<Float> amount) {
-        // The reduction depends on isToggled, not on the AbsoluteDefense flag that mode 3 flips.
-        if (!instance.isToggled()) return true;
+        // The reduction depends on the AbsoluteDefense flag that mode 3 flips.
+        if (!instance.getOrCreateTag().method_10577("AbsoluteDefense")) return true;
 
         // Damage from a survival-like server player is not reduced
         if (source.method_5529() instanceof class_3222 attacker) {
