@@ -20,6 +20,7 @@ import io.github.manasmods.tensura.ability.magic.aspectual.mental.DemonMarionett
 import io.github.manasmods.tensura.ability.magic.aspectual.mental.DominateMagic;
 import io.github.manasmods.tensura.ability.skill.extra.FlameManipulationSkill;
 import io.github.manasmods.tensura.ability.skill.extra.WaterManipulationSkill;
+import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import io.github.manasmods.tensura.registry.entity.HumanEntityTypes;
 import io.github.manasmods.tensura.registry.entity.MiscEntityTypes;
@@ -220,12 +221,24 @@ class AbilityMixinsTest {
     void restrictedHoldersGetTheirNullificationFreeOfMagicules() {
         for (boolean restricted : new boolean[]{false, true}) {
             class_3222 player = rich("Resister" + restricted, 6000);
+            player.method_5996(TensuraAttributes.MAX_AURA).method_6192(5000);
             ManasSkillInstance resistance = learn(player, ResistanceSkills.COLD_RESISTANCE.get());
             if (restricted) learn(player, UniqueMysticismSkills.RESTRICTED.get());
             resistance.getSkill().addMasteryPoint(resistance, player, resistance.getMaxMastery());
             ManasSkillInstance nullification = SkillAPI.getSkillsFrom(player).getSkill(ResistanceSkills.COLD_NULLIFICATION.get()).orElseThrow();
             assertEquals(restricted, nullification.getOrCreateTag().method_10577("NoMagiculeCost"));
+            // The nullification's own price, 1000.
+            assertEquals(restricted ? 4000 : 5000, player.method_5996(TensuraAttributes.MAX_AURA).method_6201());
         }
+        // Too little aura for the nullification: the resistance stays, nothing is learned.
+        class_3222 poor = rich("PoorResister", 6010);
+        poor.method_5996(TensuraAttributes.MAX_AURA).method_6192(700);
+        ManasSkillInstance resistance = learn(poor, ResistanceSkills.COLD_RESISTANCE.get());
+        learn(poor, UniqueMysticismSkills.RESTRICTED.get());
+        resistance.getSkill().addMasteryPoint(resistance, poor, resistance.getMaxMastery());
+        assertTrue(TestHost.messages(poor).contains("mysticism.skill.acquire_failed.ap"));
+        assertTrue(SkillUtils.hasSkill(poor, ResistanceSkills.COLD_RESISTANCE.get()));
+        assertFalse(SkillUtils.hasSkill(poor, ResistanceSkills.COLD_NULLIFICATION.get()));
     }
 
     @Test

@@ -30,20 +30,18 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class MixinResistSkill {
 
     // With Restricted, the acquiring cost of the nullification skill is paid from aura instead.
-    @Inject(method = {"evolveToNullification(Lio/github/manasmods/manascore/skill/api/ManasSkillInstance;Lnet/minecraft/class_1309;)V"}, at = @At(value = "TAIL"), cancellable = true)
-    private void mysticism$evolveToNullification(ManasSkillInstance instance, class_1309 entity, CallbackInfo ci) {
-        if(!(instance instanceof TensuraSkillInstance)) return;
-        TensuraSkillInstance skillInstance = (TensuraSkillInstance) instance;
+    @Inject(method = {"evolveToNullification(Lio/github/manasmods/manascore/skill/api/ManasSkillInstance;Lnet/minecraft/class_1309;)V"}, at = @At(value = "INVOKE", target = "Lio/github/manasmods/tensura/ability/SkillHelper;learnSkill(Lnet/minecraft/class_1309;Lio/github/manasmods/manascore/skill/api/ManasSkillInstance;)Z"), cancellable = true)
+    private void mysticism$evolveToNullification(ManasSkillInstance instance, class_1309 entity, CallbackInfo ci, @Local TensuraSkillInstance skillInstance) {
         if(SkillUtils.hasSkillFully(entity, UniqueMysticismSkills.RESTRICTED.get()) && (skillInstance.getSkill() instanceof TensuraSkill)){
-            TensuraSkill maxAuraSkill = (TensuraSkill) instance.getSkill();
+            TensuraSkill maxAuraSkill = (TensuraSkill) skillInstance.getSkill();
             // The cost is the acquiring magicule cost scaled by the MP_SKILL_COST game rule as a
             // percentage. For example, a cost of 400 at a rule value of 50 gives 200.
             double cost = maxAuraSkill.getAcquiringMagiculeCost(skillInstance) * entity.method_37908().method_8450().method_8356(TensuraGameRules.MP_SKILL_COST) / 100.0;
             class_1324 a = entity.method_5996(TensuraAttributes.MAX_AURA);
             if(a==null) {ci.cancel(); return;}
-            // A value not above the cost sends the failure message and charges nothing.
+            // A value not above the cost sends the failure message, charges nothing and learns nothing.
             if (a.method_6194() <= cost) {
-                entity.method_43496(class_2561.method_43469("mysticism.skill.acquire_failed.ap", new Object[]{((TensuraSkill)instance.getSkill()).getChatDisplayName(true)}).method_27692(class_124.field_1061));
+                entity.method_43496(class_2561.method_43469("mysticism.skill.acquire_failed.ap", new Object[]{maxAuraSkill.getChatDisplayName(true)}).method_27692(class_124.field_1061));
                 ci.cancel(); return;
             }
             // The cost is taken from both the max aura attribute and the stored aura, and then the

@@ -38,6 +38,12 @@ public class ResistSkill extends Skill {
         return 0;
     }
 
+    /** A resistance costs 400 magicules to acquire, a nullification 1000. */
+    @Override
+    public double getDefaultAcquiringMagiculeCost() {
+        return this.resistType == ResistType.RESISTANCE ? 400 : 1000;
+    }
+
     /** Skills that must be held before this one can be acquired. */
     public List<ManasSkill> getPreviousSkillsRequirement(class_1309 entity) {
         return List.of();
