@@ -115,6 +115,7 @@ class AbilityMixinsTest {
             learn(master, magic);
             hold(master, magic, 2);
             assertTrue(controlled(dominated), magic.getClass().getSimpleName());
+            recastWithoutSubjugator(master, magic, dominated);
             z += 20;
         }
 
@@ -128,6 +129,16 @@ class AbilityMixinsTest {
         lines.getOrCreateTag().method_10569("FieldID", field.method_5628());
         hold(puppeteer, marionette, 2);
         assertTrue(controlled(puppet));
+        recastWithoutSubjugator(puppeteer, marionette, puppet);
+    }
+
+    /** Once Subjugator is lost, a cast held for 2 ticks no longer takes a new mob. */
+    private static void recastWithoutSubjugator(class_3222 caster, ManasSkill magic, class_1308 taken) {
+        taken.method_31472();
+        SkillAPI.getSkillsFrom(caster).forgetSkill(UniqueMysticismSkills.SUBJUGATOR.get());
+        class_1308 mob = mobAhead(caster);
+        hold(caster, magic, 2);
+        assertFalse(controlled(mob), magic.getClass().getSimpleName());
     }
 
     @Test

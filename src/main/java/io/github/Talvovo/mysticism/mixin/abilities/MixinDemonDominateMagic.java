@@ -37,13 +37,15 @@ public class MixinDemonDominateMagic {
 
     /**
      * Whenever ForcedHeldSeconds exists in the tag, its value replaces the ticks passed to
-     * onRelease. This method never removes the entry.
+     * onRelease. The entry is removed once read.
      */
     @ModifyVariable(method = "onRelease(Lio/github/manasmods/manascore/skill/api/ManasSkillInstance;Lnet/minecraft/class_1309;III)V", at = @At("HEAD"), argsOnly = true, name = "arg3")
     private int mysticism$forceHeldTicksOnRelease(int heldTicks, ManasSkillInstance instance, class_1309 entity, int keyNumber, int mode) {
         class_2487 tag = instance.getOrCreateTag();
         if (tag.method_10545("ForcedHeldSeconds")) {
-            return tag.method_10550("ForcedHeldSeconds");
+            int forcedHeldSeconds = tag.method_10550("ForcedHeldSeconds");
+            tag.method_10551("ForcedHeldSeconds");
+            return forcedHeldSeconds;
         }
         return heldTicks;
     }

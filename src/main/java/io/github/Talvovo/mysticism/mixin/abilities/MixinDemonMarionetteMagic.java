@@ -37,14 +37,16 @@ public class MixinDemonMarionetteMagic {
     }
 
     /**
-     * If ForcedHeldSeconds is present in the tag, it overrides the ticks given to onRelease.
-     * Otherwise the real held ticks are used, and the entry is not cleared here.
+     * If ForcedHeldSeconds is present in the tag, it overrides the ticks given to onRelease and
+     * is cleared. Otherwise the real held ticks are used.
      */
     @ModifyVariable(method = "onRelease(Lio/github/manasmods/manascore/skill/api/ManasSkillInstance;Lnet/minecraft/class_1309;III)V", at = @At("HEAD"), argsOnly = true, name = "arg3")
     private int mysticism$forceHeldTicksOnRelease(int heldTicks, ManasSkillInstance instance, class_1309 entity, int keyNumber, int mode) {
         class_2487 tag = instance.getOrCreateTag();
         if (tag.method_10545("ForcedHeldSeconds")) {
-            return tag.method_10550("ForcedHeldSeconds");
+            int forcedHeldSeconds = tag.method_10550("ForcedHeldSeconds");
+            tag.method_10551("ForcedHeldSeconds");
+            return forcedHeldSeconds;
         }
         return heldTicks;
     }
