@@ -13,11 +13,8 @@ import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.SkillClientUtils;
 import io.github.manasmods.tensura.ability.SkillUtils;
-import io.github.manasmods.tensura.ability.battlewill.utility.AirFlightArt;
+import io.github.manasmods.tensura.ability.TensuraSkill;
 import io.github.manasmods.tensura.ability.magic.Element;
-import io.github.manasmods.tensura.ability.magic.aspectual.mental.DemonDominateMagic;
-import io.github.manasmods.tensura.ability.magic.aspectual.mental.DemonMarionetteMagic;
-import io.github.manasmods.tensura.ability.magic.aspectual.mental.DominateMagic;
 import io.github.manasmods.tensura.ability.skill.extra.FlameManipulationSkill;
 import io.github.manasmods.tensura.ability.skill.extra.WaterManipulationSkill;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
@@ -34,6 +31,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_1959;
 import net.minecraft.class_2338;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
@@ -58,6 +56,11 @@ class AbilityMixinsTest {
         // Looking along +x, at its own z line.
         player.method_5808(0, 100, z, -90, 0);
         return player;
+    }
+
+    /** A Tensura skill from the skill registry, by its tensura: id. */
+    private static TensuraSkill tensura(String path) {
+        return (TensuraSkill) SkillAPI.getSkillRegistry().get(class_2960.method_60655("tensura", path));
     }
 
     private static ManasSkillInstance learn(class_3222 player, ManasSkill skill) {
@@ -90,9 +93,9 @@ class AbilityMixinsTest {
 
     @Test
     void airFlightArtCostsRestrictedHoldersDoubleAuraAndNoMagicule() {
-        AirFlightArt art = new AirFlightArt();
+        TensuraSkill art = tensura("air_flight");
         class_3222 player = rich("Flyer", 0);
-        ManasSkillInstance flight = art.createDefaultInstance();
+        ManasSkillInstance flight = learn(player, art);
         assertEquals(2, art.getAuraCost(player, flight, 0));
         learn(player, UniqueMysticismSkills.RESTRICTED.get());
         assertEquals(4, art.getAuraCost(player, flight, 0));
@@ -102,7 +105,7 @@ class AbilityMixinsTest {
     @Test
     void masteredSubjugatorCastsDominationAtOnce() {
         int z = 1000;
-        for (ManasSkill magic : new ManasSkill[]{new DominateMagic(), new DemonDominateMagic()}) {
+        for (ManasSkill magic : new ManasSkill[]{tensura("dominate"), tensura("demon_dominate")}) {
             class_3222 novice = rich("Novice" + z, z);
             class_1308 spared = mobAhead(novice);
             learn(novice, magic);
@@ -119,7 +122,7 @@ class AbilityMixinsTest {
             z += 20;
         }
 
-        DemonMarionetteMagic marionette = new DemonMarionetteMagic();
+        ManasSkill marionette = tensura("demon_marionette");
         class_3222 puppeteer = rich("Puppeteer", z);
         masterSubjugator(puppeteer);
         class_1308 puppet = mobAhead(puppeteer);
