@@ -13,13 +13,11 @@ import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.SkillClientUtils;
 import io.github.manasmods.tensura.ability.SkillUtils;
-import io.github.manasmods.tensura.ability.battlewill.utility.AirFlightArt;
+import io.github.manasmods.tensura.ability.TensuraSkill;
 import io.github.manasmods.tensura.ability.magic.Element;
-import io.github.manasmods.tensura.ability.magic.aspectual.mental.DemonDominateMagic;
-import io.github.manasmods.tensura.ability.magic.aspectual.mental.DemonMarionetteMagic;
-import io.github.manasmods.tensura.ability.magic.aspectual.mental.DominateMagic;
 import io.github.manasmods.tensura.ability.skill.extra.FlameManipulationSkill;
 import io.github.manasmods.tensura.ability.skill.extra.WaterManipulationSkill;
+import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import io.github.manasmods.tensura.registry.entity.HumanEntityTypes;
 import io.github.manasmods.tensura.registry.entity.MiscEntityTypes;
@@ -33,6 +31,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_1959;
 import net.minecraft.class_2338;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
@@ -57,6 +56,11 @@ class AbilityMixinsTest {
         // Looking along +x, at its own z line.
         player.method_5808(0, 100, z, -90, 0);
         return player;
+    }
+
+    /** A Tensura skill from the skill registry, by its tensura: id. */
+    private static TensuraSkill tensura(String path) {
+        return (TensuraSkill) SkillAPI.getSkillRegistry().get(class_2960.method_60655("tensura", path));
     }
 
     private static ManasSkillInstance learn(class_3222 player, ManasSkill skill) {
@@ -89,9 +93,9 @@ class AbilityMixinsTest {
 
     @Test
     void airFlightArtCostsRestrictedHoldersDoubleAuraAndNoMagicule() {
-        AirFlightArt art = new AirFlightArt();
+        TensuraSkill art = tensura("air_flight");
         class_3222 player = rich("Flyer", 0);
-        ManasSkillInstance flight = art.createDefaultInstance();
+        ManasSkillInstance flight = learn(player, art);
         assertEquals(2, art.getAuraCost(player, flight, 0));
         learn(player, UniqueMysticismSkills.RESTRICTED.get());
         assertEquals(4, art.getAuraCost(player, flight, 0));
@@ -101,7 +105,7 @@ class AbilityMixinsTest {
     @Test
     void masteredSubjugatorCastsDominationAtOnce() {
         int z = 1000;
-        for (ManasSkill magic : new ManasSkill[]{new DominateMagic(), new DemonDominateMagic()}) {
+        for (ManasSkill magic : new ManasSkill[]{tensura("dominate"), tensura("demon_dominate")}) {
             class_3222 novice = rich("Novice" + z, z);
             class_1308 spared = mobAhead(novice);
             learn(novice, magic);
@@ -114,10 +118,11 @@ class AbilityMixinsTest {
             learn(master, magic);
             hold(master, magic, 2);
             assertTrue(controlled(dominated), magic.getClass().getSimpleName());
+            recastWithoutSubjugator(master, magic, dominated);
             z += 20;
         }
 
-        DemonMarionetteMagic marionette = new DemonMarionetteMagic();
+        ManasSkill marionette = tensura("demon_marionette");
         class_3222 puppeteer = rich("Puppeteer", z);
         masterSubjugator(puppeteer);
         class_1308 puppet = mobAhead(puppeteer);
@@ -127,6 +132,16 @@ class AbilityMixinsTest {
         lines.getOrCreateTag().method_10569("FieldID", field.method_5628());
         hold(puppeteer, marionette, 2);
         assertTrue(controlled(puppet));
+        recastWithoutSubjugator(puppeteer, marionette, puppet);
+    }
+
+    /** Once Subjugator is lost, a cast held for 2 ticks no longer takes a new mob. */
+    private static void recastWithoutSubjugator(class_3222 caster, ManasSkill magic, class_1308 taken) {
+        taken.method_31472();
+        SkillAPI.getSkillsFrom(caster).forgetSkill(UniqueMysticismSkills.SUBJUGATOR.get());
+        class_1308 mob = mobAhead(caster);
+        hold(caster, magic, 2);
+        assertFalse(controlled(mob), magic.getClass().getSimpleName());
     }
 
     @Test
@@ -220,12 +235,24 @@ class AbilityMixinsTest {
     void restrictedHoldersGetTheirNullificationFreeOfMagicules() {
         for (boolean restricted : new boolean[]{false, true}) {
             class_3222 player = rich("Resister" + restricted, 6000);
+            player.method_5996(TensuraAttributes.MAX_AURA).method_6192(5000);
             ManasSkillInstance resistance = learn(player, ResistanceSkills.COLD_RESISTANCE.get());
             if (restricted) learn(player, UniqueMysticismSkills.RESTRICTED.get());
             resistance.getSkill().addMasteryPoint(resistance, player, resistance.getMaxMastery());
             ManasSkillInstance nullification = SkillAPI.getSkillsFrom(player).getSkill(ResistanceSkills.COLD_NULLIFICATION.get()).orElseThrow();
             assertEquals(restricted, nullification.getOrCreateTag().method_10577("NoMagiculeCost"));
+            // The nullification's own price, 1000.
+            assertEquals(restricted ? 4000 : 5000, player.method_5996(TensuraAttributes.MAX_AURA).method_6201());
         }
+        // Too little aura for the nullification: the resistance stays, nothing is learned.
+        class_3222 poor = rich("PoorResister", 6010);
+        poor.method_5996(TensuraAttributes.MAX_AURA).method_6192(700);
+        ManasSkillInstance resistance = learn(poor, ResistanceSkills.COLD_RESISTANCE.get());
+        learn(poor, UniqueMysticismSkills.RESTRICTED.get());
+        resistance.getSkill().addMasteryPoint(resistance, poor, resistance.getMaxMastery());
+        assertTrue(TestHost.messages(poor).contains("mysticism.skill.acquire_failed.ap"));
+        assertTrue(SkillUtils.hasSkill(poor, ResistanceSkills.COLD_RESISTANCE.get()));
+        assertFalse(SkillUtils.hasSkill(poor, ResistanceSkills.COLD_NULLIFICATION.get()));
     }
 
     @Test
