@@ -21,5 +21,7 @@ class NeoForgeDataTest {
         assertTrue(Files.exists(out.resolve("data/mysticism/tags/manascore/races/direwolf.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/dimension_type/elemental_realm.json")));
         assertTrue(Files.exists(out.resolve("data/mysticism/loot_table/blocks/ice_ore.json")));
+        JsonObject folgen = JsonParser.parseString(Files.readString(out.resolve("data/tensura/tensura/otherworlder_spawn_distribution/folgen.json"))).getAsJsonObject();
+        assertEquals(0.125, folgen.get("weight").getAsDouble());
     }
 }

@@ -5,6 +5,7 @@ import io.github.Talvovo.mysticism.registry.attributes.MysticismAttributes;
 import io.github.Talvovo.mysticism.registry.component.MysticismDataComponents;
 import io.github.Talvovo.mysticism.registry.item.MysticismWeaponItems;
 import io.github.Talvovo.mysticism.registry.sound.MysticismSoundEvents;
+import io.github.manasmods.tensura.registry.data.TensuraCustomData;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1799;
@@ -18,7 +19,7 @@ import java.util.stream.Stream;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The mod's attributes (on every living entity), its data component (kept through saving) and its sounds are registered at start. */
+/** The mod's attributes (on every living entity), its data component (kept through saving), its sounds and its otherworlder spawn weight are registered at start. */
 class MysticismRegistriesTest {
     @Test
     void everyLivingEntityHasTheModsAttributes() {
@@ -47,5 +48,11 @@ class MysticismRegistriesTest {
                 "lightning_mode", "scythe_slash", "sentry_shoot", "missile_shoot", "dispenser_heal").forEach(id ->
                 assertNotNull(class_7923.field_41172.method_10223(class_2960.method_60655("mysticism", "skill." + id)), id));
         assertSame(MysticismSoundEvents.SENTRY_SHOOT.get(), class_7923.field_41172.method_10223(class_2960.method_60655("mysticism", "skill.sentry_shoot")));
+    }
+
+    @Test
+    void folgensOtherworlderSpawnWeightIsRegistered() {
+        var distributions = TestHost.start().server.method_30611().method_30530(TensuraCustomData.OTHERWORLDER_SPAWN_DISTRIBUTION);
+        assertEquals(0.125, distributions.method_10223(class_2960.method_60655("tensura", "folgen")).weight());
     }
 }

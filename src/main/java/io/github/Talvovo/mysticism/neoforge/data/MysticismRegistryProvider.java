@@ -5,6 +5,7 @@ import io.github.Talvovo.mysticism.data.chunk.MysticismBiomeMagiculeModifiers;
 import io.github.Talvovo.mysticism.data.chunk.MysticismLevelMagiculeModifiers;
 import io.github.Talvovo.mysticism.data.existence.MysticismEntityExistenceData;
 import io.github.Talvovo.mysticism.data.existence.MysticismGearExistenceData;
+import io.github.Talvovo.mysticism.data.otherworlder.MysticismOtherworlderSpawnDistribution;
 import io.github.Talvovo.mysticism.enchantment.MysticismEnchantments;
 import io.github.Talvovo.mysticism.registry.dimension.MysticismDimensions;
 import io.github.Talvovo.mysticism.registry.dimension.MysticismNoises;
@@ -44,6 +45,7 @@ public class MysticismRegistryProvider extends DatapackBuiltinEntriesProvider {
             .method_46777(TensuraCustomData.LEVEL_MAGICULE, MysticismLevelMagiculeModifiers::bootstrap)
             .method_46777(NeoForgeRegistries.Keys.BIOME_MODIFIERS, MysticismBiomeModifiers::bootstrap)
             .method_46777(TensuraCustomData.GEAR_EXISTENCE, MysticismGearExistenceData::bootstrap)
+            .method_46777(TensuraCustomData.OTHERWORLDER_SPAWN_DISTRIBUTION, MysticismOtherworlderSpawnDistribution::bootstrap)
             .method_46777(class_7924.field_42534, MysticismDamageTypes::bootstrap);
 
     public MysticismRegistryProvider(class_7784 output, CompletableFuture<class_7225.class_7874> registries) {
