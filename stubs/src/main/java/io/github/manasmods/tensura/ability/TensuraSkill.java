@@ -176,6 +176,10 @@ public class TensuraSkill extends ManasSkill {
         return true;
     }
 
+    public boolean canBeSlotted(ManasSkillInstance instance, class_1309 entity, int mode) {
+        return this.canBeSlotted(instance, mode);
+    }
+
     public void onNumberKeyPress(ManasSkillInstance instance, class_1657 player, int number) {
     }
 

@@ -46,10 +46,13 @@ class RelapseSkillTest {
         ManasSkillInstance instance = learn(player, SKILL);
         SkillAPI.getSkillsFrom(player).switchMode(SKILL, false);
         assertEquals(0, instance.getMode());
-        assertFalse(SKILL.canBeSlotted(instance, player, 0));
+        var abilities = TensuraStorages.getAbilityFrom(player);
+        abilities.setAbility(0, SKILL, 0);
+        assertNull(abilities.getAbility(0));
 
         RaceAPI.getRaceFrom(player).setRace(MysticismRaces.REMNANT.get(), false);
-        assertTrue(SKILL.canBeSlotted(instance, player, 0));
+        abilities.setAbility(0, SKILL, 0);
+        assertSame(SKILL, abilities.getAbility(0).getSkill());
         SkillAPI.getSkillsFrom(player).switchMode(SKILL, false);
         assertEquals(1, instance.getMode());
         SkillAPI.getSkillsFrom(player).switchMode(SKILL, false);

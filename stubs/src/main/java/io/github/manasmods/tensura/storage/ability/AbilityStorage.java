@@ -1,9 +1,11 @@
 package io.github.manasmods.tensura.storage.ability;
 
 import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.manascore.storage.api.Storage;
 import io.github.manasmods.manascore.storage.api.StorageEvents;
 import io.github.manasmods.manascore.storage.api.StorageKey;
+import io.github.manasmods.tensura.ability.TensuraSkill;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_2487;
@@ -44,6 +46,8 @@ public class AbilityStorage extends Storage implements IAbilityWielder {
 
     @Override
     public void setAbility(int slot, ManasSkill skill, int mode) {
+        if (skill instanceof TensuraSkill tensura && !tensura.canBeSlotted(SkillAPI.getSkillsFrom((class_1309) this.holder).getSkill(skill)
+                .orElseGet(skill::createDefaultInstance), (class_1309) this.holder, mode)) return;
         this.presets[this.activePreset][slot] = skill == null ? null : new AbilitySlot(skill, mode);
     }
 

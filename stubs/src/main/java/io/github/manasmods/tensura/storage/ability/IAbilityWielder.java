@@ -9,7 +9,7 @@ public interface IAbilityWielder {
     /** The ability in a slot of the active preset, or null. */
     AbilitySlot getAbility(int slot);
 
-    /** Puts a skill (used in the given mode) into a slot of the active preset; null empties it. */
+    /** Puts a skill (used in the given mode) into a slot of the active preset, unless it cannot be slotted by the holder; null empties it. */
     void setAbility(int slot, ManasSkill skill, int mode);
 
     int getActivePreset();
