@@ -17,4 +17,9 @@ public class class_5619 {
         field_27768.forEach((type, factory) -> renderers.put(type, factory.create(ctx)));
         return renderers;
     }
+
+    /** Builds the player renderers, one per skin model. */
+    public static Map<class_8685.class_7920, class_897<? extends class_1657>> method_32177(class_5617.class_5618 ctx) {
+        return Map.of(class_8685.class_7920.field_41122, new class_1007(ctx, true), class_8685.class_7920.field_41123, new class_1007(ctx, false));
+    }
 }

@@ -3,6 +3,7 @@ package io.github.Talvovo.mysticism.client;
 import dev.architectury.registry.client.level.entity.EntityModelLayerRegistry;
 import dev.architectury.registry.client.level.entity.EntityRendererRegistry;
 
+import io.github.Talvovo.mysticism.client.layer.multi.TailedBeastCloakLayer;
 import io.github.Talvovo.mysticism.client.model.BlackHoleModel;
 import io.github.Talvovo.mysticism.client.renderer.BlackHoleRenderer;
 import io.github.Talvovo.mysticism.client.renderer.MagicBoltRenderer;
@@ -24,6 +25,7 @@ import io.github.Talvovo.mysticism.client.renderer.entity.skill.SentryMissilePro
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.SentryRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.ShadowBallProjectileRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.TailedBeastBombProjectileRenderer;
+import io.github.Talvovo.mysticism.entity.skill.UncontrolledJinchurikiEntity;
 import io.github.Talvovo.mysticism.handler.client.JinchurikiInputHandler;
 import io.github.Talvovo.mysticism.handler.client.PlayerInputHandler;
 import io.github.Talvovo.mysticism.registry.entity.MysticismMonsterEntityTypes;
@@ -62,8 +64,11 @@ public class MysticismClient {
                 context -> new MagisteelGolemRenderer<>(context, true));
         EntityRendererRegistry.register(MysticismSkillEntityTypes.RELAPSE_CLONE,
                 CloneRenderer::new);
+        // The cloak layer is added inside a subclass, since method_4046 is protected.
         EntityRendererRegistry.register(MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI,
-                CloneRenderer::new);
+                context -> new CloneRenderer<UncontrolledJinchurikiEntity>(context) {{
+                    this.method_4046(new TailedBeastCloakLayer<>(this));
+                }});
         EntityRendererRegistry.register(MysticismMonsterEntityTypes.SHADOW_IMP,
                 ShadowImpRenderer::new);
 

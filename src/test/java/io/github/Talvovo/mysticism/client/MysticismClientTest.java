@@ -10,16 +10,24 @@ import io.github.Talvovo.mysticism.client.renderer.entity.skill.BubbleShieldBarr
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.DispenserRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.SentryBulletRenderer;
 import io.github.Talvovo.mysticism.registry.entity.MysticismProjectileEntityTypes;
+import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.entity.MysticismSkillEntityTypes;
+import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
+import net.minecraft.class_1293;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_4587;
+import net.minecraft.class_746;
 import net.minecraft.class_7923;
+import net.minecraft.class_897;
 import org.junit.jupiter.api.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The client entrypoint: a renderer for every entity type the mod registers, built with the model layers it registers. */
+/** The client entrypoint: a renderer for every entity type the mod registers, built with the model layers it registers, and the cloak layer it adds. */
 class MysticismClientTest {
     @Test
     void everyModEntityTypeHasARendererInClientMode() {
@@ -35,5 +43,23 @@ class MysticismClientTest {
         assertInstanceOf(DispenserRenderer.class, local.renderers.get(MysticismSkillEntityTypes.DISPENSER.get()));
         assertInstanceOf(BlackHoleRenderer.class, local.renderers.get(MysticismSkillEntityTypes.BLACK_HOLE.get()));
         assertTrue(EntityModelLayerRegistry.getDefinitions().keySet().containsAll(List.of(MagicBoltRenderer.MAGIC_BOLT, ModModelLayers.SPINNING_CUBE)));
+    }
+
+    /** The render layers a renderer asks buffers for (nothing is drawn on the stand-ins). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<String> layersAsked(class_897 renderer, class_1297 entity) {
+        List<String> layers = new ArrayList<>();
+        renderer.method_3936(entity, 0, 0, new class_4587(), layer -> { layers.add(layer.toString()); return null; }, 0);
+        return layers;
+    }
+
+    @Test
+    void theTailedBeastCloakIsRenderedOnCloakedPlayersAndUncontrolledJinchuriki() {
+        ClientStart local = new ClientStart(TestHost.start(), "Cloaked");
+        class_746 player = local.client.field_1724;
+        player.method_6092(new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.TAILED_BEAST_CLOAK), 200, 0));
+        for (class_897<?> renderer : local.playerRenderers.values()) assertEquals(List.of("energy_swirl"), layersAsked(renderer, player));
+        assertEquals(List.of("energy_swirl"), layersAsked(local.renderers.get(MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI.get()),
+                MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI.get().method_5883(player.method_37908())));
     }
 }
