@@ -1,17 +1,26 @@
 package host;
 
 import dev.architectury.platform.Platform;
+import dev.architectury.registry.client.level.entity.EntityModelLayerRegistry;
 import dev.architectury.utils.Env;
 import io.github.manasmods.manascore.ManasCore;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.storage.impl.StorageManager;
 import io.github.manasmods.tensura.Tensura;
+import net.minecraft.class_1657;
 import net.minecraft.class_2403;
 import net.minecraft.class_2966;
+import net.minecraft.class_327;
 import net.minecraft.class_5294;
 import net.minecraft.class_5455;
+import net.minecraft.class_5599;
+import net.minecraft.class_5617;
+import net.minecraft.class_5619;
+import net.minecraft.class_8685;
+import net.minecraft.class_897;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
@@ -28,13 +37,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
 /**
  * Host: the NeoForge start. Finds the @Mod class on the class path and constructs it with a mod event bus,
- * registers the @EventBusSubscriber classes (client ones only in client mode), and in data mode posts
- * GatherDataEvent so the mod's providers write their files into the folder it is given.
+ * registers the @EventBusSubscriber classes (client ones only in client mode), in client mode builds the player renderers
+ * and posts AddLayers for them, and in data mode posts GatherDataEvent so the mod's providers write their files into the
+ * folder it is given.
  * Usage: NeoForgeStart [server|client|data <output folder>]
  */
 public final class NeoForgeStart {
@@ -44,6 +55,7 @@ public final class NeoForgeStart {
     public final IEventBus modBus = BusBuilder.builder().build();
     public final List<Class<?>> subscribers = new ArrayList<>();
     public Object mod;
+    public Map<class_8685.class_7920, class_897<? extends class_1657>> playerRenderers;
 
     public static NeoForgeStart start(boolean client) {
         Platform.setEnvironment(client ? Env.CLIENT : Env.SERVER);
@@ -63,7 +75,11 @@ public final class NeoForgeStart {
             }
         }
         if (start.mod == null) throw new IllegalStateException("No @Mod class on the class path");
-        if (client) start.modBus.post(new RegisterDimensionSpecialEffectsEvent(class_5294.field_24609));
+        if (client) {
+            start.modBus.post(new RegisterDimensionSpecialEffectsEvent(class_5294.field_24609));
+            start.playerRenderers = class_5619.method_32177(new class_5617.class_5618(new class_5599(EntityModelLayerRegistry.getDefinitions()), new class_327()));
+            start.modBus.post(new EntityRenderersEvent.AddLayers(start.playerRenderers));
+        }
         Tensura.postInit();
         StorageManager.init();
         return start;

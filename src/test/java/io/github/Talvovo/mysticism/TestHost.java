@@ -1,10 +1,14 @@
 package io.github.Talvovo.mysticism;
 
 import host.FabricStart;
+import net.minecraft.class_1297;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
+import net.minecraft.class_4587;
+import net.minecraft.class_897;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Test helper: boots the mod once per test JVM through the Fabric start (client mode, as the tests' agent applies the client mixins too). */
@@ -23,5 +27,13 @@ public final class TestHost {
     /** The texts of the messages a player was sent, translation keys included. */
     public static List<String> messages(class_3222 player) {
         return player.sentMessages.stream().map(class_2561::getString).toList();
+    }
+
+    /** The render layers a renderer asks buffers for as it renders the entity (nothing is drawn on the stand-ins). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<String> layersAsked(class_897 renderer, class_1297 entity) {
+        List<String> layers = new ArrayList<>();
+        renderer.method_3936(entity, 0, 0, new class_4587(), layer -> { layers.add(layer.toString()); return null; }, 0);
+        return layers;
     }
 }

@@ -14,15 +14,12 @@ import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.entity.MysticismSkillEntityTypes;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import net.minecraft.class_1293;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
-import net.minecraft.class_4587;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
 import net.minecraft.class_897;
 import org.junit.jupiter.api.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -45,21 +42,13 @@ class MysticismClientTest {
         assertTrue(EntityModelLayerRegistry.getDefinitions().keySet().containsAll(List.of(MagicBoltRenderer.MAGIC_BOLT, ModModelLayers.SPINNING_CUBE)));
     }
 
-    /** The render layers a renderer asks buffers for (nothing is drawn on the stand-ins). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static List<String> layersAsked(class_897 renderer, class_1297 entity) {
-        List<String> layers = new ArrayList<>();
-        renderer.method_3936(entity, 0, 0, new class_4587(), layer -> { layers.add(layer.toString()); return null; }, 0);
-        return layers;
-    }
-
     @Test
     void theTailedBeastCloakIsRenderedOnCloakedPlayersAndUncontrolledJinchuriki() {
         ClientStart local = new ClientStart(TestHost.start(), "Cloaked");
         class_746 player = local.client.field_1724;
         player.method_6092(new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.TAILED_BEAST_CLOAK), 200, 0));
-        for (class_897<?> renderer : local.playerRenderers.values()) assertEquals(List.of("energy_swirl"), layersAsked(renderer, player));
-        assertEquals(List.of("energy_swirl"), layersAsked(local.renderers.get(MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI.get()),
+        for (class_897<?> renderer : local.playerRenderers.values()) assertEquals(List.of("energy_swirl"), TestHost.layersAsked(renderer, player));
+        assertEquals(List.of("energy_swirl"), TestHost.layersAsked(local.renderers.get(MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI.get()),
                 MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI.get().method_5883(player.method_37908())));
     }
 }
