@@ -10,16 +10,21 @@ import io.github.Talvovo.mysticism.client.renderer.entity.skill.BubbleShieldBarr
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.DispenserRenderer;
 import io.github.Talvovo.mysticism.client.renderer.entity.skill.SentryBulletRenderer;
 import io.github.Talvovo.mysticism.registry.entity.MysticismProjectileEntityTypes;
+import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.entity.MysticismSkillEntityTypes;
+import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
+import net.minecraft.class_1293;
 import net.minecraft.class_1299;
+import net.minecraft.class_746;
 import net.minecraft.class_7923;
+import net.minecraft.class_897;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The client entrypoint: a renderer for every entity type the mod registers, built with the model layers it registers. */
+/** The client entrypoint: a renderer for every entity type the mod registers, built with the model layers it registers, and the cloak layer it adds. */
 class MysticismClientTest {
     @Test
     void everyModEntityTypeHasARendererInClientMode() {
@@ -35,5 +40,15 @@ class MysticismClientTest {
         assertInstanceOf(DispenserRenderer.class, local.renderers.get(MysticismSkillEntityTypes.DISPENSER.get()));
         assertInstanceOf(BlackHoleRenderer.class, local.renderers.get(MysticismSkillEntityTypes.BLACK_HOLE.get()));
         assertTrue(EntityModelLayerRegistry.getDefinitions().keySet().containsAll(List.of(MagicBoltRenderer.MAGIC_BOLT, ModModelLayers.SPINNING_CUBE)));
+    }
+
+    @Test
+    void theTailedBeastCloakIsRenderedOnCloakedPlayersAndUncontrolledJinchuriki() {
+        ClientStart local = new ClientStart(TestHost.start(), "Cloaked");
+        class_746 player = local.client.field_1724;
+        player.method_6092(new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.TAILED_BEAST_CLOAK), 200, 0));
+        for (class_897<?> renderer : local.playerRenderers.values()) assertEquals(List.of("energy_swirl"), TestHost.layersAsked(renderer, player));
+        assertEquals(List.of("energy_swirl"), TestHost.layersAsked(local.renderers.get(MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI.get()),
+                MysticismSkillEntityTypes.UNCONTROLLED_JINCHURIKI.get().method_5883(player.method_37908())));
     }
 }
