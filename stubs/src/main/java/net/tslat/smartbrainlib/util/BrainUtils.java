@@ -1,5 +1,6 @@
 package net.tslat.smartbrainlib.util;
 
+import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_4140;
 import net.tslat.smartbrainlib.api.core.SmartBrain;
@@ -36,8 +37,10 @@ public class BrainUtils {
         return getMemory(entity, class_4140.field_22355);
     }
 
-    /** A null target clears the attack target. */
+    /** Sets a mob's own target and the attack target memory; a null target clears the attack target. */
     public static void setTargetOfEntity(class_1309 entity, class_1309 target) {
+        if (entity instanceof class_1308 mob)
+            mob.method_5980(target);
         setMemory(entity, class_4140.field_22355, target);
     }
 }

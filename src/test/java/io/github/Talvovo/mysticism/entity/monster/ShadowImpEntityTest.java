@@ -9,7 +9,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3730;
 import net.minecraft.class_5134;
-import net.tslat.smartbrainlib.util.BrainUtils;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -34,9 +33,9 @@ class ShadowImpEntityTest {
         return mob;
     }
 
+    /** The target hurts the imp, which retaliates. */
     private static void attack(ShadowImpEntity imp, class_1308 target) {
-        imp.method_5980(target);
-        BrainUtils.setTargetOfEntity(imp, target);
+        imp.method_5643(target.method_48923().method_48812(target), 1.0F);
     }
 
     @Test
