@@ -16,12 +16,17 @@ import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import net.minecraft.class_1294;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
+import net.minecraft.class_1322;
 import net.minecraft.class_1799;
 import net.minecraft.class_1934;
 import net.minecraft.class_2487;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
+import net.minecraft.class_9274;
+import net.minecraft.class_9285;
+import net.minecraft.class_9334;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -138,15 +143,21 @@ class SkillEntitiesTest {
     }
 
     @Test
-    void aGateThrowsAWeaponFromItsOwnersStorageEverySecond() {
+    void aGateThrowsAWeaponFromItsOwnersStorageEverySecondThatHitsWithItsAttackDamage() {
         class_3222 owner = ownerAt("GateKeeper", 600);
         ManasSkillInstance gatekeeper = learn(owner, UniqueMysticismSkills.GATEKEEPER.get());
-        assertTrue(((GatekeeperSkill) gatekeeper.getSkill()).addItemToWeaponStorage(gatekeeper, owner, new class_1799(MysticismWeaponItems.WALTZ.get())));
+        class_1799 waltz = new class_1799(MysticismWeaponItems.WALTZ.get());
+        waltz.method_57379(class_9334.field_49636, class_9285.method_57480().method_57487(class_5134.field_23721,
+                new class_1322(class_2960.method_60656("base_attack_damage"), 10, class_1322.class_1323.field_6328), class_9274.field_49217).method_57486());
+        assertTrue(((GatekeeperSkill) gatekeeper.getSkill()).addItemToWeaponStorage(gatekeeper, owner, waltz));
         LEVEL.method_8649(new GateEntity(MysticismSkillEntityTypes.GATE.get(), LEVEL, owner, gatekeeper));
+        class_1308 mob = sturdyMobAt(owner.method_23317(), owner.method_23318(), owner.method_23321() + 6);
         TestHost.start().tick(20);
         ThrownItemProjectile thrown = LEVEL.method_8390(ThrownItemProjectile.class, owner.method_5829().method_1014(40), p -> true).getFirst();
         assertSame(MysticismWeaponItems.WALTZ.get(), thrown.getSourceItem().method_7909());
         assertSame(owner, thrown.method_24921());
+        TestHost.start().tick(5);
+        assertTrue(mob.method_6032() < 1000);
     }
 
     @Test

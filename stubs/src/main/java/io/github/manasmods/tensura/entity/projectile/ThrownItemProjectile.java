@@ -1,5 +1,6 @@
 package io.github.manasmods.tensura.entity.projectile;
 
+import io.github.manasmods.tensura.damage.TensuraDamageHelper;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1311;
@@ -7,10 +8,11 @@ import net.minecraft.class_1665;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
+import net.minecraft.class_9274;
 
 /**
  * Stand-in for Tensura's ThrownItemProjectile: an arrow-like projectile that carries a copy of the
- * thrown item stack and a loyalty level; its damage is the arrow damage.
+ * thrown item stack and a loyalty level; its damage is the given amount plus the stack's attack damage.
  */
 public class ThrownItemProjectile extends class_1665 {
     public static final class_1299<ThrownItemProjectile> TYPE = class_1299.class_1300.<ThrownItemProjectile>method_5903(ThrownItemProjectile::new, class_1311.field_17715).method_5905("tensura:thrown_item");
@@ -31,7 +33,7 @@ public class ThrownItemProjectile extends class_1665 {
 
     public ThrownItemProjectile(class_1937 level, class_1309 owner, class_1799 stack, boolean canPickup, float damage) {
         this(TYPE, level, owner, stack, canPickup);
-        this.method_7438(damage);
+        this.method_7438(damage + TensuraDamageHelper.getWeaponBaseDamage(stack, class_9274.field_49217));
     }
 
     public class_1799 getSourceItem() {
