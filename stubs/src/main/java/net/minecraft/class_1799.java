@@ -111,10 +111,10 @@ public final class class_1799 implements class_9322 {
 
     // --- NBT
 
-    /** Writes id, count and the saveable components (changed from the item's defaults) into prefix, a compound. */
+    /** Writes id, count and the saveable components (changed from the item's defaults) into a copy of prefix, a compound. */
     public class_2520 method_57376(class_7225.class_7874 registries, class_2520 prefix) {
         if (method_7960()) throw new IllegalStateException("Cannot encode empty ItemStack");
-        class_2487 nbt = (class_2487) prefix;
+        class_2487 nbt = ((class_2487) prefix).method_10553();
         nbt.method_10582("id", class_7923.field_41178.method_10221(item).toString());
         nbt.method_10569("count", count);
         class_2487 saved = new class_2487();

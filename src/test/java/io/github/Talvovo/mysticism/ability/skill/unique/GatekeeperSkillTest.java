@@ -14,6 +14,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1799;
+import net.minecraft.class_2487;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 
@@ -84,6 +85,16 @@ class GatekeeperSkillTest {
         assertTrue(thrown.stream().allMatch(p -> p.getSourceItem().method_31574(MysticismWeaponItems.AXIOM.get()) && p.method_18798().field_1350 > 0));
         release(player, GATEKEEPER);
         assertTrue(around(player, GateEntity.class).isEmpty());
+    }
+
+    @Test
+    void storedWeaponsAreKeptThroughThePlayersSave() {
+        class_3222 player = player("Keeper");
+        store(player, learn(player, GATEKEEPER), 2);
+        class_3222 loaded = player("Reloaded");
+        loaded.method_5651(player.method_5647(new class_2487()));
+        press(loaded, GATEKEEPER, 2);
+        assertEquals(2, around(loaded, GateEntity.class).size());
     }
 
     @Test
