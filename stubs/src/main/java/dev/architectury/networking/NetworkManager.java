@@ -1,5 +1,6 @@
 package dev.architectury.networking;
 
+import dev.architectury.platform.Platform;
 import dev.architectury.utils.Env;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +12,8 @@ import net.minecraft.class_9139;
 
 /**
  * Stand-in for Architectury's NetworkManager. Client and server run in one process, so a payload sent
- * to one side is handed straight to the receiver registered for it on that side (no encoding).
+ * to one side is handed straight to the receiver registered for it on that side (no encoding). In server mode a
+ * server-to-client payload reaches only a player with a client.
  */
 public class NetworkManager {
     public enum Side {
@@ -41,6 +43,7 @@ public class NetworkManager {
     }
 
     public static void sendToPlayer(class_3222 player, class_8710 payload) {
+        if (Platform.getEnvironment() == Env.SERVER && player.clientPlayer == null) return;
         deliver(S2C, payload, player, Env.CLIENT);
     }
 
