@@ -3,7 +3,9 @@ package io.github.Talvovo.mysticism.race.restricted_human;
 import io.github.Talvovo.mysticism.TestHost;
 import io.github.Talvovo.mysticism.config.race.RestrictedHumanConfig;
 import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
+import io.github.Talvovo.mysticism.registry.skill.IntrinsicMysticismSkills;
 import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.config.entity.PlayerConfig;
 import io.github.manasmods.tensura.race.RaceHelper;
 import io.github.manasmods.tensura.race.template.EvolutionRequirement;
@@ -19,6 +21,7 @@ class RestrictedHumanRacesTest extends RaceTestSupport {
     @Test
     void saintReachesBoundEnlightenmentWithEnoughEPAndBossesSlain() {
         class_3222 player = player("Saint", MysticismRaces.RESTRICTED_SAINT);
+        assertTrue(SkillAPI.getSkillsFrom(player).getSkill(IntrinsicMysticismSkills.TENACITY.get()).isPresent());
         RestrictedHumanConfig.BoundEnlightenment config = ConfigRegistry.getConfig(RestrictedHumanConfig.class).BoundEnlightenment;
         assertEquals(0, progress(player, MysticismRaces.BOUND_ENLIGHTENMENT.get(), EvolutionRequirement.BossRequirement.class));
         giveEP(player, config.epRequirement);

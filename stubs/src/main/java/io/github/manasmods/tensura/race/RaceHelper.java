@@ -29,9 +29,9 @@ import net.minecraft.class_6880;
 
 /**
  * Stand-in for Tensura's RaceHelper. When a race is set on an entity (ManasCore's SET_RACE), the old
- * TensuraRace's modifiers come off and the new one's go on, the new race's intrinsic skills are
- * learned and, unless it is an evolution, the maximum aura and magicule are rolled in the race's
- * range and filled. A player respawning after death goes to its race's respawn dimension, if any.
+ * TensuraRace's modifiers come off and the new one's go on, unless it is an evolution the maximum aura
+ * and magicule are rolled in the race's range and filled, and then the new race's intrinsic skills are
+ * learned. A player respawning after death goes to its race's respawn dimension, if any.
  */
 public class RaceHelper {
     public static void init() {
@@ -39,8 +39,8 @@ public class RaceHelper {
             if (oldInstance != null && oldInstance.getRace() instanceof TensuraRace old) old.removeAttributeModifiers(entity);
             if (newInstance.getRace() instanceof TensuraRace race) {
                 race.applyAttributeModifiers(entity);
-                race.learnIntrinsicSkills(newInstance, entity);
                 if (!evolution) rollEnergies(entity, race);
+                race.learnIntrinsicSkills(newInstance, entity);
             }
             return EventResult.pass();
         });
