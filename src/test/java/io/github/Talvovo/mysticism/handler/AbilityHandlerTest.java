@@ -25,6 +25,7 @@ import io.github.manasmods.tensura.handler.DeathHandler;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import io.github.manasmods.tensura.registry.magic.SpiritualMagics;
+import io.github.manasmods.tensura.registry.skill.ExtraSkills;
 import io.github.manasmods.tensura.registry.skill.ResistanceSkills;
 import net.minecraft.class_1293;
 import net.minecraft.class_3222;
@@ -105,10 +106,17 @@ class AbilityHandlerTest {
     }
 
     @Test
-    void malleableBoostsResistSkillLearningAndMastery() {
+    void malleableBoostsResistAndEarthSkillLearningAndMastery() {
         class_3222 player = playerWithSoulEnergy("Clay", 1.0E8);
         var skills = SkillAPI.getSkillsFrom(player);
         skills.learnSkill(UniqueMysticismSkills.MALLEABLE.get());
+        TensuraSkill earth = ExtraSkills.EARTH_MANIPULATION.get();
+        ManasSkillInstance earthLearning = earth.createLearningInstance(player);
+        skills.learnSkill(earthLearning);
+        double earthBefore = earthLearning.getMastery();
+        earth.addMasteryPoint(earthLearning, player, 1);
+        assertEquals(earthBefore + 1 + MalleableSkill.CONFIG.learningPoint, earthLearning.getMastery(), 1e-9);
+
         TensuraSkill resist = ResistanceSkills.COLD_RESISTANCE.get();
         ManasSkillInstance learning = resist.createLearningInstance(player);
         skills.learnSkill(learning);

@@ -7,6 +7,7 @@ import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.ability.TensuraSkill;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
+import io.github.manasmods.tensura.registry.skill.ResistanceSkills;
 import io.github.manasmods.tensura.storage.TensuraStorages;
 import io.github.manasmods.tensura.util.EnergyHelper;
 import net.minecraft.class_1293;
@@ -58,6 +59,7 @@ class RestrictedSkillTest {
         class_3222 player = join("AuraLearner", RESTRICTED);
         assertTrue(SkillAPI.getSkillsFrom(player).learnSkill(skill("tenacity")));
         assertTrue(instance(player, skill("tenacity")).getOrCreateTag().method_10577("NoMagiculeCost"));
+        assertTrue(SkillAPI.getSkillsFrom(player).learnSkill(ResistanceSkills.COLD_RESISTANCE.get()));
 
         class_3222 drained = join("AuralessLearner", RESTRICTED);
         EnergyHelper.setMaxAura(drained, 0);
