@@ -110,19 +110,15 @@ class AbilityHandlerTest {
         class_3222 player = playerWithSoulEnergy("Clay", 1.0E8);
         var skills = SkillAPI.getSkillsFrom(player);
         skills.learnSkill(UniqueMysticismSkills.MALLEABLE.get());
-        TensuraSkill earth = ExtraSkills.EARTH_MANIPULATION.get();
-        ManasSkillInstance earthLearning = earth.createLearningInstance(player);
-        skills.learnSkill(earthLearning);
-        double earthBefore = earthLearning.getMastery();
-        earth.addMasteryPoint(earthLearning, player, 1);
-        assertEquals(earthBefore + 1 + MalleableSkill.CONFIG.learningPoint, earthLearning.getMastery(), 1e-9);
-
         TensuraSkill resist = ResistanceSkills.COLD_RESISTANCE.get();
-        ManasSkillInstance learning = resist.createLearningInstance(player);
-        skills.learnSkill(learning);
-        double before = learning.getMastery();
-        resist.addMasteryPoint(learning, player, 1);
-        assertEquals(before + 1 + MalleableSkill.CONFIG.learningPoint, learning.getMastery(), 1e-9);
+        ManasSkillInstance learning = null;
+        for (TensuraSkill skill : List.of(ExtraSkills.EARTH_MANIPULATION.get(), resist)) {
+            learning = skill.createLearningInstance(player);
+            skills.learnSkill(learning);
+            double before = learning.getMastery();
+            skill.addMasteryPoint(learning, player, 1);
+            assertEquals(before + 1 + MalleableSkill.CONFIG.learningPoint, learning.getMastery(), 1e-9);
+        }
 
         // Mastery gains get the bonus only while Malleable is toggled on.
         learning.setMastery(0);
