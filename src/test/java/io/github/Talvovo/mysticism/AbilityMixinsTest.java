@@ -27,6 +27,7 @@ import io.github.manasmods.tensura.registry.skill.ExtraSkills;
 import io.github.manasmods.tensura.registry.skill.IntrinsicSkills;
 import io.github.manasmods.tensura.registry.skill.ResistanceSkills;
 import io.github.manasmods.tensura.registry.skill.UniqueSkills;
+import io.github.manasmods.tensura.util.EnergyHelper;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
@@ -220,6 +221,8 @@ class AbilityMixinsTest {
     void restrictedHoldersGetTheirNullificationFreeOfMagicules() {
         for (boolean restricted : new boolean[]{false, true}) {
             class_3222 player = rich("Resister" + restricted, 6000);
+            // A Restricted holder pays for the nullification (a resistance skill it may learn) in aura.
+            EnergyHelper.setMaxAura(player, 1.0E6);
             ManasSkillInstance resistance = learn(player, ResistanceSkills.COLD_RESISTANCE.get());
             if (restricted) learn(player, UniqueMysticismSkills.RESTRICTED.get());
             resistance.getSkill().addMasteryPoint(resistance, player, resistance.getMaxMastery());
