@@ -4,6 +4,7 @@ import io.github.Talvovo.mysticism.TestHost;
 import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
+import io.github.manasmods.tensura.registry.battlewill.UtilityArts;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import net.minecraft.class_1308;
 import net.minecraft.class_3222;
@@ -12,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import static io.github.Talvovo.mysticism.ability.skill.unique.SkillKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Cultivator: kills count towards a breakthrough that starts cultivating; slotted bare hands hit harder; toggled it raises magicule gain; dying while cultivating resets it. */
+/** Cultivator: kills count towards a breakthrough that starts cultivating; slotted bare hands hit harder and battlewill arts are learned in one go; toggled it raises magicule gain; dying while cultivating resets it. */
 class CultivatorSkillTest {
     static {
         TestHost.start();
@@ -59,6 +60,17 @@ class CultivatorSkillTest {
         slot(player, CULTIVATOR);
         hit(player, mob, 2);
         assertEquals(0, mob.method_6032());
+    }
+
+    @Test
+    void slottedItLearnsABattlewillArtInOneGo() {
+        class_3222 player = player("Disciple");
+        learn(player, CULTIVATOR);
+        slot(player, CULTIVATOR);
+        var art = UtilityArts.AIR_FLIGHT.get();
+        var learning = art.createLearningInstance(player);
+        art.addMasteryPoint(learning, player, 1);
+        assertEquals(0, learning.getMastery());
     }
 
     @Test

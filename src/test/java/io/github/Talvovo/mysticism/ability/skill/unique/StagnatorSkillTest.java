@@ -2,6 +2,9 @@ package io.github.Talvovo.mysticism.ability.skill.unique;
 
 import io.github.Talvovo.mysticism.entity.projectile.StasisShotProjectile;
 import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
+import io.github.manasmods.manascore.network.api.util.Changeable;
+import io.github.manasmods.manascore.skill.api.SkillEvents;
+import io.github.manasmods.tensura.registry.battlewill.UtilityArts;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
@@ -43,6 +46,9 @@ class StagnatorSkillTest {
         var golem = golem(player, 2);
         hold(player, STAGNATOR, 1, 2);
         assertTrue(StagnatorSkill.hasInaction(player));
+        // A battlewill art's activation is refused.
+        var art = Changeable.of(learn(player, UtilityArts.AIR_FLIGHT.get()));
+        assertTrue(SkillEvents.ACTIVATE_SKILL.invoker().activateSkill(art, player, 0, 0).isFalse());
         assertEquals(0, player.method_45325(class_5134.field_23719), 1e-9);
         player.method_5643(player.method_48923().method_48812(golem), 5);
         assertEquals(player.method_6063(), player.method_6032());
