@@ -1,6 +1,7 @@
 package io.github.Talvovo.mysticism;
 
 import com.mojang.brigadier.StringReader;
+import dev.architectury.event.events.common.PlayerEvent;
 import io.github.Talvovo.mysticism.TestHost;
 import io.github.Talvovo.mysticism.entity.skill.SolidificationShieldEntity;
 import io.github.Talvovo.mysticism.registry.attributes.MysticismAttributes;
@@ -172,7 +173,6 @@ class MixinsTest {
     @Test
     void firstLoginRollsStartingSoulEnergyAndGrantedUniquesAreGifts() {
         class_3222 newcomer = TestHost.player("Newcomer");
-        assertTrue(ReincarnationMenu.checkForFirstLogin(newcomer));
         double max = newcomer.method_45326(MysticismAttributes.MAX_SOUL_ENERGY);
         assertTrue(max >= 500_000 && max <= 7_000_000 && max % 100 == 0, "max " + max);
         assertEquals(max, MysticismStorages.getSoulEnergyFrom(newcomer).getSoulEnergy());
@@ -180,7 +180,7 @@ class MixinsTest {
 
         RaceAPI.getRaceFrom(newcomer).setRace(MysticismRaces.ANT.get(), false);
         MysticismStorages.getSoulEnergyFrom(newcomer).setSoulEnergy(1.0E9);
-        assertFalse(ReincarnationMenu.checkForFirstLogin(newcomer));
+        PlayerEvent.PLAYER_JOIN.invoker().join(newcomer);
         assertEquals(1.0E9, MysticismStorages.getSoulEnergyFrom(newcomer).getSoulEnergy());
 
         assertTrue(ReincarnationMenu.grantedUniqueSkill(newcomer, (class_3218) newcomer.method_37908(), UniqueMysticismSkills.THE_BALANCE.get(), true));
