@@ -67,9 +67,10 @@ class MysticismCommandsTest {
     void editMaxSetsAndAddsTheBaseAndRefillsCurrentOnlyWhenAsked() {
         class_3222 bea = TestHost.player("Bea");
         class_2168 gamemaster = source(bea, 2);
+        double rolled = soulEnergy(bea);
         assertEquals(1, start.run("mystic edit stat @s soulEnergy max set 1000", gamemaster));
         assertEquals(1000, maxBase(bea));
-        assertEquals(50, soulEnergy(bea));
+        assertEquals(rolled, soulEnergy(bea));
         assertEquals("mysticism.command.soul_energy.set_max(Bea, 1000)", last(bea));
         assertEquals(1, start.run("mystic edit stat @s soulEnergy max add 500 true", gamemaster));
         assertEquals(1500, maxBase(bea));
@@ -100,7 +101,10 @@ class MysticismCommandsTest {
     void getShowsOwnStatsToPlayersAndOthersToModerators() {
         class_3222 dan = TestHost.player("Dan");
         class_3222 eve = TestHost.player("Eve");
+        MysticismStorages.getSoulEnergyFrom(dan).setSoulEnergy(50);
         MysticismStorages.getSoulEnergyFrom(eve).setSoulEnergy(77);
+        dan.method_5996(MysticismAttributes.MAX_SOUL_ENERGY).method_6192(50);
+        eve.method_5996(MysticismAttributes.MAX_SOUL_ENERGY).method_6192(50);
         assertEquals(1, start.run("mystic get stat soulEnergy current", source(dan, 0)));
         assertEquals("mysticism.command.soul_energy.get(Dan, 50)", last(dan));
         assertEquals(class_2583.field_24360.method_27706(class_124.field_1075), dan.sentMessages.get(dan.sentMessages.size() - 1).method_10866());
@@ -115,14 +119,15 @@ class MysticismCommandsTest {
     @Test
     void refusesMissingPermissionsNonPlayersAndBadArguments() {
         class_3222 fay = TestHost.player("Fay");
+        double rolled = soulEnergy(fay);
         assertEquals(0, start.run("mystic get stat Fay soulEnergy current", source(fay, 0)));
         assertEquals(0, start.run("mystic edit stat @s soulEnergy current set 5", source(fay, 1)));
         assertEquals(0, start.run("mystic edit reset @s soulEnergy", source(fay, 1)));
-        assertEquals(50, soulEnergy(fay));
+        assertEquals(rolled, soulEnergy(fay));
         assertEquals(0, start.run("mystic get stat soulEnergy current", start.console()));
         assertEquals(0, start.run("mystic edit stat @s soulEnergy max set -5", source(fay, 2)));
         assertEquals(0, start.run("mystic edit stat @s soulEnergy max set 10 maybe", source(fay, 2)));
-        assertEquals(50, maxBase(fay));
+        assertEquals(rolled, maxBase(fay));
         assertTrue(TestHost.messages(fay).stream().noneMatch(m -> m.startsWith("mysticism.command")));
     }
 }

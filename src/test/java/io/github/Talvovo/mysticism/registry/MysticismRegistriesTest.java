@@ -25,7 +25,7 @@ class MysticismRegistriesTest {
     void everyLivingEntityHasTheModsAttributes() {
         class_3222 player = TestHost.player("Attributed");
         class_1308 mob = class_1299.field_6099.method_5883(player.method_37908());
-        assertEquals(50, player.method_45325(MysticismAttributes.MAX_SOUL_ENERGY));
+        assertEquals(50, mob.method_45325(MysticismAttributes.MAX_SOUL_ENERGY));
         assertEquals(1.0, mob.method_45325(MysticismAttributes.COLD_BOOST));
         assertEquals(0.0, mob.method_45325(MysticismAttributes.COLD_RESIST_DEGRADATION));
         assertSame(MysticismAttributes.MAX_SOUL_ENERGY.comp_349(), class_7923.field_41190.method_10223(class_2960.method_60655("mysticism", "max_soul_energy")));

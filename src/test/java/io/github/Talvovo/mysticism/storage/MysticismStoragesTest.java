@@ -52,7 +52,7 @@ class MysticismStoragesTest {
     @Test
     void unsetValuesSaveAsNoneAndLoadWithoutTakingOldOnes() {
         class_3222 fresh = TestHost.player("Fresh");
-        assertEquals(50, MysticismStorages.getSoulEnergyFrom(fresh).getSoulEnergy());
+        double rolled = MysticismStorages.getSoulEnergyFrom(fresh).getSoulEnergy();
         class_2487 nbt = fresh.method_5647(new class_2487());
 
         class_3222 used = TestHost.player("Used");
@@ -70,7 +70,7 @@ class MysticismStoragesTest {
         assertNull(entity.getLastMarkApplier());
         assertNull(player.getLastHitTarget());
         assertTrue(player.getMarksTag().method_10541().isEmpty());
-        assertEquals(50, MysticismStorages.getSoulEnergyFrom(used).getSoulEnergy());
+        assertEquals(rolled, MysticismStorages.getSoulEnergyFrom(used).getSoulEnergy());
     }
 
     @Test

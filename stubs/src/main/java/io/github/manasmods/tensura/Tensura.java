@@ -1,6 +1,7 @@
 package io.github.manasmods.tensura;
 
 import dev.architectury.event.EventResult;
+import dev.architectury.event.events.common.PlayerEvent;
 import host.LivingEntityHooks;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.network.api.util.Changeable;
@@ -26,6 +27,7 @@ import io.github.manasmods.tensura.config.race.RaceConfig;
 import io.github.manasmods.tensura.effect.template.TensuraMobEffect;
 import io.github.manasmods.tensura.event.TensuraLevelEvents;
 import io.github.manasmods.tensura.handler.DeathHandler;
+import io.github.manasmods.tensura.menu.ReincarnationMenu;
 import io.github.manasmods.tensura.race.RaceHelper;
 import io.github.manasmods.tensura.registry.TensuraStats;
 import io.github.manasmods.tensura.registry.advancement.TensuraCriteriaTriggers;
@@ -100,6 +102,7 @@ public final class Tensura {
         TensuraStorages.init();
         RaceHelper.init();
         DeathHandler.init();
+        PlayerEvent.PLAYER_JOIN.register(ReincarnationMenu::checkForFirstLogin);
         EntityEvents.LIVING_POST_TICK.register(Tensura::tickHeldModifiers);
         EntityEvents.LIVING_HURT.register(Tensura::onHurt);
         LivingEntityHooks.playerAttack = Tensura::onPlayerAttack;

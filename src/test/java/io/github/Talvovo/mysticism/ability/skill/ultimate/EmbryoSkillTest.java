@@ -19,8 +19,9 @@ class EmbryoSkillTest {
     @Test
     void learnedWithSoulEnergyAtNoCost() {
         class_3222 player = player("EmbryoHolder");
+        double rolled = MysticismStorages.getSoulEnergyFrom(player).getSoulEnergy();
         assertTrue(SkillAPI.getSkillsFrom(player).learnSkill(SKILL));
-        assertEquals(50, MysticismStorages.getSoulEnergyFrom(player).getSoulEnergy());
+        assertEquals(rolled, MysticismStorages.getSoulEnergyFrom(player).getSoulEnergy());
     }
 
     @Test

@@ -86,7 +86,7 @@ class ButcherSkillTest {
         var instance = learn(player, BUTCHER);
         use(player, BUTCHER, 2);
         assertTrue(instance.getOrCreateTag().method_10574("ModeLearning2") > 0);
-        assertTrue(TestHost.messages(player).isEmpty());
+        assertTrue(TestHost.messages(player).stream().noneMatch(m -> m.startsWith("mysticism.skill")));
         instance.getOrCreateTag().method_10549("ModeLearning2", BUTCHER.getLearningPointRequirement());
         use(player, BUTCHER, 2);
         assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.butcher.血淋林的爱.no_charges"));
