@@ -18,6 +18,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_2168;
 import net.minecraft.class_2378;
+import net.minecraft.class_2477;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -47,8 +48,8 @@ import java.util.stream.Stream;
 
 /**
  * Host: the Fabric start. Reads fabric.mod.json, runs the mod's main (and, in client mode, client) entrypoints,
- * has the Tensura stand-in fire POST_INIT, loads the tags the NeoForge data run wrote, starts the stand-in server
- * with its levels and the mod's dimensions, and runs console commands from standard input.
+ * has the Tensura stand-in fire POST_INIT, loads the tags and language files the NeoForge data run wrote, starts the stand-in
+ * server with its levels and the mod's dimensions, and runs console commands from standard input.
  * Usage: FabricStart [server|client] [data folder]
  */
 public final class FabricStart {
@@ -69,6 +70,7 @@ public final class FabricStart {
         FabricStart start = new FabricStart();
         MysticismRegistryProvider.BUILDER.method_46780(start.server.method_30611());
         loadTags(start.server, dataFolder);
+        loadLanguage(dataFolder);
         start.server.method_3786();
         CommandRegistrationEvent.EVENT.invoker().register(start.dispatcher);
         return start;
@@ -110,6 +112,20 @@ public final class FabricStart {
             return Class.forName(className).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create entrypoint " + className, e);
+        }
+    }
+
+    /** Reads assets/<namespace>/lang/en_us.json into the language, as Fabric API loads the mods' language files on a server too. */
+    static void loadLanguage(Path dataFolder) {
+        try (Stream<Path> namespaces = Files.list(dataFolder.resolve("assets"))) {
+            for (Path file : namespaces.map(namespace -> namespace.resolve("lang/en_us.json")).filter(Files::exists).toList()) {
+                try (Reader reader = Files.newBufferedReader(file)) {
+                    JsonParser.parseReader(reader).getAsJsonObject().entrySet()
+                            .forEach(entry -> class_2477.method_10517().translations.put(entry.getKey(), entry.getValue().getAsString()));
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Stand-in for Minecraft's class_2561 (Text, net.minecraft.text.Text): content, style and appended siblings. */
 public interface class_2561 extends com.mojang.brigadier.Message {
-    /** The text: literal content as written, a translatable one as its key (no language is loaded), then the siblings. */
+    /** The text: literal content as written, a translatable one in the loaded language (as its key where it has no entry), then the siblings. */
     @Override String getString();
 
     class_2583 method_10866();

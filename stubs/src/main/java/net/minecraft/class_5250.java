@@ -18,7 +18,7 @@ public class class_5250 implements class_2561 {
     @Override public String getString() {
         StringBuilder sb = new StringBuilder();
         if (content instanceof class_8828 literal) sb.append(literal.comp_737());
-        else if (content instanceof class_2588 translatable) sb.append(translatable.method_11022());
+        else if (content instanceof class_2588 translatable) sb.append(translatable.text());
         for (class_2561 sibling : siblings) sb.append(sibling.getString());
         return sb.toString();
     }

@@ -2,10 +2,13 @@ package io.github.Talvovo.mysticism;
 
 import host.FabricStart;
 import net.minecraft.class_2561;
+import net.minecraft.class_2588;
 import net.minecraft.class_3222;
+import net.minecraft.class_8828;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Test helper: boots the mod once per test JVM through the Fabric start (client mode, as the tests' agent applies the client mixins too). */
 public final class TestHost {
@@ -20,8 +23,13 @@ public final class TestHost {
         return start().join(name);
     }
 
-    /** The texts of the messages a player was sent, translation keys included. */
+    /** The texts of the messages a player was sent, each translatable part as its key (as the tests name them, whatever the language). */
     public static List<String> messages(class_3222 player) {
-        return player.sentMessages.stream().map(class_2561::getString).toList();
+        return player.sentMessages.stream().map(TestHost::keys).toList();
+    }
+
+    private static String keys(class_2561 text) {
+        String own = text.method_10851() instanceof class_2588 t ? t.method_11022() : text.method_10851() instanceof class_8828 l ? l.comp_737() : "";
+        return own + text.method_10855().stream().map(TestHost::keys).collect(Collectors.joining());
     }
 }

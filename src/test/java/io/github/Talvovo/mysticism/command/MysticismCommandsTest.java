@@ -14,6 +14,8 @@ import net.minecraft.class_3222;
 import net.minecraft.class_8828;
 import org.junit.jupiter.api.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
@@ -110,6 +112,20 @@ class MysticismCommandsTest {
         assertEquals("mysticism.command.soul_energy.get(Eve, 77)", last(dan));
         assertEquals(1, start.run("mystic get stat Eve soulEnergy max", source(dan, 1)));
         assertEquals("mysticism.command.soul_energy.get_max(Eve, 50)", last(dan));
+    }
+
+    @Test
+    void theConsolePrintsTheFeedbackInTheLoadedLanguage() {
+        MysticismStorages.getSoulEnergyFrom(TestHost.player("Steve")).setSoulEnergy(42);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            start.run("mystic get stat Steve soulEnergy current", start.console());
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("Steve's soul energy is currently 42.", printed.toString().strip());
     }
 
     @Test
