@@ -263,7 +263,7 @@ public final class FabricStart {
         }
         class_2168 console = start.console();
         System.out.println("Console ready: 'join <name>' brings a player in, other lines run as commands"
-                + " (e.g. mystic get stat @a soulEnergy current), 'stop' ends.");
+                + " (e.g. mystic get stat <name> soulEnergy current), 'stop' ends.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();

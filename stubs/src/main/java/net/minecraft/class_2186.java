@@ -28,11 +28,10 @@ public class class_2186 implements ArgumentType<class_2300> {
         StringBuilder token = new StringBuilder();
         while (reader.canRead() && reader.peek() != ' ') token.append(reader.read());
         String s = token.toString();
-        int max = singleTarget ? 1 : Integer.MAX_VALUE;
         class_2300 selector = switch (s) {
-            case "@a" -> new class_2300(max, false, false, false, null, null, e -> true);
+            case "@a" -> new class_2300(Integer.MAX_VALUE, false, false, false, null, null, e -> true);
             case "@p" -> new class_2300(1, false, false, true, null, null, e -> true);
-            case "@e" -> new class_2300(max, !playersOnly, false, false, null, null, e -> !playersOnly || e instanceof class_1657);
+            case "@e" -> new class_2300(Integer.MAX_VALUE, !playersOnly, false, false, null, null, e -> !playersOnly || e instanceof class_1657);
             case "@s" -> new class_2300(1, true, true, false, null, null, e -> !playersOnly || e instanceof class_1657);
             default -> {
                 if (s.isEmpty() || s.startsWith("@")) throw CommandSyntaxException.of("Invalid entity selector", reader.getString(), start);

@@ -1,5 +1,6 @@
 package net.minecraft;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -56,14 +57,16 @@ public class class_2300 {
         return players;
     }
 
-    /** The one entity selected; null if none. */
-    public class_1297 method_9809(class_2168 source) {
+    /** The one entity selected; none is an error, as in the game. */
+    public class_1297 method_9809(class_2168 source) throws CommandSyntaxException {
         List<? extends class_1297> all = method_9816(source);
-        return all.isEmpty() ? null : all.get(0);
+        if (all.isEmpty()) throw CommandSyntaxException.of("No entity was found", null, -1);
+        return all.get(0);
     }
 
-    public class_3222 method_9811(class_2168 source) {
+    public class_3222 method_9811(class_2168 source) throws CommandSyntaxException {
         List<class_3222> all = method_9813(source);
-        return all.isEmpty() ? null : all.get(0);
+        if (all.isEmpty()) throw CommandSyntaxException.of("No player was found", null, -1);
+        return all.get(0);
     }
 }

@@ -139,6 +139,10 @@ class MysticismCommandsTest {
         assertEquals(0, start.run("mystic edit stat @s soulEnergy max set -5", source(fay, 2)));
         assertEquals(0, start.run("mystic edit stat @s soulEnergy max set 10 maybe", source(fay, 2)));
         assertEquals(50, maxBase(fay));
+        assertEquals(0, start.run("mystic get stat Nobody soulEnergy current", source(fay, 1)));
+        assertEquals("No entity was found", last(fay));
+        assertEquals(0, start.run("mystic get stat @a soulEnergy current", source(fay, 1)));
+        assertTrue(last(fay).startsWith("Only one entity is allowed"), last(fay));
         assertTrue(TestHost.messages(fay).stream().noneMatch(m -> m.startsWith("mysticism.command")));
     }
 }
