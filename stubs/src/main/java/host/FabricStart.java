@@ -8,6 +8,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import dev.architectury.event.events.common.CommandRegistrationEvent;
 import dev.architectury.platform.Platform;
+import dev.architectury.registry.level.biome.BiomeModifications;
 import dev.architectury.utils.Env;
 import io.github.Talvovo.mysticism.neoforge.data.MysticismRegistryProvider;
 import io.github.manasmods.manascore.ManasCore;
@@ -16,6 +17,7 @@ import io.github.manasmods.manascore.storage.impl.StorageManager;
 import io.github.manasmods.tensura.Tensura;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.minecraft.class_1959;
 import net.minecraft.class_2168;
 import net.minecraft.class_2378;
 import net.minecraft.class_2477;
@@ -28,7 +30,9 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_5321;
 import net.minecraft.class_6862;
+import net.minecraft.class_6796;
 import net.minecraft.class_6880;
+import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
 import java.io.BufferedReader;
@@ -48,8 +52,8 @@ import java.util.stream.Stream;
 
 /**
  * Host: the Fabric start. Reads fabric.mod.json, runs the mod's main (and, in client mode, client) entrypoints,
- * has the Tensura stand-in fire POST_INIT, loads the tags and language files the NeoForge data run wrote, starts the stand-in
- * server with its levels and the mod's dimensions, and runs console commands from standard input.
+ * has the Tensura stand-in fire POST_INIT, loads the tags and language files the NeoForge data run wrote, applies the biome
+ * modifications, starts the stand-in server with its levels and the mod's dimensions, and runs console commands from standard input.
  * Usage: FabricStart [server|client] [data folder]
  */
 public final class FabricStart {
@@ -71,6 +75,7 @@ public final class FabricStart {
         MysticismRegistryProvider.BUILDER.method_46780(start.server.method_30611());
         loadTags(start.server, dataFolder);
         loadLanguage(dataFolder);
+        modifyBiomes(start.server);
         start.server.method_3786();
         CommandRegistrationEvent.EVENT.invoker().register(start.dispatcher);
         return start;
@@ -113,6 +118,13 @@ public final class FabricStart {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create entrypoint " + className, e);
         }
+    }
+
+    /** Runs the mods' biome modifications on every biome of the server, as Fabric API does when the server starts. */
+    private static void modifyBiomes(MinecraftServer server) {
+        class_2378<class_6796> features = server.method_30611().method_30530(class_7924.field_41245);
+        server.method_30611().<class_1959>method_30530(class_7924.field_41236).method_40270().forEach(biome -> BiomeModifications.applyTo(biome::method_40220,
+                () -> (step, feature) -> biome.comp_349().method_30970().addFeature(step, features.method_40290(feature))));
     }
 
     /** Reads assets/<namespace>/lang/en_us.json into the language, as Fabric API loads the mods' language files on a server too. */

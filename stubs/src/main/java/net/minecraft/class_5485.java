@@ -26,15 +26,22 @@ public class class_5485 {
         return field_26416.stream().flatMap(List::stream).anyMatch(entry -> entry.comp_349().equals(feature));
     }
 
+    /** Host: a biome modification adds a placed feature at its step (as Fabric API does once the biomes are loaded). */
+    public void addFeature(class_2893.class_2895 step, class_6880<class_6796> feature) { class_7868.add(field_26416, step, feature); }
+
     /** Stand-in for GenerationSettings.Builder. */
     public static class class_7868 {
         private final Map<class_2893.class_2894, List<class_6880<class_2922<?>>>> field_40896 = new EnumMap<>(class_2893.class_2894.class);
         private final List<List<class_6880<class_6796>>> field_40897 = new ArrayList<>();
 
         public class_7868 method_46676(class_2893.class_2895 step, class_6880<class_6796> feature) {
-            while (field_40897.size() <= step.ordinal()) field_40897.add(new ArrayList<>());
-            field_40897.get(step.ordinal()).add(feature);
+            add(field_40897, step, feature);
             return this;
+        }
+
+        private static void add(List<List<class_6880<class_6796>>> features, class_2893.class_2895 step, class_6880<class_6796> feature) {
+            while (features.size() <= step.ordinal()) features.add(new ArrayList<>());
+            features.get(step.ordinal()).add(feature);
         }
 
         public class_7868 method_46675(class_2893.class_2894 step, class_6880<class_2922<?>> carver) {
@@ -43,7 +50,9 @@ public class class_5485 {
         }
 
         public class_5485 method_46671() {
-            return new class_5485(Map.copyOf(field_40896), field_40897.stream().map(List::copyOf).toList());
+            List<List<class_6880<class_6796>>> features = new ArrayList<>();
+            field_40897.forEach(step -> features.add(new ArrayList<>(step)));
+            return new class_5485(Map.copyOf(field_40896), features);
         }
     }
 }

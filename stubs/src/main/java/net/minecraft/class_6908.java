@@ -2,6 +2,7 @@ package net.minecraft;
 
 /** Stand-in for Minecraft's class_6908 (BiomeTags, net.minecraft.registry.tag.BiomeTags): the vanilla tags the code names. */
 public interface class_6908 {
+    class_6862<class_1959> field_37393 = of("is_overworld");
     // Named only by their fields in the code; kept under those names.
     class_6862<class_1959> field_36509 = of("field_36509");
     class_6862<class_1959> field_36510 = of("field_36510");
@@ -15,7 +16,6 @@ public interface class_6908 {
     class_6862<class_1959> field_36529 = of("field_36529");
     class_6862<class_1959> field_36532 = of("field_36532");
     class_6862<class_1959> field_37392 = of("field_37392");
-    class_6862<class_1959> field_37393 = of("field_37393");
     class_6862<class_1959> field_37394 = of("field_37394");
 
     private static class_6862<class_1959> of(String id) {

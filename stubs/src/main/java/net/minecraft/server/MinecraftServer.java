@@ -27,6 +27,7 @@ import net.minecraft.class_3324;
 import net.minecraft.class_5321;
 import net.minecraft.class_5363;
 import net.minecraft.class_5455;
+import net.minecraft.class_5504;
 import net.minecraft.class_6019;
 import net.minecraft.class_6862;
 import net.minecraft.class_6880;
@@ -51,9 +52,9 @@ public class MinecraftServer implements Executor {
     private boolean hardcore;
     private int ticks;
 
-    /** Loads the built-in data: vanilla's damage types and those of Tensura's data pack. */
+    /** Loads the built-in data: vanilla's damage types and biomes, and the damage types of Tensura's data pack. */
     public MinecraftServer() {
-        new class_7877().method_46777(class_7924.field_42534, class_8111::method_48839)
+        new class_7877().method_46777(class_7924.field_42534, class_8111::method_48839).method_46777(class_7924.field_41236, class_5504::method_40363)
                 .method_46777(class_7924.field_42534, TensuraDamageTypes::bootstrap).method_46780(registryManager);
     }
 

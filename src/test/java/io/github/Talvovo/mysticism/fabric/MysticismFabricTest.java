@@ -1,18 +1,26 @@
 package io.github.Talvovo.mysticism.fabric;
 
-import dev.architectury.registry.level.biome.BiomeModifications;
 import io.github.Talvovo.mysticism.TestHost;
 import io.github.Talvovo.mysticism.damage.MysticismDamageTypes;
+import io.github.Talvovo.mysticism.registry.block.MysticismBlocks;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
+import io.github.Talvovo.mysticism.registry.world.MysticismBiomes;
 import io.github.Talvovo.mysticism.registry.world.MysticismPlacedFeatures;
 import io.github.Talvovo.mysticism.storage.MysticismStorages;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.storage.TensuraStorages;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.class_1282;
-import net.minecraft.class_2893;
+import net.minecraft.class_1959;
+import net.minecraft.class_1972;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_6908;
+import net.minecraft.class_5819;
+import net.minecraft.class_6796;
+import net.minecraft.class_7924;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -24,13 +32,16 @@ import static org.junit.jupiter.api.Assertions.*;
 class MysticismFabricTest {
     @Test
     void overworldBiomesGetTheIceOre() {
-        TestHost.start();
-        List<String> added = new ArrayList<>();
-        BiomeModifications.BiomeProperties biome = () -> (step, feature) -> added.add(step + " " + feature.method_29177());
-        BiomeModifications.applyTo(tag -> tag == class_6908.field_37393, biome);
-        assertEquals(List.of(class_2893.class_2895.field_13176 + " " + MysticismPlacedFeatures.ICE_ORE.method_29177()), added);
-        BiomeModifications.applyTo(tag -> false, biome);
-        assertEquals(1, added.size());
+        class_3218 overworld = TestHost.start().server.method_30002();
+        class_2378<class_1959> biomes = overworld.method_30349().method_30530(class_7924.field_41236);
+        class_6796 iceOre = overworld.method_30349().method_30530(class_7924.field_41245).method_29107(MysticismPlacedFeatures.ICE_ORE);
+        assertTrue(biomes.method_29107(class_1972.field_9453).method_30970().method_38105(iceOre));
+        assertFalse(biomes.method_29107(MysticismBiomes.FIRE_BIOME).method_30970().method_38105(iceOre));
+        // The ore replaces stone where it is placed.
+        class_2338 pos = new class_2338(0, 10, 0);
+        overworld.method_8652(pos, class_2246.field_10340.method_9564(), 2);
+        iceOre.comp_334().comp_349().method_12862(overworld, null, class_5819.method_43049(1), pos);
+        assertTrue(overworld.method_8320(pos).method_27852(MysticismBlocks.ICE_ORE.get()));
     }
 
     @Test

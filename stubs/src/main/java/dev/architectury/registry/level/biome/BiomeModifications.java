@@ -11,8 +11,8 @@ import net.minecraft.class_6796;
 import net.minecraft.class_6862;
 
 /**
- * Stand-in for Architectury's BiomeModifications: keeps the modifications; the world generation host
- * applies them to each biome with applyTo.
+ * Stand-in for Architectury's BiomeModifications: keeps the modifications; the Fabric start applies them to each of
+ * the server's biomes with applyTo.
  */
 public class BiomeModifications {
     /** What a modification sees of a biome. */
