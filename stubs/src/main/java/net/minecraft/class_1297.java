@@ -396,6 +396,15 @@ public abstract class class_1297 implements class_5568, class_2165, class_9221, 
 
     public void method_5773() {
         this.method_5670();
+        this.method_5852();
+    }
+
+    /** Each block the box touches runs its entity-inside hook, as the game's entity does each tick it moves (or stands). */
+    protected void method_5852() {
+        class_1937 world = this.method_37908();
+        class_238 box = this.method_5829();
+        for (class_2338 pos : class_2338.method_10097(class_2338.method_49637(box.field_1323 + 1.0E-7, box.field_1322 + 1.0E-7, box.field_1321 + 1.0E-7),
+                class_2338.method_49637(box.field_1320 - 1.0E-7, box.field_1325 - 1.0E-7, box.field_1324 - 1.0E-7))) world.method_8320(pos).method_26178(world, pos, this);
     }
 
     /** Advances the age, keeps the previous position and rotation, burns down fire and the portal cooldown. */

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The Elemental Realm portal: a living entity inside it is taken to the Elemental Realm at the same place, levitating. */
+/** The Elemental Realm portal: a living entity inside it (on the next tick) is taken to the Elemental Realm at the same place, levitating. */
 class ElementalRealmPortalTest {
     private static final class_3218 OVERWORLD = TestHost.start().server.method_30002();
 
@@ -30,8 +30,8 @@ class ElementalRealmPortalTest {
     void aPlayerInsideIsTakenToTheElementalRealm() {
         class_3222 player = TestHost.player("PortalWalker");
         player.method_5814(20.5, 70, 30.5);
-        class_2338 pos = player.method_24515();
-        portalAt(pos).method_26178(OVERWORLD, pos, player);
+        portalAt(player.method_24515());
+        TestHost.start().tick(1);
 
         assertEquals(MysticismDimensions.ELEMENTAL_REALM, player.method_37908().method_27983());
         assertEquals(20.5, player.method_23317());
