@@ -1,6 +1,7 @@
 package io.github.Talvovo.mysticism;
 
 import host.FabricStart;
+import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_2588;
 import net.minecraft.class_3222;
@@ -24,7 +25,7 @@ public final class TestHost {
     }
 
     /** The texts of the messages a player was sent, each translatable part as its key (as the tests name them, whatever the language). */
-    public static List<String> messages(class_3222 player) {
+    public static List<String> messages(class_1657 player) {
         return player.sentMessages.stream().map(TestHost::keys).toList();
     }
 

@@ -10,7 +10,6 @@ import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.TensuraSkill;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import net.minecraft.class_1657;
-import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
@@ -79,8 +78,7 @@ class ButcherScreensTest {
         click(local, 240, 100);
         click(local, 248, 130);
         click(local, 268, 100);
-        assertTrue(local.client.field_1724.sentMessages.stream().map(class_2561::getString)
-                .anyMatch("mysticism.skill.butcher.butchering_screen.selected_too_many"::equals));
+        assertTrue(TestHost.messages(local.client.field_1724).contains("mysticism.skill.butcher.butchering_screen.selected_too_many"));
         click(local, 200, 175);
 
         assertNull(local.client.field_1755);
