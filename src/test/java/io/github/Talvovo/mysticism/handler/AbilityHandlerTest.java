@@ -25,6 +25,7 @@ import io.github.manasmods.tensura.handler.DeathHandler;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
 import io.github.manasmods.tensura.registry.magic.SpiritualMagics;
+import io.github.manasmods.tensura.registry.skill.ExtraSkills;
 import io.github.manasmods.tensura.registry.skill.ResistanceSkills;
 import net.minecraft.class_1293;
 import net.minecraft.class_3222;
@@ -105,16 +106,19 @@ class AbilityHandlerTest {
     }
 
     @Test
-    void malleableBoostsResistSkillLearningAndMastery() {
+    void malleableBoostsResistAndEarthSkillLearningAndMastery() {
         class_3222 player = playerWithSoulEnergy("Clay", 1.0E8);
         var skills = SkillAPI.getSkillsFrom(player);
         skills.learnSkill(UniqueMysticismSkills.MALLEABLE.get());
         TensuraSkill resist = ResistanceSkills.COLD_RESISTANCE.get();
-        ManasSkillInstance learning = resist.createLearningInstance(player);
-        skills.learnSkill(learning);
-        double before = learning.getMastery();
-        resist.addMasteryPoint(learning, player, 1);
-        assertEquals(before + 1 + MalleableSkill.CONFIG.learningPoint, learning.getMastery(), 1e-9);
+        ManasSkillInstance learning = null;
+        for (TensuraSkill skill : List.of(ExtraSkills.EARTH_MANIPULATION.get(), resist)) {
+            learning = skill.createLearningInstance(player);
+            skills.learnSkill(learning);
+            double before = learning.getMastery();
+            skill.addMasteryPoint(learning, player, 1);
+            assertEquals(before + 1 + MalleableSkill.CONFIG.learningPoint, learning.getMastery(), 1e-9);
+        }
 
         // Mastery gains get the bonus only while Malleable is toggled on.
         learning.setMastery(0);

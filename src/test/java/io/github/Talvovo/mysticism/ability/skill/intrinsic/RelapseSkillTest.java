@@ -46,10 +46,13 @@ class RelapseSkillTest {
         ManasSkillInstance instance = learn(player, SKILL);
         SkillAPI.getSkillsFrom(player).switchMode(SKILL, false);
         assertEquals(0, instance.getMode());
-        assertFalse(SKILL.canBeSlotted(instance, player, 0));
+        var abilities = TensuraStorages.getAbilityFrom(player);
+        abilities.setAbility(0, SKILL, 0);
+        assertNull(abilities.getAbility(0));
 
         RaceAPI.getRaceFrom(player).setRace(MysticismRaces.REMNANT.get(), false);
-        assertTrue(SKILL.canBeSlotted(instance, player, 0));
+        abilities.setAbility(0, SKILL, 0);
+        assertSame(SKILL, abilities.getAbility(0).getSkill());
         SkillAPI.getSkillsFrom(player).switchMode(SKILL, false);
         assertEquals(1, instance.getMode());
         SkillAPI.getSkillsFrom(player).switchMode(SKILL, false);
@@ -162,5 +165,17 @@ class RelapseSkillTest {
         assertEquals(600, instance.getCoolDown(0));
         assertEquals(600, instance.getCoolDown(4));
         assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.relapse.aleph_null.cooldown_incurred"));
+    }
+
+    @Test
+    void alephNullOfTheDivineExcelsiusGuardsTheSummonedClone() {
+        class_3222 player = player("RelapseExcelsius");
+        ManasSkillInstance instance = relapse(player, MysticismRaces.DIVINE_EXCELSIUS.get(), 0);
+        SkillAPI.getSkillsFrom(player).pressSkill(SKILL, 0);
+        CloneEntity clone = clones(player, CloneEntity.class).get(0);
+        instance.setMode(4);
+        SkillAPI.getSkillsFrom(player).pressSkill(SKILL, 0);
+        assertEquals(1200, clone.method_6112(TensuraMobEffects.getReference(MysticismMobEffects.UNSTABLE_REQUIEM)).method_5584());
+        assertEquals(300, instance.getCoolDown(4));
     }
 }
