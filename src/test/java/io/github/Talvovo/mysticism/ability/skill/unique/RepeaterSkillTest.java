@@ -4,6 +4,7 @@ import io.github.Talvovo.mysticism.TestHost;
 import io.github.Talvovo.mysticism.registry.entity.MysticismMonsterEntityTypes;
 import io.github.Talvovo.mysticism.registry.item.MysticismWeaponItems;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
+import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
@@ -48,6 +49,8 @@ class RepeaterSkillTest {
         var talvovo = MysticismMonsterEntityTypes.TALVOVO.get().method_5883(player.method_37908());
         talvovo.method_5808(player.method_23317(), player.method_23318(), player.method_23321() + 2, 0, 0);
         player.method_37908().method_8649(talvovo);
+        // Full dodge negation, so the killing blow is not dodged.
+        player.method_5996(TensuraAttributes.DODGE_NEGATE_CHANCE).method_6192(100);
         talvovo.method_5643(player.method_48923().method_48802(player), Float.MAX_VALUE);
         assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.repeater.flarefrost_storehouse.released"));
         SkillAPI.getSkillsFrom(player).switchMode(REPEATER, false);

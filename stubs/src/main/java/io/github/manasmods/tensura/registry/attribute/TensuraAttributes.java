@@ -32,7 +32,7 @@ public class TensuraAttributes {
     public static final class_6880<class_1320> LIGHT_RESIST_DEGRADATION = register("light_resist_degradation", 0, 0, 1);
     public static final class_6880<class_1320> AUTO_MELEE_DODGE_CHANCE = register("auto_melee_dodge_chance", 0, 0, 1);
     public static final class_6880<class_1320> AUTO_PROJECTILE_DODGE_CHANCE = register("auto_projectile_dodge_chance", 0, 0, 1);
-    public static final class_6880<class_1320> DODGE_NEGATE_CHANCE = register("dodge_negate_chance", 0, 0, 1);
+    public static final class_6880<class_1320> DODGE_NEGATE_CHANCE = register("dodge_negate_chance", 0, 0, 100);
     public static final class_6880<class_1320> PHYSICAL_BARRIER = register("physical_barrier", 0, 0, 1.0E9);
     public static final class_6880<class_1320> MULTILAYER_BARRIER = register("multilayer_barrier", 0, 0, 1.0E9);
     public static final class_6880<class_1320> PRESENCE_SENSE = register("presence_sense", 0, 0, 1024);
