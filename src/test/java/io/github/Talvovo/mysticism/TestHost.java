@@ -2,14 +2,18 @@ package io.github.Talvovo.mysticism;
 
 import host.FabricStart;
 import net.minecraft.class_1297;
+import net.minecraft.class_1657;
 import net.minecraft.class_2561;
+import net.minecraft.class_2588;
 import net.minecraft.class_3222;
 import net.minecraft.class_4587;
+import net.minecraft.class_8828;
 import net.minecraft.class_897;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Test helper: boots the mod once per test JVM through the Fabric start (client mode, as the tests' agent applies the client mixins too). */
 public final class TestHost {
@@ -24,9 +28,14 @@ public final class TestHost {
         return start().join(name);
     }
 
-    /** The texts of the messages a player was sent, translation keys included. */
-    public static List<String> messages(class_3222 player) {
-        return player.sentMessages.stream().map(class_2561::getString).toList();
+    /** The texts of the messages a player was sent, each translatable part as its key (as the tests name them, whatever the language). */
+    public static List<String> messages(class_1657 player) {
+        return player.sentMessages.stream().map(TestHost::keys).toList();
+    }
+
+    private static String keys(class_2561 text) {
+        String own = text.method_10851() instanceof class_2588 t ? t.method_11022() : text.method_10851() instanceof class_8828 l ? l.comp_737() : "";
+        return own + text.method_10855().stream().map(TestHost::keys).collect(Collectors.joining());
     }
 
     /** The render layers a renderer asks buffers for as it renders the entity (nothing is drawn on the stand-ins). */

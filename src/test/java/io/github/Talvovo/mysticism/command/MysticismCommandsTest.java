@@ -14,6 +14,8 @@ import net.minecraft.class_3222;
 import net.minecraft.class_8828;
 import org.junit.jupiter.api.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
@@ -117,6 +119,20 @@ class MysticismCommandsTest {
     }
 
     @Test
+    void theConsolePrintsTheFeedbackInTheLoadedLanguage() {
+        MysticismStorages.getSoulEnergyFrom(TestHost.player("Steve")).setSoulEnergy(42);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            start.run("mystic get stat Steve soulEnergy current", start.console());
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("Steve's soul energy is currently 42.", printed.toString().strip());
+    }
+
+    @Test
     void refusesMissingPermissionsNonPlayersAndBadArguments() {
         class_3222 fay = TestHost.player("Fay");
         double rolled = soulEnergy(fay);
@@ -128,6 +144,10 @@ class MysticismCommandsTest {
         assertEquals(0, start.run("mystic edit stat @s soulEnergy max set -5", source(fay, 2)));
         assertEquals(0, start.run("mystic edit stat @s soulEnergy max set 10 maybe", source(fay, 2)));
         assertEquals(rolled, maxBase(fay));
+        assertEquals(0, start.run("mystic get stat Nobody soulEnergy current", source(fay, 1)));
+        assertEquals("No entity was found", last(fay));
+        assertEquals(0, start.run("mystic get stat @a soulEnergy current", source(fay, 1)));
+        assertTrue(last(fay).startsWith("Only one entity is allowed"), last(fay));
         assertTrue(TestHost.messages(fay).stream().noneMatch(m -> m.startsWith("mysticism.command")));
     }
 }

@@ -7,7 +7,6 @@ import io.github.Talvovo.mysticism.client.screen.WeaponStorageScreen;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
-import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
@@ -42,8 +41,7 @@ class ClientAccessTest {
         NetworkManager.sendToPlayer(player, new OpenButcheringMenuPayload(player.method_5628(), butcher, -1));
         NetworkManager.sendToPlayer(player, new OpenRupturingMenuPayload(player.method_5628(), butcher, List.of(-1)));
         assertNull(local.client.field_1755);
-        assertTrue(local.client.field_1724.sentMessages.stream().map(class_2561::getString)
-                .anyMatch("mysticism.skill.mode.butcher.rupture.no_targets"::equals));
+        assertTrue(TestHost.messages(local.client.field_1724).contains("mysticism.skill.mode.butcher.rupture.no_targets"));
 
         // The same weapon payload for the local player and its skill opens the screen, at the sent sync id and page.
         NetworkManager.sendToPlayer(player, new OpenCustomStorageMenuPayload(weapon, 5, 10, 1, 0, true, player.method_5628(), gatekeeper));
