@@ -124,7 +124,15 @@ public final class FabricStart {
     private static void modifyBiomes(MinecraftServer server) {
         class_2378<class_6796> features = server.method_30611().method_30530(class_7924.field_41245);
         server.method_30611().<class_1959>method_30530(class_7924.field_41236).method_40270().forEach(biome -> BiomeModifications.applyTo(biome::method_40220,
-                () -> (step, feature) -> biome.comp_349().method_30970().addFeature(step, features.method_40290(feature))));
+                new BiomeModifications.BiomeProperties() {
+                    @Override
+                    public BiomeModifications.GenerationProperties getGenerationProperties() {
+                        return (step, feature) -> biome.comp_349().method_30970().addFeature(step, features.method_40290(feature));
+                    }
+
+                    @Override
+                    public BiomeModifications.SpawnProperties getSpawnProperties() { return biome.comp_349().method_30966()::addSpawn; }
+                }));
     }
 
     /** Reads assets/<namespace>/lang/en_us.json into the language, as Fabric API loads the mods' language files on a server too. */

@@ -15,6 +15,13 @@ public class class_5483 {
         this.field_26406 = spawnCosts;
     }
 
+    public class_6012<class_1964> method_31004(class_1311 group) {
+        return new class_6012<>(field_26405.getOrDefault(group, List.of()));
+    }
+
+    /** Host: a biome modification adds a spawn to its group (as Fabric API does once the biomes are loaded). */
+    public void addSpawn(class_1311 group, class_1964 entry) { field_26405.computeIfAbsent(group, g -> new ArrayList<>()).add(entry); }
+
     /** Stand-in for SpawnSettings.SpawnEntry: an entity type, its weight and group size. */
     public static class class_1964 {
         public final class_1299<?> field_9389;
@@ -48,7 +55,7 @@ public class class_5483 {
 
         public class_5483 method_31007() {
             Map<class_1311, List<class_1964>> spawners = new HashMap<>();
-            field_26647.forEach((group, list) -> spawners.put(group, List.copyOf(list)));
+            field_26647.forEach((group, list) -> spawners.put(group, new ArrayList<>(list)));
             return new class_5483(spawners, Map.copyOf(field_26648));
         }
     }

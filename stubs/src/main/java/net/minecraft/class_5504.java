@@ -7,6 +7,7 @@ package net.minecraft;
 public final class class_5504 {
     public static void method_40363(class_7891<class_1959> registerable) {
         registerable.method_46838(class_1972.field_9453, overworld(0.0F, 0.5F, 8364543));
+        registerable.method_46838(class_5321.method_29179(class_7924.field_41236, class_2960.method_60656("jagged_peaks")), overworld(-0.7F, 0.9F, 8756735));
     }
 
     /** An overworld biome: the game's overworld water and fog colours, the sky's as the game works it out from the temperature. */

@@ -3,11 +3,11 @@ package net.minecraft;
 /** Stand-in for Minecraft's class_6908 (BiomeTags, net.minecraft.registry.tag.BiomeTags): the vanilla tags the code names. */
 public interface class_6908 {
     class_6862<class_1959> field_37393 = of("is_overworld");
+    class_6862<class_1959> field_36512 = of("is_mountain");
     // Named only by their fields in the code; kept under those names.
     class_6862<class_1959> field_36509 = of("field_36509");
     class_6862<class_1959> field_36510 = of("field_36510");
     class_6862<class_1959> field_36511 = of("field_36511");
-    class_6862<class_1959> field_36512 = of("field_36512");
     class_6862<class_1959> field_36513 = of("field_36513");
     class_6862<class_1959> field_36514 = of("field_36514");
     class_6862<class_1959> field_36516 = of("field_36516");

@@ -42,5 +42,7 @@ class NeoForgeDataTest {
         assertTrue(Files.exists(out.resolve("data/mysticism/loot_table/blocks/ice_ore.json")));
         JsonObject folgen = JsonParser.parseString(Files.readString(out.resolve("data/tensura/tensura/otherworlder_spawn_distribution/folgen.json"))).getAsJsonObject();
         assertEquals(0.125, folgen.get("weight").getAsDouble());
+        String okami = Files.readString(out.resolve("data/mysticism/neoforge/biome_modifier/add_okami.json"));
+        assertTrue(okami.contains("\"#mysticism:okami_spawn\"") && okami.contains("\"mysticism:okami\""), okami);
     }
 }

@@ -17,8 +17,11 @@ import static org.junit.jupiter.api.Assertions.*;
 class MysticismWorldGenerationTest {
     private static List<Object> featuresAdded(boolean tagged) {
         List<Object> added = new ArrayList<>();
-        BiomeModifications.applyTo(tag -> tagged && tag.equals(class_6908.field_37393),
-                () -> (step, feature) -> added.add(List.of(step, feature)));
+        BiomeModifications.applyTo(tag -> tagged && tag.equals(class_6908.field_37393), new BiomeModifications.BiomeProperties() {
+            public BiomeModifications.GenerationProperties getGenerationProperties() { return (step, feature) -> added.add(List.of(step, feature)); }
+
+            public BiomeModifications.SpawnProperties getSpawnProperties() { return (group, spawn) -> added.add(List.of(group, spawn)); }
+        });
         return added;
     }
 

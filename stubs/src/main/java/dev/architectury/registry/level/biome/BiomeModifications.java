@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Predicate;
+import net.minecraft.class_1311;
 import net.minecraft.class_1959;
 import net.minecraft.class_2893;
 import net.minecraft.class_5321;
+import net.minecraft.class_5483;
 import net.minecraft.class_6796;
 import net.minecraft.class_6862;
 
@@ -23,10 +25,16 @@ public class BiomeModifications {
     /** What a modification may change in a biome. */
     public interface BiomeProperties {
         GenerationProperties getGenerationProperties();
+
+        SpawnProperties getSpawnProperties();
     }
 
     public interface GenerationProperties {
         void addFeature(class_2893.class_2895 step, class_5321<class_6796> feature);
+    }
+
+    public interface SpawnProperties {
+        void addSpawn(class_1311 category, class_5483.class_1964 data);
     }
 
     private record Modification(Predicate<BiomeContext> predicate, BiConsumer<BiomeContext, BiomeProperties> modifier) {
