@@ -85,12 +85,12 @@ public class SkillEvolutionRequirement {
         }
 
         /**
-         * Met only when the entity is neither a true demon lord nor a true hero.
+         * Met only when the entity is a true demon lord or a true hero.
          */
         @Override
         public float getProgress(class_1309 player) {
             IExistence existence = TensuraStorages.getExistenceFrom(player);
-            return (!existence.isTrueDemonLord() && !existence.isTrueHero()) ? 1 : 0;
+            return (existence.isTrueDemonLord() || existence.isTrueHero()) ? 1 : 0;
         }
 
         @Override
