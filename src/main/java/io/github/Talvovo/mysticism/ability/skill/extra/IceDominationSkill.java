@@ -38,9 +38,9 @@ public class IceDominationSkill extends Skill {
     @Override
     public boolean checkAcquiringRequirement(class_1657 player, double newEP) {
         if(!SkillUtils.isSkillMastered(player, ExtraMysticismSkills.ICE_MANIPULATION.get())) return false;
-        // The comparison is strict, so EP equal to dominationEpAcquirement fails here.
+        // The comparison is inclusive, so EP equal to dominationEpAcquirement passes here.
         // IceManipulationSkill.onSkillMastered grants at equal base max EP.
-        return newEP> IceManipulationSkill.CONFIG.dominationEpAcquirement;
+        return newEP>= IceManipulationSkill.CONFIG.dominationEpAcquirement;
     }
 
     public boolean canBeToggled(ManasSkillInstance instance, class_1309 entity){
