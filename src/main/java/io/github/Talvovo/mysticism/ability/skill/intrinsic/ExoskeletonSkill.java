@@ -151,6 +151,10 @@ public class ExoskeletonSkill extends Skill {
         // could have applied the modifiers.
         if (!instance.isMastered(entity) || !this.dragonSkinToggled(entity)) {
             instance.getOrCreateTag().method_10556("IsHeld", false);
+            if (instance.isToggled()) {
+                return;
+            }
+
             entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             class_1324 armor = entity.method_5996(class_5134.field_23724);
             if (armor != null) {
