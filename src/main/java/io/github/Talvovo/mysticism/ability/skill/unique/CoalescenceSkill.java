@@ -212,6 +212,8 @@ public class CoalescenceSkill extends Skill {
             }
             case 2 -> {
                 if (learnMode(instance, entity, mode)) return;
+                if (EnergyHelper.isOutOfEnergy(entity, instance, mode))
+                    return;
 
                 EternalDomainEntity field = new EternalDomainEntity(level, entity);
                 int life = instance.isMastered(entity) ? CONFIG.eternalDomainLifeMastered : CONFIG.eternalDomainLife;
