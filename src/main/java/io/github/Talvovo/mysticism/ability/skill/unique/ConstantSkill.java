@@ -101,7 +101,7 @@ public class ConstantSkill extends Skill {
                 // destruction if damage was recorded, otherwise physical.
                 case 0 -> instance.isMastered(entity) ? 3 : instance.getOrCreateTag().method_10583("ConstantDamage") != 0 ? 2 : 1;
                 case 2 -> 1;
-                case 3 -> instance.getOrCreateTag().method_10583("ConstantDamage") != 0 ? 2 : 0;
+                case 3 -> instance.getOrCreateTag().method_10583("ConstantDamage") != 0 ? 2 : 1;
                 default -> 0;
             };
         }
@@ -153,13 +153,14 @@ public class ConstantSkill extends Skill {
                     // taken at the moment the hold starts.
                     EffectValues.set(entity, effect, "health", entity.method_6032());
                     EffectValues.set(entity, effect, "shp", shp);
-                }
 
-                if (entity instanceof class_1657 player)
-                    player.method_7353(class_2561.method_43471("mysticism.skill.mode.constant.health.activated").method_27692(class_124.field_1078), false);
+                    if (entity instanceof class_1657 player)
+                        player.method_7353(class_2561.method_43471("mysticism.skill.mode.constant.health.activated").method_27692(class_124.field_1078), false);
+                }
             }
 
             case 1 -> {
+                if (EnergyHelper.isOutOfEnergy(entity, instance, 1)) return;
                 instance.getOrCreateTag().method_10556("ConstantPhysical", true);
                 // Each new physical run clears the previous record, so destruction mode only
                 // becomes reachable again after this run records some damage.
@@ -197,7 +198,7 @@ public class ConstantSkill extends Skill {
                 class_6880<class_1291> debuff = TensuraMobEffects.getReference(MysticismMobEffects.CONSTANT_ENERGY_DEBUFF);
                 // The buff cannot be refreshed or stacked while either it or its debuff is still
                 // active, and the cooldown is set only when it is actually applied.
-                if (!entity.method_6059(effect) && !entity.method_6059(debuff)) {
+                if (!entity.method_6059(effect) && !entity.method_6059(debuff) && !EnergyHelper.isOutOfEnergy(entity, instance, 3)) {
                     // The configured duration is in seconds; multiplying by 20 turns it into
                     // effect ticks.
                     TensuraMobEffect.addEffect(entity, new class_1293(effect, CONFIG.constantEnergyDuration * 20, 0, false, false, false), entity, this, mode);

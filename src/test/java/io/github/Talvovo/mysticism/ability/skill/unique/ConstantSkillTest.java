@@ -93,9 +93,9 @@ class ConstantSkillTest {
         use(player, CONSTANT, 3);
         assertTrue(player.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.CONSTANT_ENERGY)));
         use(player, UniqueMysticismSkills.THE_BALANCE.get(), 0);
-        assertEquals(100000, magicule(player), 1e-6);
+        assertEquals(100000 - 1000, magicule(player), 1e-6);
         tick(201);
         assertFalse(player.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.CONSTANT_ENERGY)));
-        assertEquals(100000 - 2 * 500, magicule(player), 100);
+        assertEquals(100000 - 1000 - 2 * 500, magicule(player), 100);
     }
 }
