@@ -298,20 +298,30 @@ public class CrasherSkill extends Skill {
         // Each shell size r rescans the whole cube, starting at r = 1, so the start position
         // itself is only seen as part of larger cubes.
         for (int r = 1; r <= radius; r++) {
+            class_2338 best = null;
+            double bestDist = Double.MAX_VALUE;
             for (int dx = -r; dx <= r; dx++) {
                 for (int dz = -r; dz <= r; dz++) {
                     for (int dy = -r; dy <= r; dy++) {
                         mutablePos.method_10102(x + dx, y + dy, z + dz);
                         class_2680 blockState = level.method_8320(mutablePos);
                         class_2680 blockBelow = level.method_8320(mutablePos.method_10074());
+                        class_2680 blockAbove = level.method_8320(mutablePos.method_10084());
 
-                        // The first hit is an empty block above a block that passes method_26225.
-                        // Ties go to the lowest dx, then dz, then dy.
-                        if (blockState.method_26215() && blockBelow.method_26225()) {
-                            return mutablePos.method_10062();
+                        // The closest hit is an empty block, with an empty block above it, over a
+                        // block that passes method_26225. Ties go to the lowest dx, then dz, then dy.
+                        if (blockState.method_26215() && blockAbove.method_26215() && blockBelow.method_26225()) {
+                            double dist = dx * dx + dy * dy + dz * dz;
+                            if (dist < bestDist) {
+                                bestDist = dist;
+                                best = mutablePos.method_10062();
+                            }
                         }
                     }
                 }
+            }
+            if (best != null) {
+                return best;
             }
         }
 
