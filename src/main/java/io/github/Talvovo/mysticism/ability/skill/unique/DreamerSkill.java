@@ -287,6 +287,7 @@ public class DreamerSkill extends Skill {
                     if (tag.method_10545("target") && !Objects.equals(tag.method_25926("target"), target.method_5667())) {
                         break;
                     }
+                    tag.method_25927("target", target.method_5667());
                     if (heldTicks % 100 == 0 && heldTicks > 0) {
                         addMasteryPoint(instance, entity);
                     }
