@@ -108,7 +108,7 @@ public class GardenerSkill extends Skill {
                 centerPos.method_10069(10, 2, 10)
         );
 
-        // Every 25 mature crops counted grant one entwine charge
+        // Every overgrowCropRequirement mature crops counted grant one entwine charge
         nearbyPositions.forEach(pos -> {
             class_2680 state = level.method_8320(pos);
             if (state.method_26204() instanceof class_2302 cropBlock && !cropBlock.method_9825(state)) {
@@ -127,11 +127,11 @@ public class GardenerSkill extends Skill {
                     ((class_3218) level).method_14199(class_2398.field_11211, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, 5, 0.3, 0.3, 0.3, 0.05);
                 }
             } else if (state.method_26204() instanceof class_2302 cropBlock && cropBlock.method_9825(state)) {
-                // A ripe crop stays ripe, so it is counted again on every tick; 25 ripe blocks in
+                // A ripe crop stays ripe, so it is counted again on every tick; enough ripe blocks in
                 // range reach the threshold within a single tick.
                 int matureCrops = tag.method_10550("MaturedCrops") + 1;
                 tag.method_10569("MaturedCrops", matureCrops);
-                if (matureCrops >= 25) {
+                if (matureCrops >= CONFIG.overgrowCropRequirement) {
                     tag.method_10569("MaturedCrops", 0);
                     tag.method_10569("EntwineCharges", tag.method_10550("EntwineCharges") + 1);
                 }
@@ -151,7 +151,7 @@ public class GardenerSkill extends Skill {
             } else if (state.method_26204() instanceof HipokuteGrass hipokuteGrass && state.method_11654(hipokuteGrass.getAgeProperty()) >= hipokuteGrass.getMaxAge()) {
                 int matureCrops = tag.method_10550("MaturedCrops") + 1;
                 tag.method_10569("MaturedCrops", matureCrops);
-                if (matureCrops >= 25) {
+                if (matureCrops >= CONFIG.overgrowCropRequirement) {
                     tag.method_10569("MaturedCrops", 0);
                     tag.method_10569("EntwineCharges", tag.method_10550("EntwineCharges") + 1);
                 }
@@ -170,7 +170,7 @@ public class GardenerSkill extends Skill {
             } else if (state.method_26204() instanceof class_2513 && state.method_11654(class_2513.field_11584) >= 7) {
                 int matureCrops = tag.method_10550("MaturedCrops") + 1;
                 tag.method_10569("MaturedCrops", matureCrops);
-                if (matureCrops >= 25) {
+                if (matureCrops >= CONFIG.overgrowCropRequirement) {
                     tag.method_10569("MaturedCrops", 0);
                     tag.method_10569("EntwineCharges", tag.method_10550("EntwineCharges") + 1);
                 }
@@ -272,6 +272,7 @@ public class GardenerSkill extends Skill {
             instance.getOrCreateTag().method_10556("OvergrowRunning", true);
             // The cooldown starts only when the timer ends, not when Overgrow is activated.
             TimerUtils.runLater("Overgrow|" + entity.method_5667(), CONFIG.overgrowDuration, () -> {
+                if (!instance.getOrCreateTag().method_10577("OvergrowRunning")) return;
                 instance.getOrCreateTag().method_10556("OvergrowRunning", false);
                 entity.method_37908().method_60511(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 instance.setCoolDown(CONFIG.overgrowCooldown, mode);
