@@ -153,6 +153,9 @@ public class GatekeeperSkill extends Skill implements IWeaponStorage {
             this.openWeaponStorageMenu(player, instance);
             player.method_17356((class_3414) TensuraSoundEvents.SPATIAL_STORAGE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 1.0F);
         } else if (mode == 2) {
+            double cost = this.getMagiculeCost(entity, instance, mode);
+            if (EnergyHelper.isOutOfEnergy(entity, 0, cost)) return;
+
             class_2487 tag = instance.getOrCreateTag();
             tag.method_10556("GateActive", true);
 
