@@ -131,6 +131,7 @@ public class HiddenRulerSkill extends Skill {
 
             // Fake a disconnect for everyone except operators without strong presence sense
             for (class_3222 target : playerList.method_14571()) {
+                if (target == player) continue;
                 class_1293 effect = target.method_6112(TensuraMobEffects.PRESENCE_SENSE);
                 // Permission level below 2 means a non-operator; a player whose presence sense
                 // amplifier is above 1 also receives the fake leave.
@@ -162,6 +163,7 @@ public class HiddenRulerSkill extends Skill {
 
             // Fake a rejoin for the same players that saw the disconnect
             for (class_3222 target : playerList.method_14571()) {
+                if (target == player) continue;
                 class_1293 effect = target.method_6112(TensuraMobEffects.PRESENCE_SENSE);
                 if (server.method_3835(target.method_7334()) < 2 || effect != null && effect.method_5578() > 1) {
                     target.field_13987.method_14364(addPkt);
@@ -247,7 +249,7 @@ public class HiddenRulerSkill extends Skill {
                 int level = instance.isMastered(entity) ? 1 : 0;
                 for (class_1309 target : list) {
                     if (Objects.equals(SubordinateHelper.getSubordinateOwnerUUID(target), entity.method_5667())) {
-                        return;
+                        continue;
                     }
                     class_1293 effectInstance = new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.INSPIRATION), 240, level, false, false, false);
                     TensuraMobEffect.addEffect(target, effectInstance, entity, this);

@@ -48,6 +48,7 @@ class HiddenRulerSkillTest {
         toggle(player, RULER);
         assertTrue(player.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.PRESENCE_CONCEALMENT)));
         assertTrue(TestHost.messages(onlooker).contains("multiplayer.player.left"));
+        assertFalse(TestHost.messages(player).contains("multiplayer.player.left"));
         toggle(player, RULER);
         assertFalse(player.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.PRESENCE_CONCEALMENT)));
         assertTrue(TestHost.messages(onlooker).contains("multiplayer.player.joined"));
