@@ -235,7 +235,7 @@ public class MalleableSkill extends Skill {
                 if(!living.method_5715()) return false;
                 class_2487 tag = instance.getOrCreateTag();
                 // SelectedAlchemy is written by onScroll.
-                String selectedAlchemy = tag != null ? tag.method_10558("SelectedAlchemy") : "Physical";
+                String selectedAlchemy = tag.method_10545("SelectedAlchemy") ? tag.method_10558("SelectedAlchemy") : "Physical";
 
                 if(living instanceof class_1657 player)
                     player.method_7353(class_2561.method_43469("mysticism.skill.mode.malleable.alchemy.currently_selected", selectedAlchemy).method_10862(class_2583.field_24360.method_10977(class_124.field_1062)), true);
