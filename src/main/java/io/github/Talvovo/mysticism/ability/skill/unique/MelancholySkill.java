@@ -187,7 +187,7 @@ public class MelancholySkill extends Skill {
         // Passive reaction to damage. It fires only when the cooldown check on the slot after the
         // three mode slots passes and health is at or below a quarter of max health (e.g. 5 of
         // 20). It always returns true.
-        if (!instance.onCoolDown(getModes(instance) + 1) && entity.method_6032() <= entity.method_6063() * 0.25) {
+        if (!instance.onCoolDown(getModes(instance)) && entity.method_6032() <= entity.method_6063() * 0.25) {
             entity.method_37908().method_8396(null, entity.method_24515(), class_3417.field_14733, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             double knockbackRadius = CONFIG.veilKnockbackRadius;
             class_243 knockbackPosition = entity.method_19538();
@@ -209,7 +209,7 @@ public class MelancholySkill extends Skill {
             }
             // Uses the same slot index as the check above, so this reaction waits 300 ticks before
             // it can fire again.
-            instance.setCoolDown(300, getModes(instance) + 1);
+            instance.setCoolDown(300, getModes(instance));
         }
         return true;
     }
@@ -304,9 +304,10 @@ public class MelancholySkill extends Skill {
         if (keyNumber == 8) delta = 1;
 
         if (delta == 0) return;
-        // The new value comes from CONFIG.defaultRange plus or minus 1, not from the stored range,
-        // and is clamped to 0..50. For example, a default of 20 with key 8 gives 21.
-        double r = CONFIG.defaultRange + delta;
+        // The new value is the stored range (or CONFIG.defaultRange if none is stored) plus or
+        // minus 1, and is clamped to 0..50. For example, a stored 20 with key 8 gives 21.
+        class_2487 rangeTag = instance.getOrCreateTag();
+        double r = (rangeTag.method_10545("range") ? rangeTag.method_10574("range") : CONFIG.defaultRange) + delta;
 
         if (r > 50) {
             r = 50;
@@ -504,7 +505,9 @@ public class MelancholySkill extends Skill {
             return new class_1671(level, stack, entity, entity.method_23317(), entity.method_23318(), entity.method_23321(), true);
 
         } else if (item instanceof class_4537) {
-            return new class_1686(level, entity);
+            class_1686 potion = new class_1686(level, entity);
+            potion.method_16940(stack);
+            return potion;
 
         } else if (item instanceof WebCartridgeItem) {
             return new WebBulletProjectile(level, entity, true, stack, stack);
