@@ -219,6 +219,7 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
         if (!instance.onCoolDown(2)) {
             if (!instance.getOrCreateTag().method_10577("PassiveRunning")) {
                 handlePassive(instance, entity);
+                if (!instance.getOrCreateTag().method_10577("PassiveRunning")) return true;
             }
             entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
                     class_3417.field_14879, TensuraSkill.ABILITY_SOUND, 0.8F, 1.2F);
@@ -246,6 +247,7 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
             } else if (!instance.onCoolDown(2)) {
                 if (!instance.getOrCreateTag().method_10577("PassiveRunning")) {
                     handlePassive(instance, entity);
+                    if (!instance.getOrCreateTag().method_10577("PassiveRunning")) return;
                 }
                 entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
                         class_3417.field_14879, TensuraSkill.ABILITY_SOUND, 0.8F, 1.2F);
@@ -616,7 +618,6 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
     public void onRelease(ManasSkillInstance instance, class_1309 entity, int heldTicks, int keyNumber, int mode) {
         if (mode == 0 && TickingSkill.isTickingSkill(entity, this,0)) {
             // pick a target point
-            if (entity.method_5715()) return;
             class_3218 level = (class_3218) entity.method_37908();
             List<HeldPreview> list = HELD_PROJ.remove(entity.method_5667());
             if (list == null || list.isEmpty()) return;
@@ -640,9 +641,9 @@ public class PhaserSkill extends Skill implements IProjectileEjection<PhaserSkil
                     ? CONFIG.ejectChargeTicksMastered
                     : CONFIG.ejectChargeTicks;
 
-            // Below the charge threshold the hold is cancelled. Projectiles are discarded and
-            // portals closed, nothing is consumed and no mastery is given.
-            if (heldTicks >= fullyCharged) {
+            // Below the charge threshold, or when sneaking, the hold is cancelled. Projectiles are
+            // discarded and portals closed, nothing is consumed and no mastery is given.
+            if (heldTicks >= fullyCharged && !entity.method_5715()) {
                 // ----- COMMIT -----
                 for (HeldPreview hp : list) {
                     var e = level.method_14190(hp.projectileId);

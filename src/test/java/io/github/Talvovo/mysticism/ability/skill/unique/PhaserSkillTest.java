@@ -124,6 +124,11 @@ class PhaserSkillTest {
         assertEquals(player.method_6063(), player.method_6032());
         assertTrue(intangible(player));
         assertEquals(ENERGY - 100, magicule(player), 1e-6);
+
+        class_3222 drained = join("Unphased", PHASER);
+        setMagicule(drained, 0);
+        assertTrue(drained.method_5643(drained.method_48923().method_48812(golem(drained, 2)), 5));
+        assertFalse(intangible(drained));
     }
 
     @Test
