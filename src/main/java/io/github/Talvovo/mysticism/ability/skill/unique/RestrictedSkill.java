@@ -376,7 +376,7 @@ public class RestrictedSkill extends Skill {
                                         entity.method_37908().method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), class_3417.field_15016, entity.method_5634(), 1.0F, 1.0F);
                                         if (level instanceof class_3218) {
                                             class_3218 serverLevel = (class_3218)level;
-                                            serverLevel.method_14178().method_18751(entity, new class_2616(entity, 4));
+                                            serverLevel.method_14178().method_18751(entity, new class_2616(target, 4));
                                         }
                                     }
                                 }
