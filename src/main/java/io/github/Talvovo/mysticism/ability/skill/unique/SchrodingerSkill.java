@@ -52,6 +52,12 @@ public class SchrodingerSkill extends Skill {
         if (safeFallDistance != null) safeFallDistance.method_61163(new class_1322(SCHRODINGER, 32.0, class_1322.class_1323.field_6328));
     }
 
+    public void onToggleOff(ManasSkillInstance instance, class_1309 entity) {
+        class_1324 safeFallDistance = entity.method_5996(class_5134.field_49079);
+        // Removes the modifier added under the SCHRODINGER id.
+        if (safeFallDistance != null) safeFallDistance.method_6200(SCHRODINGER);
+    }
+
     @Override
     public boolean onDeath(ManasSkillInstance instance, class_1309 owner, class_1282 source) {
         MinecraftServer server = owner.method_5682();
