@@ -113,6 +113,7 @@ public class VictoriousHarbingerSkill extends Skill {
     @Override
     public void onPressed(ManasSkillInstance instance, class_1309 entity, int keyNumber, int mode) {
         if (mode == 1) {
+            if (EnergyHelper.isOutOfEnergy(entity, instance, mode)) return;
             // iterate over a copy, the effects are replaced inside the loop
             for (class_1293 effect : List.copyOf(entity.method_6026())) {
                 class_1291 mobEffect = effect.method_5579().comp_349();

@@ -35,6 +35,7 @@ class VictoriousHarbingerSkillTest {
         assertEquals(150, player.method_6112(class_1294.field_5909).method_5584());
         assertEquals(2, player.method_6112(class_1294.field_5924).method_5578());
         assertTrue(instance(player, HARBINGER).onCoolDown(1));
+        assertEquals(ENERGY - 500, magicule(player), 1e-6);
     }
 
     @Test
