@@ -25,7 +25,9 @@ import io.github.manasmods.tensura.util.AttributeHelper;
 import io.github.manasmods.tensura.util.EnergyHelper;
 import io.github.manasmods.tensura.util.ObjectSelectionHelper;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
@@ -319,8 +321,8 @@ public class ZekromSkill extends Skill {
 
                     // The path is stepped one block at a time from the caster's mid-height toward
                     // the destination, for floor(distance) - 1 steps. A distance of 5.7 gives
-                    // steps 1 to 4. Under 2 blocks no step runs, so there is no damage and no
-                    // teleport.
+                    // steps 1 to 4. Under 2 blocks no step runs, so there is no damage.
+                    Set<class_1309> hit = new HashSet<>();
                     for(int particleIndex = 1; particleIndex < class_3532.method_15357(offSetToTarget.method_1033()); ++particleIndex) {
                         class_243 particlePos = source.method_1019(offSetToTarget.method_1029().method_1021((double)particleIndex));
                         ((class_3218)entity.method_37908()).method_14199(class_2398.field_11204, particlePos.field_1352, particlePos.field_1351, particlePos.field_1350, 1, 0.0D, 0.0D, 0.0D, 0.0D);
@@ -329,8 +331,8 @@ public class ZekromSkill extends Skill {
 
                         class_238 aabb = new class_238(ObjectSelectionHelper.getBlockPos(particlePos));
                         // Each step's box is grown by the attribute value, never less than 2.
-                        // Boxes of neighbouring steps overlap, so an entity near the path is
-                        // collected at several steps and is damaged at each of them.
+                        // Boxes of neighbouring steps overlap, so an entity near the path may be
+                        // collected at several steps, but it is damaged only once.
                         aabb = aabb.method_1014(Math.max(entity.method_45325(class_5134.field_47759),2));
                         List<class_1309> livingEntityList = entity.method_37908().method_8390(class_1309.class, aabb, (living) -> {
                             // The caster itself and anything allied to it are never hit.
@@ -338,6 +340,7 @@ public class ZekromSkill extends Skill {
                         });
                         if (!livingEntityList.isEmpty()) {
                             for(class_1309 target : livingEntityList) {
+                                if (!hit.add(target)) continue;
                                 class_1282 physical = this.createSource(instance, entity, class_8111.field_42320,modeIndex);
                                 class_1282 electric = this.createSource(instance, entity, TensuraDamageTypes.LIGHTNING,modeIndex);
                                 TensuraDamageHelper.hurtSplit(target, physical, 0.5F, electric, CONFIG.fusionBoltDamage);
@@ -355,20 +358,19 @@ public class ZekromSkill extends Skill {
                                 }
                             }
                         }
-                        // Falling distance, riding and position are all set inside the step loop,
-                        // so they repeat on every step. The caster always ends at vec3 whatever
-                        // the step count.
-                        entity.method_38785();
-                        entity.method_18375();
-                        entity.method_5859(vec3.method_10216(), vec3.method_10214(), vec3.method_10215());
-                        TensuraParticleHelper.addServerAuraParticles(entity, (class_2394)TensuraParticleTypes.LIGHTNING_SPARK.get(),5,1, 3);
-                        TensuraParticleHelper.addServerAuraParticles(entity, (class_2394)TensuraParticleTypes.YELLOW_LIGHTNING_SPARK.get(),5,1, 3);
-
-                        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                                class_3417.field_14956,
-                                TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
-                        entity.method_23667(class_1268.field_5808, true);
                     }
+                    // Falling distance, riding and position are set once after the step loop.
+                    // The caster always ends at vec3 whatever the step count.
+                    entity.method_38785();
+                    entity.method_18375();
+                    entity.method_5859(vec3.method_10216(), vec3.method_10214(), vec3.method_10215());
+                    TensuraParticleHelper.addServerAuraParticles(entity, (class_2394)TensuraParticleTypes.LIGHTNING_SPARK.get(),5,1, 3);
+                    TensuraParticleHelper.addServerAuraParticles(entity, (class_2394)TensuraParticleTypes.YELLOW_LIGHTNING_SPARK.get(),5,1, 3);
+
+                    entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
+                            class_3417.field_14956,
+                            TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
+                    entity.method_23667(class_1268.field_5808, true);
                 }
                 // Set whenever energy was paid, including the fail-sound and world-border
                 // outcomes.
