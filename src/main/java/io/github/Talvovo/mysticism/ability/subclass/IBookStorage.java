@@ -73,9 +73,13 @@ public interface IBookStorage<S extends ManasSkill & IBookStorage<S>> {
     default boolean addItemToBookStorage(ManasSkillInstance skill, class_1309 entity, class_1799 stack){
         BookStorageContainer container = getBookStorage(skill, entity.method_56673());
         if(container.method_27070(stack)){
-            container.method_5491(stack);
+            class_1799 remainder = container.method_5491(stack);
             this.saveContainer(skill,entity,container);
-            return true;
+            if (remainder.method_7960()) {
+                return true;
+            }
+            stack.method_7939(remainder.method_7947());
+            return false;
         }
         this.saveContainer(skill,entity,container);
         return false;
