@@ -99,6 +99,14 @@ public abstract class class_1297 implements class_5568, class_2165, class_9221, 
         return this.type;
     }
 
+    /** Drops the stack as an item entity where this entity stands. */
+    public class_1542 method_5775(class_1799 stack) {
+        if (stack.method_7960()) return null;
+        class_1542 item = new class_1542(this.method_37908(), this.method_23317(), this.method_23318(), this.method_23321(), stack);
+        this.method_37908().method_8649(item);
+        return item;
+    }
+
     public class_1937 method_37908() {
         return this.world;
     }

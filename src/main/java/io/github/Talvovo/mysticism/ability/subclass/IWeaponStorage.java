@@ -82,8 +82,12 @@ public interface IWeaponStorage<S extends ManasSkill & IWeaponStorage<S>> {
             for (int i = 0; i < oldStorage.method_5439(); i++) {
                 class_1799 stack = oldStorage.method_5438(i);
                 if (!stack.method_7960() && !newSkill.addItemToWeaponStorage(newInventory, owner, stack)) {
-                    if (owner instanceof class_1657 player && !player.method_7270(stack)) {
-                        player.method_7328(stack, false);
+                    if (owner instanceof class_1657 player) {
+                        if (!player.method_7270(stack)) {
+                            player.method_7328(stack, false);
+                        }
+                    } else {
+                        owner.method_5775(stack);
                     }
                 }
             }
