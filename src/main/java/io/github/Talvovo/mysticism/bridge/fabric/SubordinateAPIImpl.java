@@ -3,6 +3,7 @@ package io.github.Talvovo.mysticism.bridge.fabric;
 import io.github.manasmods.tensura.entity.template.subclass.ISubordinate;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,11 +79,13 @@ public final class SubordinateAPIImpl {
                             if (m == null) continue;
 
                             m.setAccessible(true);
-                            // If tame itself throws, or the player does not fit a ServerPlayer
-                            // parameter, the error is caught. The search then moves on to the next
-                            // candidate instead of stopping.
+                            // If tame itself throws, the error is rethrown and the search stops.
+                            // If the player does not fit a ServerPlayer parameter, the error is
+                            // caught and the search moves on to the next candidate.
                             m.invoke(instance, player);
                             return; // success
+                        } catch (InvocationTargetException e) {
+                            throw new RuntimeException("tame(...) failed on " + instance.getClass().getName(), e.getCause());
                         } catch (Throwable t) {
                             last = t; // remember the last failure to surface later
                         }
