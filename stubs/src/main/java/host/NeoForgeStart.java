@@ -20,6 +20,7 @@ import net.minecraft.class_8685;
 import net.minecraft.class_897;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -43,7 +44,7 @@ import java.util.stream.Stream;
 
 /**
  * Host: the NeoForge start. Finds the @Mod class on the class path and constructs it with a mod event bus,
- * registers the @EventBusSubscriber classes (client ones only in client mode), in client mode builds the player renderers
+ * registers the @EventBusSubscriber classes on the bus each names (client ones only in client mode), in client mode builds the player renderers
  * and posts AddLayers for them, and in data mode posts GatherDataEvent so the mod's providers write their files into the
  * folder it is given.
  * Usage: NeoForgeStart [server|client|data <output folder>]
@@ -68,9 +69,7 @@ public final class NeoForgeStart {
             if (found.mod) start.mod = construct(found.name, start.modBus);
             if (found.subscriber && (client || !found.clientOnly)) {
                 Class<?> type = load(found.name);
-                // A subscriber's methods take either mod-bus or game-bus events; each bus only posts its own kind.
-                start.modBus.register(type);
-                NeoForge.EVENT_BUS.register(type);
+                (type.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? start.modBus : NeoForge.EVENT_BUS).register(type);
                 start.subscribers.add(type);
             }
         }

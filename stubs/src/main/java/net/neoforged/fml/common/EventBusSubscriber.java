@@ -9,7 +9,7 @@ import net.neoforged.api.distmarker.Dist;
 
 /**
  * Stand-in for NeoForge's EventBusSubscriber: a class whose static @SubscribeEvent methods the loader registers on the
- * sides given; a method for an IModBusEvent goes to the mod bus, any other to NeoForge.EVENT_BUS.
+ * sides given, on the bus it names: NeoForge.EVENT_BUS unless it says the mod's bus.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
@@ -17,4 +17,11 @@ public @interface EventBusSubscriber {
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
     String modid() default "";
+
+    Bus bus() default Bus.GAME;
+
+    enum Bus {
+        GAME,
+        MOD
+    }
 }

@@ -17,7 +17,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * a generic attribute is then given to every living entity type when the attribute modification
  * event (a mod-bus event, like the one ClientSetupHandlers subscribes to) fires.
  */
-@EventBusSubscriber(modid = "mysticism")
+@EventBusSubscriber(modid = "mysticism", bus = EventBusSubscriber.Bus.MOD)
 public class MysticismAttributeRegisterImpl {
     public static final DeferredRegister<class_1320> ATTRIBUTES = DeferredRegister.create(class_7924.field_41251, "mysticism");
     private static final List<class_6880<class_1320>> GENERIC_ATTRIBUTES = new ArrayList<>();
