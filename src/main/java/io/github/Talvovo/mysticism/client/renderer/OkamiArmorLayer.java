@@ -45,7 +45,9 @@ public class OkamiArmorLayer<T extends class_1309 & GeoAnimatable> extends ItemA
             case "Head" -> baseModel.field_3398;
             case "LeftLeg" -> baseModel.field_3397;
             case "RightLeg" -> baseModel.field_3392;
-            // The boot bones fall through to this default, so they take the body part.
+            case "LeftBootArmor" -> baseModel.field_3397;
+            case "RightBootArmor" -> baseModel.field_3392;
+            // Any other bone falls through to this default and takes the body part.
             default -> baseModel.field_3391;
         };
     }
