@@ -483,7 +483,7 @@ public class WaspConfig extends ManasConfig {
         @Comment("Bonus Swimming Speed Multiplier.")
         public double swimSpeed = 0.4f;
         @Comment("Bonus Flight Speed.")
-        public double flightSpeed = 0.03f;
+        public double flightSpeed = 0.04f;
 
         @Comment("The list of intrinsic skills that the race gets.")
         public List<String> intrinsicSkills = List.of("mysticism:exoskeleton", "tensura:wind_manipulation", "tensura:wind_attack_resistance", "tensura:ultra_instinct");
