@@ -99,7 +99,10 @@ public class FixationEffect extends TensuraMobEffect {
 
         // Flying is switched off every tick for server players, even those whose speed was not
         // zeroed above.
-        if (entity instanceof class_3222 serverPlayer) serverPlayer.method_31549().field_7479 = false;
+        if (entity instanceof class_3222 serverPlayer) {
+            serverPlayer.method_31549().field_7479 = false;
+            serverPlayer.method_7355();
+        }
 
         return true;
     }
@@ -111,8 +114,10 @@ public class FixationEffect extends TensuraMobEffect {
         if (entity instanceof class_1657 player) {
             // Speed is restored to the configured flightSpeed, not the value from before the
             // effect, and only for players still allowed to fly.
-            if (player.method_31549().field_7478)
+            if (player.method_31549().field_7478) {
                 player.method_31549().method_7248((float) GENERAL.flightSpeed);
+                player.method_7355();
+            }
         }
     }
 
