@@ -63,7 +63,7 @@ public class ReducerHolyCoatEffect extends TensuraMobEffect implements DamageAct
                 class_3218 level = (class_3218)world;
                 // Enchantment damage bonuses are only applied on the server. On the client the raw
                 // attack damage is used.
-                amount = class_1890.method_60120(level, player.method_6079(), attacked, source, amount);
+                amount = class_1890.method_60120(level, player.method_6047(), attacked, source, amount);
             }
 
             // The bonus damage is the player's attack damage times emancipationMultiplier. For
