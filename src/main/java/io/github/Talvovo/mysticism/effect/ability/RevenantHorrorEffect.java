@@ -26,7 +26,7 @@ public class RevenantHorrorEffect extends TensuraMobEffect {
     public void onEffectRemoved(class_1309 entity, class_1293 instance) {
         if (checkCanFly(entity)) return;
 
-        if (entity instanceof class_1657) {
+        if (entity instanceof class_1657 && !((class_1657)entity).method_7337() && !((class_1657)entity).method_7325()) {
             class_1657 player = (class_1657)entity;
             // Both the ability to fly and the current flying state are cleared, and the change is
             // then sent to the client.
