@@ -165,10 +165,10 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
                 player.method_7353(class_2561.method_43469("tensura.skill.lack_magicule.toggled_off", new Object[]{((ManasSkillInstance)optional.get()).getSkill().getName()}).method_10862(class_2583.field_24360.method_10977(class_124.field_1061)), false);
             }
             livingEntity.method_37908().method_60511(null, livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321(), TensuraSoundEvents.BUFF_DEACTIVATE, TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
-            livingEntity.method_6016(TensuraMobEffects.getReference(MysticismMobEffects.TAILED_BEAST_CLOAK));
+            return false;
         }
 
-        // Always returns true, so the cloak ends only through removeEffect above or when it
+        // Returns true otherwise, so the cloak ends only through returning false above or when it
         // expires.
         return true;
     }
