@@ -39,7 +39,7 @@ public class EnkiduEffect extends TensuraMobEffect {
         method_5566(class_5134.field_23723,ENKIDU, -1.0, class_1322.class_1323.field_6331);
         method_5566(class_5134.field_23728,ENKIDU, -1.0, class_1322.class_1323.field_6331);
         method_5566(class_5134.field_47758,ENKIDU, -1.0, class_1322.class_1323.field_6331);
-        method_5566(class_5134.field_23728,ENKIDU, -1.0, class_1322.class_1323.field_6331);
+        method_5566(class_5134.field_47759,ENKIDU, -1.0, class_1322.class_1323.field_6331);
         method_5566(class_5134.field_23717,ENKIDU, -1.0, class_1322.class_1323.field_6331);
         method_5566(ManasCoreAttributes.SWIM_SPEED_MULTIPLIER,ENKIDU, -1.0, class_1322.class_1323.field_6331);
         method_5566(ManasCoreAttributes.LAVA_SPEED_MULTIPLIER,ENKIDU, -1.0, class_1322.class_1323.field_6331);
