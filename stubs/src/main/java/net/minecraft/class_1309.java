@@ -5,12 +5,15 @@ import dev.architectury.event.events.common.EntityEvent;
 import host.LivingEntityHooks;
 import io.github.manasmods.manascore.network.api.util.Changeable;
 import io.github.manasmods.tensura.effect.template.TensuraMobEffect;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
@@ -233,6 +236,23 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1293 method_6112(class_6880<class_1291> effect) {
         return this.activeStatusEffects.get(effect.comp_349());
+    }
+
+    /** The active effects by their entry: a view of the effects kept by type, writing through to them. */
+    public Map<class_6880<class_1291>, class_1293> method_6088() {
+        return new AbstractMap<>() {
+            @Override
+            public Set<Entry<class_6880<class_1291>, class_1293>> entrySet() {
+                Set<Entry<class_6880<class_1291>, class_1293>> entries = new LinkedHashSet<>();
+                activeStatusEffects.values().forEach(effect -> entries.add(Map.entry(effect.method_5579(), effect)));
+                return entries;
+            }
+
+            @Override
+            public class_1293 put(class_6880<class_1291> effect, class_1293 instance) {
+                return activeStatusEffects.put(effect.comp_349(), instance);
+            }
+        };
     }
 
     public boolean method_6092(class_1293 effect) {

@@ -53,13 +53,15 @@ public class EternalPermafrostEffect extends TensuraMobEffect {
 
         // Re-apply the effect one amplifier level lower
         int amp = effectInstance.method_5578();
-        // The amplifier is read before removal. effectInstance still holds the old duration for
-        // the re-add.
-        livingEntity.method_6016(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST));
-
-        // At amplifier 0 the effect is removed and not re-added.
+        // The amplifier is read before replacement. effectInstance still holds the old duration for
+        // the re-add. The replacement is stored under the same key, so the effect map is not
+        // structurally changed while the entity iterates it.
+        // At amplifier 0 the effect is left with one tick, so it expires and is not re-added.
         if (amp > 0) {
-            livingEntity.method_6092(new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), effectInstance.method_5584() - 1, amp - 1));
+            livingEntity.method_6088().put(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), effectInstance.method_5584() - 1, amp - 1));
+            this.method_5555(livingEntity.method_6127(), amp - 1);
+        } else {
+            livingEntity.method_6088().put(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), 1, 0));
         }
 
         return true;
