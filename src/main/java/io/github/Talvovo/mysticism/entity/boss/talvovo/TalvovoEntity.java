@@ -649,7 +649,7 @@ public class TalvovoEntity extends OtherworlderEntity implements SmartBrainOwner
 
     public BrainActivityGroup<TalvovoEntity> getIdleTasks() {
         return BrainActivityGroup.idleTasks(new class_4097[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{TensuraBehaviourHelper.getPreyTargeting(this, (target) -> {
-            return this.method_5968() != null && shouldTarget(target);
+            return shouldTarget(target);
         }), new SubordinateFollowOwner().canTeleportOffGroundWhen((entity) -> {
             return false;
         }), TensuraBehaviourHelper.getMoveToWanderPos(), new SetPlayerLookTarget(), new SetRandomLookTarget()}), new InteractWithDoor(), (new HumanoidConsumeItem()).startCondition((entity) -> {
