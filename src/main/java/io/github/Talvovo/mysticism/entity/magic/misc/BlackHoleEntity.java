@@ -128,6 +128,14 @@ public class BlackHoleEntity extends class_1297 {
         this.method_18382(); // recalculate bounding box
     }
 
+    @Override
+    public void method_5674(class_2940<?> data) {
+        if (DATA_SIZE_MODIFIER.equals(data)) {
+            this.method_18382();
+        }
+        super.method_5674(data);
+    }
+
     // ===== Skill instance =====
     public ManasSkillInstance getSkill() {
         // An empty compound stands for "no skill". setSkill(null) writes exactly that.
@@ -190,14 +198,14 @@ public class BlackHoleEntity extends class_1297 {
 
     @Override
     protected void method_5749(class_2487 tag) {
-        if (tag.method_10545("BlackHoleSize")) {
-            // BlackHoleSize is applied before MaxSize is restored, so this clamp uses the maxSize
-            // the entity already holds.
-            this.setSizeModifier(tag.method_10583("BlackHoleSize"));
-        }
         // A missing key reads as 0, and a maxSize of 0 falls back to the cap of 10 wherever a cap
         // is needed.
         this.setMaxSize(tag.method_10583("MaxSize"));
+        if (tag.method_10545("BlackHoleSize")) {
+            // BlackHoleSize is applied after MaxSize is restored, so this clamp uses the saved
+            // maxSize.
+            this.setSizeModifier(tag.method_10583("BlackHoleSize"));
+        }
         this.setMaxRadius(tag.method_10568("MaxRadius"));
         this.setDamage(tag.method_10583("Damage"));
         this.setMaxDamage(tag.method_10583("MaxDamage"));
@@ -441,7 +449,7 @@ public class BlackHoleEntity extends class_1297 {
         float sizeCap = this.maxSize > 0.0F ? this.maxSize : 10.0F;
         // Linear from scale 1 up to the size cap. With base 10, max 50 and cap 10, scale 5.5 gives
         // t = 0.5 and a damage of 30.
-        float t = (currentScale - 1.0F) / (sizeCap - 1.0F);
+        float t = sizeCap > 1.0F ? (currentScale - 1.0F) / (sizeCap - 1.0F) : 1.0F;
         t = Math.clamp(t, 0.0F, 1.0F);
         return baseDamage + t * (maxDamage - baseDamage);
     }
