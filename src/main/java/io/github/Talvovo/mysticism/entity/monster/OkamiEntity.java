@@ -464,7 +464,7 @@ public class OkamiEntity extends PlayerLikeEntity implements SmartBrainOwner<Oka
             if (speed > .02) animation = "run2";
             else animation = "walk";
         } else {
-            animation = "idle ";
+            animation = "idle";
         }
 
         // This runs for every branch, so every loop animation plays at 2 when method_5624 is true
