@@ -217,8 +217,10 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
 
         @Override
         protected void start(ShadowImpEntity entity) {
-            // Misc animation 2 marks the attack. The actual hit happens later, in tick.
-            entity.setMiscAnimation(2);
+            // Misc animation 2 marks a spike attack on a grounded target, 3 a shadow ball attack.
+            // The actual hit happens later, in tick.
+            class_1309 target = entity.method_5968();
+            entity.setMiscAnimation(target != null && target.method_24828() ? 2 : 3);
             entity.attackCooldown = COOLDOWN;
         }
 
@@ -256,10 +258,10 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
             if (!this.method_37908().method_8608()) {
                 class_1309 target = this.method_5968();
 
-                // The hit lands 10 ticks into the 20-tick attack animation. A grounded target gets
-                // a spike under it. An airborne or missing target gets a shadow ball instead.
-                if (getMiscAnimation() == 2 && miscAnimationTicks == 10) {
-                    if (target != null && target.method_24828()) {
+                // The hit lands 10 ticks into the 20-tick attack animation. A target grounded at
+                // the start gets a spike under it. Otherwise it gets a shadow ball instead.
+                if ((getMiscAnimation() == 2 || getMiscAnimation() == 3) && miscAnimationTicks == 10) {
+                    if (getMiscAnimation() == 2 && target != null) {
                         spawnEarthSpikeUnder(target);
                     } else {
                         // Here target may be null, in which case the ball flies along the imp's
@@ -422,11 +424,10 @@ public class ShadowImpEntity extends TensuraTamableEntity implements IElementalS
 
 
     private <E extends GeoEntity> PlayState attackPredicate(final AnimationState<E> state) {
-        if (this.getMiscAnimation() == 2) {
-            class_1309 target = this.method_5968();
-            // This uses the same grounded-target test as the server hit, so the played animation
+        if (this.getMiscAnimation() == 2 || this.getMiscAnimation() == 3) {
+            // The synced value tells which hit the server chose, so the played animation
             // matches the spike or ball chosen.
-            state.getController().setAnimation(target != null && target.method_24828()
+            state.getController().setAnimation(this.getMiscAnimation() == 2
                     ? RawAnimation.begin().thenPlay("animation.shadow_imp.attack") : RawAnimation.begin().thenPlay("animation.model.beam_attack"));
             return PlayState.CONTINUE;
         }
