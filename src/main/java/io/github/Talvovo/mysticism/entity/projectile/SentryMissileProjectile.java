@@ -75,10 +75,12 @@ public class SentryMissileProjectile extends TensuraFlyingProjectile implements 
 
     protected void method_7454(class_3966 result) {
         class_1297 entity = result.method_17782();
-        // Sets the flag before exploding, so a later call to method_7488 will not explode again.
-        this.method_5841().method_12778(EXPLODED, true);
         class_1282 damageSource = this.method_48923().method_48815(this, this.method_24921());
-        this.explosion(this.method_23317(), this.method_23318(), this.method_23321());
+        // Explodes only if the flag is not yet set, and sets it, so the missile never explodes twice.
+        if (!(Boolean)this.method_5841().method_12789(EXPLODED)) {
+            this.method_5841().method_12778(EXPLODED, true);
+            this.explosion(this.method_23317(), this.method_23318(), this.method_23321());
+        }
         // Fixed damage of 305, not taken from getDamage(); the source names the missile as direct
         // cause and the owner as attacker.
         entity.method_5643(damageSource, 305.0F);
