@@ -252,6 +252,9 @@ public class DispenserEntity extends TensuraTamableEntity implements GeoEntity {
         this.setPlayerProximityTime(pCompound.method_10550("PlayerProximityTime"));
         this.setBeingPlaced(pCompound.method_10577("BeingPlaced"));
         this.setLevelingUp(pCompound.method_10577("IsLevelingUp"));
+        if (this.isLevelingUp()) {
+            levelUpAnimationTicks = 83;
+        }
         // Without this key, the time set at construction is kept.
         if (pCompound.method_10545("CreationTime")) {
             this.creationTime = pCompound.method_10537("CreationTime");
@@ -316,7 +319,7 @@ public class DispenserEntity extends TensuraTamableEntity implements GeoEntity {
 
         // Leaves the owner's list before the superclass handling runs, so eviction never picks a
         // removed dispenser.
-        if (this.method_35057() != null) {
+        if (!this.method_37908().field_9236 && this.method_35057() != null) {
             UUID ownerUUID = this.method_35057().method_5667();
             if (playerDispensers.containsKey(ownerUUID)) {
                 playerDispensers.get(ownerUUID).remove(this);
@@ -343,11 +346,12 @@ public class DispenserEntity extends TensuraTamableEntity implements GeoEntity {
             }
         }
 
-        if (this.method_35057() != null) {
+        if (!this.method_37908().field_9236 && this.method_35057() != null) {
             UUID ownerUUID = this.method_35057().method_5667();
 
             // Registration runs every tick. The contains check keeps each dispenser listed once.
             playerDispensers.computeIfAbsent(ownerUUID, k -> new ArrayList<>());
+            playerDispensers.get(ownerUUID).removeIf(d -> d.method_31481());
             if (!playerDispensers.get(ownerUUID).contains(this)) {
                 playerDispensers.get(ownerUUID).add(this);
             }
@@ -388,7 +392,7 @@ public class DispenserEntity extends TensuraTamableEntity implements GeoEntity {
                     this.setPlayerProximityTime(proximityTime);
                 }
             }
-            // Level is re-evaluated every tick the owner exists.
+            // Level is re-evaluated every server tick the owner exists.
             this.setDispenserLevel();
         }
         // Runs even with no owner, but then no entity qualifies for regen.
