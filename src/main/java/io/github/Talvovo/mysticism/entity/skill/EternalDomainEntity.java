@@ -36,9 +36,9 @@ public class EternalDomainEntity extends AreaField {
         class_1297 ownerEntity = this.method_24921();
         if (ownerEntity instanceof class_1309) {
             class_1309 owner = (class_1309)ownerEntity;
-            // The ally check runs first, so if it matches the owner itself, the owner receives no
+            // The ally check runs first but skips the owner itself, so the owner still receives
             // STILLNESS.
-            if (target.method_5722(owner)) {
+            if (target != owner && target.method_5722(owner)) {
                 return false;
             }
             if (target == owner) {
