@@ -68,10 +68,14 @@ public class KamuiPortalEntity extends TensuraProjectile implements GeoEntity {
     @Override
     protected void method_5652(class_2487 pCompound) {
         super.method_5652(pCompound);
-        // Only the three flags are written here; the local offset vector is not part of this tag.
+        // The three flags and the local offset vector are written here.
         pCompound.method_10556("TrackOwner", isTrackingOwner());
         pCompound.method_10556("FollowingRotation", isFollowingRotation());
         pCompound.method_10556("FollowingOffset", isFollowingOffset());
+        class_243 offset = getFollowOffsetLocal();
+        pCompound.method_10549("FollowOffsetX", offset.field_1352);
+        pCompound.method_10549("FollowOffsetY", offset.field_1351);
+        pCompound.method_10549("FollowOffsetZ", offset.field_1350);
     }
 
     @Override
@@ -81,6 +85,8 @@ public class KamuiPortalEntity extends TensuraProjectile implements GeoEntity {
         setTrackOwner(pCompound.method_10577("TrackOwner"));
         setFollowingRotation(pCompound.method_10577("FollowingRotation"));
         setFollowingOffset(pCompound.method_10577("FollowingOffset"));
+        setFollowOffsetLocal(new class_243(pCompound.method_10574("FollowOffsetX"),
+                pCompound.method_10574("FollowOffsetY"), pCompound.method_10574("FollowOffsetZ")));
     }
 
     public void setFollowOffsetLocal(class_243 off) {
