@@ -94,9 +94,9 @@ public class SentryEntity extends TensuraTamableEntity implements GeoEntity, Sma
     private boolean clientWasLevelingUp = false;
 
     /**
-     * Shared by every sentry and keyed by owner UUID. Each sentry adds itself while ticking with
-     * an owner and removes itself in method_5650, and the per-owner list is what enforces the
-     * two-turret cap.
+     * Shared by every sentry and keyed by owner UUID. Each server-side sentry adds itself while
+     * ticking with an owner and is dropped in method_5650 or once unloaded, and the per-owner list
+     * is what enforces the two-turret cap.
      */
     private static final HashMap<UUID, ArrayList<SentryEntity>>playerTurrets = new HashMap<>();
 
@@ -223,8 +223,11 @@ public class SentryEntity extends TensuraTamableEntity implements GeoEntity, Sma
         // Thresholds are checked highest first. For example, with LEVEL_2 = 1200 and LEVEL_3 =
         // 2400, a time of 1500 gives level 2 and 2400 gives 3. Level 1 is the floor.
         int proximityTime = this.getPlayerProximityTime();
-        int newLevel = proximityTime >= LEVEL_3_PROXIMITY_TIME ? 3 :
-                proximityTime >= LEVEL_2_PROXIMITY_TIME ? 2 : 1;
+        boolean mastered = checkMasteryOfOwner();
+        int level2Time = mastered ? EngineerSkill.CONFIG.sentryLevel2LevelUpTime / 2 : EngineerSkill.CONFIG.sentryLevel2LevelUpTime;
+        int level3Time = mastered ? EngineerSkill.CONFIG.sentryLevel3LevelUpTime / 2 : EngineerSkill.CONFIG.sentryLevel3LevelUpTime;
+        int newLevel = proximityTime >= level3Time ? 3 :
+                proximityTime >= level2Time ? 2 : 1;
 
         // Server only. The client learns the new level through the synced SENTRY_LEVEL and
         // IS_LEVELING_UP data, and the sound and chat message fire once per change.
@@ -632,8 +635,10 @@ public class SentryEntity extends TensuraTamableEntity implements GeoEntity, Sma
             }
         }
 
-        if (this.method_35057()!=null){
+        if (this.method_35057()!=null && !this.method_37908().field_9236){
             UUID ownerUUID = this.method_35057().method_5667();
+            // Entries of sentries unloaded with their chunk or world are dropped first.
+            playerTurrets.values().forEach(turrets -> turrets.removeIf(SentryEntity::method_31481));
             playerTurrets.computeIfAbsent(ownerUUID, k -> new ArrayList<>());
             if (!playerTurrets.get(ownerUUID).contains(this)){
                 playerTurrets.get(ownerUUID).add(this);
