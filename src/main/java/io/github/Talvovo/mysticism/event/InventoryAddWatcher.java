@@ -69,6 +69,9 @@ public final class InventoryAddWatcher {
             }
 
             // ——— C) Update state for next tick ———
+            // Players that left or respawned as a new object are dropped with their snapshots.
+            SNAP.keySet().removeIf(class_3222::method_31481);
+            LAST_CHANGE.keySet().removeIf(class_3222::method_31481);
             SNAP.put(player, now);
             // The counter is stored after diffing, so the fast path skips until the inventory
             // changes again.
