@@ -13,7 +13,7 @@ public interface MysticismEntityEvent {
     /**
      * Listeners receive the player and the list of passengers.
      */
-    Event<EntityForceDismount> ENTITY_FORCE_DISMOUNT = EventFactory.createEventResult();
+    Event<EntityForceDismount> ENTITY_FORCE_DISMOUNT = EventFactory.createLoop();
 
     interface EntityForceDismount{
         void onForceDismount(class_1657 entity, List<class_1297> passengers);
