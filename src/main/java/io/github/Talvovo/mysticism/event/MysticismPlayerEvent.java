@@ -10,7 +10,7 @@ public interface MysticismPlayerEvent {
     /**
      * Listeners receive the crouching player.
      */
-    Event<PlayerCrouch> PLAYER_CROUCH = EventFactory.createEventResult();
+    Event<PlayerCrouch> PLAYER_CROUCH = EventFactory.createLoop();
 
     interface PlayerCrouch{
         void onCrouch(class_1657 livingEntity);
