@@ -11,13 +11,13 @@ import net.fabricmc.api.ModInitializer;
 public final class MysticismFabric implements ModInitializer {
     @Override
     public void onInitialize() {
-        // All setup is deferred until Tensura's POST_INIT fires. addToConfig is registered only
-        // once that first handler is already running, not up front.
+        // All setup is deferred until Tensura's POST_INIT fires. addToConfig is called at the
+        // end of that handler, after the rest of the setup.
         TensuraLevelEvents.POST_INIT.register(() ->{
             Mysticism.init();
             EventsRegistry.init();
             MysticismWorldGeneration.modifyBiomes();
-            TensuraLevelEvents.POST_INIT.register(MysticismConfigs::addToConfig);
+            MysticismConfigs.addToConfig();
 
 
         });
