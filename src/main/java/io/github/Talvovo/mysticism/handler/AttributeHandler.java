@@ -119,7 +119,7 @@ public class AttributeHandler {
             if (entity instanceof class_1657 player) {
                 ISoulEnergy soulEnergyStorage = MysticismStorages.getSoulEnergyFrom(player);
                 double currentSoulEnergy = soulEnergyStorage.getSoulEnergy();
-                double maxSoulEnergy = player.method_45325(MysticismAttributes.MAX_SOUL_ENERGY);
+                double maxSoulEnergy = Objects.requireNonNull(player.method_5996(MysticismAttributes.MAX_SOUL_ENERGY)).method_6201();
                 // The upper bound is exclusive, so the roll is 500000 to 999999.
                 int newSoulEnergy = ThreadLocalRandom.current().nextInt(500000, 1000000);
                 double finalMaxSoulEnergy = newSoulEnergy + maxSoulEnergy;
@@ -195,7 +195,7 @@ public class AttributeHandler {
                 }
 
                 double currentSoulEnergy = soulEnergyStorage.getSoulEnergy();
-                double finalNewMaxSoulEnergy = targetMaxSoulEnergy + newTargetSoulEnergy;
+                double finalNewMaxSoulEnergy = Objects.requireNonNull(player.method_5996(MysticismAttributes.MAX_SOUL_ENERGY)).method_6201() + newTargetSoulEnergy;
                 double finalNewCurrentSoulEnergy = newTargetSoulEnergy + currentSoulEnergy;
                 Objects.requireNonNull(player.method_5996(MysticismAttributes.MAX_SOUL_ENERGY)).method_6192(finalNewMaxSoulEnergy);
                 soulEnergyStorage.setSoulEnergy(finalNewCurrentSoulEnergy);
@@ -203,7 +203,7 @@ public class AttributeHandler {
                 soulEnergyStorage.markDirty();
                 player.method_43496(class_2561.method_43469("mysticism.soulEnergy.acquire_named_by", new Object[]{getShortenedNumber(newTargetSoulEnergy)}).method_10862(class_2583.field_24360.method_10977(class_124.field_1065)));
             } else {
-                double targetMaxSoulEnergy = player.method_45325(MysticismAttributes.MAX_SOUL_ENERGY);
+                double targetMaxSoulEnergy = Objects.requireNonNull(player.method_5996(MysticismAttributes.MAX_SOUL_ENERGY)).method_6201();
                 double currentSoulEnergy = soulEnergyStorage.getSoulEnergy();
                 // The roll is 100000 to 249999, because the upper bound is exclusive.
                 int newSoulEnergy = ThreadLocalRandom.current().nextInt(100000, 250000);
