@@ -66,11 +66,9 @@ public class EvolutionHandler {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_LESSER_ANGEL.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
-                        }
-
-                        // This check does not depend on the one above. When both hold, both
-                        // evolveRace calls run in the same tick, and this later one runs last.
-                        if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        // The check below runs only when the one above does not hold, so at
+                        // most one evolveRace call runs in a tick.
+                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
                             // 魔人灵魂
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.PHANTOM.get(), true, true);
