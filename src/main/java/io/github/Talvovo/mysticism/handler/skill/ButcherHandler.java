@@ -75,7 +75,7 @@ public class ButcherHandler {
                 for (class_1309 nearby : list) {
                     // The mark applier is skipped, and so are class_1657 entities for which
                     // method_7337 is true.
-                    if ((!(nearby instanceof class_1657 p) || !p.method_7337()) && !nearby.equals(livingEntity.method_37908().method_18470(attackerUUID))) {
+                    if ((!(nearby instanceof class_1657 p) || !p.method_7337()) && !nearby.equals(markApplier)) {
                         nearby.method_20803(200);
                     }
                 }
