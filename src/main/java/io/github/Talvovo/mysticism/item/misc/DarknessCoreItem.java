@@ -121,6 +121,9 @@ public class DarknessCoreItem extends class_1792 {
                             // particles untouched after a failed evolution.
                             return;
                         }
+                    } else {
+                        serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_evolution_fail").method_27692(class_124.field_1061));
+                        return;
                     }
                 }
                 // The same check that lets use bypass the cooldown also keeps the item from being

@@ -37,13 +37,17 @@ class DarknessCoreItemTest {
     }
 
     @Test
-    void anyOtherRaceFailsAndKeepsTheCore() {
+    void anyOtherRaceOrNoRaceFailsAndKeepsTheCore() {
         class_3222 player = TestHost.player("CoreHuman");
         RaceAPI.getRaceFrom(player).setRace(MysticismRaces.ARCH_DOLL.get(), false);
         class_1799 core = holdAndRelease(player, 10);
         assertSame(MysticismRaces.ARCH_DOLL.get(), RaceAPI.getRaceFrom(player).getRace().orElseThrow().getRace());
         assertEquals(1, core.method_7947());
         assertTrue(TestHost.messages(player).contains("mysticism.fallen_evolution_fail"));
+
+        class_3222 raceless = TestHost.player("CoreRaceless");
+        assertEquals(1, holdAndRelease(raceless, 10).method_7947());
+        assertEquals(Alignment.DEFAULT, TensuraStorages.getExistenceFrom(raceless).getAlignment());
     }
 
     @Test
