@@ -8,6 +8,7 @@ import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.menu.container.SpatialStorageContainer;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -68,8 +69,8 @@ public class FlarefrostStorehouseMenu<S extends ManasSkill & IFlarefrostStorehou
     }
 
     /**
-     * Server side only: returns the player's current hand items to the inventory
-     * and stores them in the weapon container.
+     * Server side only: moves the stored Axiom and Waltz into the main and off hand
+     * and returns the player's previous hand items to the inventory.
      */
     public void equipBoth(class_1657 player) {
         // Returns at once on the client, so the container changes only on the server.
@@ -86,16 +87,16 @@ public class FlarefrostStorehouseMenu<S extends ManasSkill & IFlarefrostStorehou
         class_1799 oldMain = player.method_6047().method_7972();
         class_1799 oldOff = player.method_6079().method_7972();
 
-        // The hand copies go back into the inventory first, and then the same copies are placed in
-        // slots 0 and 1.
+        // The weapons leave slots 0 and 1 for the hands, and the previous hand items go back into
+        // the inventory, or are dropped when it is full.
+        if (!axiom.method_7960()) weaponContainer.method_5447(0, class_1799.field_8037);
+        if (!waltz.method_7960()) weaponContainer.method_5447(1, class_1799.field_8037);
+
+        player.method_6122(class_1268.field_5808, axiom);
+        player.method_6122(class_1268.field_5810, waltz);
+
         if (!oldMain.method_7960()) player.method_31548().method_7398(oldMain);
         if (!oldOff.method_7960()) player.method_31548().method_7398(oldOff);
-
-        weaponContainer.method_5447(0, class_1799.field_8037);
-        weaponContainer.method_5447(1, class_1799.field_8037);
-
-        weaponContainer.method_5447(0, oldMain);
-        weaponContainer.method_5447(1, oldOff);
         weaponContainer.method_5431();
         method_7623(); // sync slot display to client
     }
