@@ -57,8 +57,7 @@ public class SilverSaintSwordMenu extends class_1703 {
         if (!from.method_7681()) {
             return class_1799.field_8037;
         } else {
-            class_1799 stack = from.method_7677();
-            return stack.method_7972();
+            return class_1799.field_8037;
         }
     }
 
