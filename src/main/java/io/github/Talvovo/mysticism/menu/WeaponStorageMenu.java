@@ -57,9 +57,9 @@ public class WeaponStorageMenu extends class_1703 {
         // Mastered menus show 4 rows of 5, so a page holds 20 slots instead of 10. This changes
         // which storage indices a page number maps to.
         this.rows = mastered ? MASTERED_ROWS : NORMAL_ROWS;
-        // This is a full page of weapon slots: 10 normal, 20 mastered. Weapon slots are added
-        // before the player inventory, so they take the lowest menu indices.
-        this.weaponStart = rows * COLS;
+        // This is the number of weapon slots on this page: at most 10 normal, 20 mastered. Weapon
+        // slots are added before the player inventory, so they take the lowest menu indices.
+        this.weaponStart = Math.max(0, getStorageSize());
 
         container.method_5435(inventory.field_7546);
 
