@@ -44,11 +44,11 @@ public class MixinResistSkill {
                 entity.method_43496(class_2561.method_43469("mysticism.skill.acquire_failed.ap", new Object[]{maxAuraSkill.getChatDisplayName(true)}).method_27692(class_124.field_1061));
                 ci.cancel(); return;
             }
-            // The cost is taken from both the max aura attribute and the stored aura, and then the
-            // existence is marked dirty.
+            // The cost is taken from both the max aura attribute and the stored aura, which stops
+            // at zero, and then the existence is marked dirty.
             a.method_6192(a.method_6201()-cost);
             IExistence existence = TensuraStorages.getExistenceFrom(entity);
-            existence.setAura(existence.getAura()-cost);
+            existence.setAura(Math.max(0, existence.getAura()-cost));
             existence.markDirty();
         }
     }
