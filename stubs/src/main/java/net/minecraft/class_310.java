@@ -15,6 +15,7 @@ public class class_310 {
     public final class_309 field_1774 = new class_309(this);
     public final class_312 field_1729 = new class_312(this);
     private final class_1144 soundManager = new class_1144();
+    private final class_898 entityRenderDispatcher = new class_898();
     /** The scaled size of the default 854x480 window at GUI scale 2. */
     private final int scaledWidth = 427;
     private final int scaledHeight = 240;
@@ -27,6 +28,8 @@ public class class_310 {
     public static class_310 method_1551() { return field_1700; }
 
     public class_1144 method_1483() { return soundManager; }
+
+    public class_898 method_1561() { return entityRenderDispatcher; }
 
     /** One client tick: Architectury's CLIENT_PRE (the stand-in client has no world of its own to tick). */
     public void method_1574() {

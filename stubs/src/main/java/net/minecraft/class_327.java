@@ -11,6 +11,10 @@ public class class_327 {
         return text.length() * 6;
     }
 
+    public int method_27525(class_2561 text) {
+        return method_1727(text.getString());
+    }
+
     /** Returns the x the next text would start at. */
     public int method_30882(class_2561 text, float x, float y, int color, boolean shadow, Matrix4f matrix, class_4597 vertexConsumers,
                             class_6415 layerType, int backgroundColor, int light) {

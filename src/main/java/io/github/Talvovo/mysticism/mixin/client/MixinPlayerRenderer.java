@@ -64,11 +64,16 @@ public class MixinPlayerRenderer {
         class_2561 corrupted = class_2561.method_43470("The Ugliest King")
                 .method_27695(class_124.field_1051, class_124.field_1063);
 
-        // Drawn at the pose origin in grey (0x888888), without shadow and with background colour
-        // 0.
+        // Drawn centred above the head and facing the camera, in grey (0x888888), without shadow
+        // and with background colour 0.
+        poseStack.method_22903();
+        poseStack.method_22904(0.0, target.method_17682() + 0.5, 0.0);
+        poseStack.method_22907(mc.method_1561().method_24197());
+        poseStack.method_22905(0.025f, -0.025f, 0.025f);
+
         class_310.method_1551().field_1772.method_30882(
                 corrupted,
-                0f,
+                -mc.field_1772.method_27525(corrupted) / 2f,
                 0f,
                 0x888888,
                 false,
@@ -78,5 +83,6 @@ public class MixinPlayerRenderer {
                 0,
                 packedLight
         );
+        poseStack.method_22909();
     }
 }
