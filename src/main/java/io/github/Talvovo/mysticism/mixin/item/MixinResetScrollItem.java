@@ -44,7 +44,7 @@ public class MixinResetScrollItem {
         if (ResetScrollItem.isFullReset(player)) {
             ISoulEnergy soulEnergyStorage = MysticismStorages.getSoulEnergyFrom(player);
             double currentSoulEnergy = soulEnergyStorage.getSoulEnergy();
-            double maxSoulEnergy = player.method_45325(MysticismAttributes.MAX_SOUL_ENERGY);
+            double maxSoulEnergy = Objects.requireNonNull(player.method_5996(MysticismAttributes.MAX_SOUL_ENERGY)).method_6201();
             // The upper bound is exclusive, so the bonus falls between 500,000 and 999,999.
             int newSoulEnergy = ThreadLocalRandom.current().nextInt(500_000, 1_000_000);
             // For example, a max of 200,000 and a roll of 600,000 set the base to 800,000.
