@@ -64,6 +64,9 @@ public abstract class MixinServerGamePacketListenerImpl {
         // 5. RUN CUSTOM LOGIC
         // We schedule this on the server thread to handle the clone and sync safely
         server.execute(() -> {
+            // Skip if an earlier request already respawned this player.
+            if (field_14140.method_5805()) return;
+
             // A. Save Old State
             class_3222 oldPlayer = field_14140;
             // The game mode is captured before cloning so it can be set again on the new player.
