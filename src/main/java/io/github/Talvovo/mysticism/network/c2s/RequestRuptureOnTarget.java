@@ -64,7 +64,7 @@ public record RequestRuptureOnTarget(int entityId, List<Integer> targetIds) impl
                             int targetId = iterator.next();
                             class_1297 entity = player.method_37908().method_8469(targetId);
                             if (!(entity instanceof class_1309 targetEntity)) {
-                                return;
+                                continue;
                             }
 
                             targetEntity.method_37222(new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.RUPTURING), -1, 1, true, true, true), player);
