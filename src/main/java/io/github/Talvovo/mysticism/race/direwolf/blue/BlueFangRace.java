@@ -61,8 +61,8 @@ public class BlueFangRace extends DirewolfRace {
 	@Override
 	@Nullable
 	public ManasRace getHarvestFestivalEvolution(ManasRaceInstance raceInstance, class_1309 livingEntity) {
-		// Neither subclass overrides this, so both inherit it unchanged.
-		return MysticismRaces.MYSTICAL_BLUE_FANG.get();
+		// Neither subclass overrides this, so each stage leads to its own default evolution.
+		return this.getDefaultEvolution(raceInstance, livingEntity);
 	}
 
 	@Override
