@@ -56,7 +56,7 @@ public class DarknessFangRace extends DirewolfRace {
 
     @Override
     public @Nullable ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 living) {
-        return MysticismRaces.MYSTICAL_DARKNESS_FANG.get();
+        return this.getDefaultEvolution(instance, living);
     }
 
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 living) {
