@@ -57,6 +57,12 @@ public class PlanetSpiritWolfRace extends MysticalPurpleFangRace {
         return MysticismRaces.DIVINE_WOLF.get();
     }
 
+    @Nullable
+    @Override
+    public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
+        return MysticismRaces.DIVINE_WOLF.get();
+    }
+
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> races = new ArrayList<>();
