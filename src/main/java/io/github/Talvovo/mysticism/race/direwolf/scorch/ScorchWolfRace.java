@@ -47,7 +47,7 @@ public class ScorchWolfRace extends DirewolfRace {
     @Nullable
     @Override
     public ManasRace getAwakeningEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return MysticismRaces.STORM_SPIRIT_WOLF.get();
+        return MysticismRaces.MOLTEN_SPIRIT_WOLF.get();
     }
 
     @Nullable
