@@ -59,6 +59,13 @@ public class StormSpiritWolfRace extends TempestStarWolfRace {
         return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
     }
 
+    @Nullable
+    @Override
+    public ManasRace getHarvestFestivalEvolution(ManasRaceInstance self, class_1309 entity) {
+
+        return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
+    }
+
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance self, class_1309 entity) {
         List<ManasRace> nextEvolutions = new ArrayList<>();
