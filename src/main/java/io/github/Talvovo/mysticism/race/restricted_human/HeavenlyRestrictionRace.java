@@ -49,6 +49,11 @@ public class HeavenlyRestrictionRace extends RestrictedHumanRace {
         return null;
     }
 
+    @Override
+    public @Nullable ManasRace getHarvestFestivalEvolution(ManasRaceInstance manasRaceInstance, class_1309 entity) {
+        return null;
+    }
+
     public List<ManasRace> getNextEvolutions(ManasRaceInstance manasRaceInstance, class_1309 entity) {
         return List.of();
     }
