@@ -92,7 +92,7 @@ public class SculkWormRace extends DefaultRace{
     public void onTick(ManasRaceInstance instance, class_1309 entity) {
         // Persistent True Blindness and Slowness
         entity.method_6092(new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.TRUE_BLINDNESS), 40, 0, false, false, false));
-        entity.method_6092(new class_1293(class_1294.field_5919, 40, 0, false, false, false));
+        entity.method_6092(new class_1293(class_1294.field_5909, 40, 0, false, false, false));
 
     }
 

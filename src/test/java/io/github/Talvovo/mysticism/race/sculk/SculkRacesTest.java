@@ -21,14 +21,14 @@ class SculkRacesTest extends RaceTestSupport {
         class_3222 player = player("Worm", MysticismRaces.SCULK_WORM);
         tick(1);
         assertTrue(player.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.TRUE_BLINDNESS)));
-        assertTrue(player.method_6059(class_1294.field_5919));
+        assertTrue(player.method_6059(class_1294.field_5909));
         tick(100);
         assertTrue(player.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.TRUE_BLINDNESS)));
 
         player.method_5996(TensuraAttributes.PRESENCE_SENSE).method_6192(1);
         tick(45);
         assertFalse(player.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.TRUE_BLINDNESS)));
-        assertFalse(player.method_6059(class_1294.field_5919));
+        assertFalse(player.method_6059(class_1294.field_5909));
     }
 
     @Test
