@@ -5,6 +5,7 @@ import io.github.Talvovo.mysticism.registry.item.MysticismMobDropItems;
 import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
 import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.tensura.race.RaceHelper;
+import io.github.manasmods.tensura.race.TensuraRace;
 import io.github.manasmods.tensura.race.template.EvolutionRequirement;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;
@@ -43,5 +44,11 @@ class SculkRacesTest extends RaceTestSupport {
         assertSame(MysticismRaces.CHARGED_PERFORATOR.get(), race(player));
         tick(45);
         assertFalse(player.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.TRUE_BLINDNESS)));
+    }
+
+    @Test
+    void soulAberrationEvolvesOnToReaperAberration() {
+        class_3222 player = player("Aberration", MysticismRaces.SOUL_ABERRATION);
+        assertSame(MysticismRaces.REAPER_ABERRATION.get(), ((TensuraRace) race(player)).getDefaultEvolution(instance(player), player));
     }
 }

@@ -36,7 +36,7 @@ public class SoulAberrationRace extends WardenRace {
     @Nullable
     @Override
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return MysticismRaces.WARDEN.get();
+        return MysticismRaces.REAPER_ABERRATION.get();
     }
 
     @Nullable
