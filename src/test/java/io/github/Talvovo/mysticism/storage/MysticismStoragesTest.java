@@ -63,6 +63,7 @@ class MysticismStoragesTest {
         MysticismPlayerStorage player = (MysticismPlayerStorage) MysticismStorages.getPlayerDataFrom(used);
         player.setLastHitTarget(UUID.randomUUID());
         player.incrementMarks(UUID.randomUUID());
+        player.setPosition(new class_243(1, 2, 3));
         used.method_5651(nbt);
 
         assertNull(MysticismStorages.getElementFrom(used).getElement());
@@ -70,6 +71,7 @@ class MysticismStoragesTest {
         assertNull(entity.getLastMarkApplier());
         assertNull(player.getLastHitTarget());
         assertTrue(player.getMarksTag().method_10541().isEmpty());
+        assertNull(player.getPosition());
         assertEquals(rolled, MysticismStorages.getSoulEnergyFrom(used).getSoulEnergy());
     }
 

@@ -99,6 +99,7 @@ public class MysticismPlayerStorage extends Storage implements IMysticismPlayer 
     @Override
     public void setPosition(class_243 position) {
         postition = position;
+        markDirty();
     }
 
     @Override
@@ -125,7 +126,8 @@ public class MysticismPlayerStorage extends Storage implements IMysticismPlayer 
         // A missing or non-compound Marks entry starts an empty map. The loaded tag is copied so
         // the source tag stays separate.
         this.butcherMarks = compoundTag.method_10573("Marks", 10) ? compoundTag.method_10562("Marks").method_10553() : new class_2487();
-        this.postition = new class_243(compoundTag.method_10574("PositionX"), compoundTag.method_10574("PositionY"), compoundTag.method_10574("PositionZ"));
+        // 6 is the double tag type; a missing position stays unset.
+        this.postition = compoundTag.method_10573("PositionX", 6) ? new class_243(compoundTag.method_10574("PositionX"), compoundTag.method_10574("PositionY"), compoundTag.method_10574("PositionZ")) : null;
     }
 
 }
