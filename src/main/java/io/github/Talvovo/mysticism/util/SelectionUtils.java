@@ -83,6 +83,7 @@ public class SelectionUtils {
         double closestDist = distance;
         double entityDistance;
         for(class_1297 entity : entities){
+            if(entity==origin) continue;
             // radius pads each target's box, so small targets can still be hit by the thin view
             // ray.
             class_238 aabb= entity.method_5829().method_1014(radius);
