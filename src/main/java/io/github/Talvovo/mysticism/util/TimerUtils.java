@@ -38,19 +38,23 @@ public final class TimerUtils {
     /**
      * Reuses any timer already under this key and restarts it, replacing its delay and action. The
      * action runs once, and the finally block stops and unregisters the timer even if the action
-     * throws.
+     * throws, unless the action restarted the timer under the same key.
      */
     public static void runLater(String key, int delayTicks, Runnable action) {
         Timer t = getOrCreateTimer(key);
-        t.start(delayTicks, () -> {
+        Runnable[] self = new Runnable[1];
+        self[0] = () -> {
             try { action.run(); }
             finally {
-                t.stop();
-                // Removing from a ConcurrentHashMap while update iterates its values does not
-                // throw ConcurrentModificationException.
-                removeTimer(key);
+                if (t.action == self[0]) {
+                    t.stop();
+                    // Removing from a ConcurrentHashMap while update iterates its values does not
+                    // throw ConcurrentModificationException.
+                    removeTimer(key);
+                }
             }
-        });
+        };
+        t.start(delayTicks, self[0]);
     }
 
     public static boolean cancel(String key) {
