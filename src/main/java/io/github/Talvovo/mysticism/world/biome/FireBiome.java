@@ -29,7 +29,7 @@ public class FireBiome {
         mobSpawns.addMobCharge((EntityType) MonsterEntityTypes.SALAMANDER.get(), 2,2);
         mobSpawns.addSpawn(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(MysticismMonsterEntityTypes.TALVOVO.get(), 1,1,1));
         mobSpawns.addMobCharge(MysticismMonsterEntityTypes.TALVOVO.get(), 4,4);
-        mobSpawns.addSpawn(MobCategory.CREATURE, new MobSpawnSettings.SpawnerData(EntityType.BLAZE,30,1,2));
+        mobSpawns.addSpawn(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(EntityType.BLAZE,30,1,2));
         mobSpawns.addSpawn(MobCategory.CREATURE, new MobSpawnSettings.SpawnerData(EntityType.ALLAY,45,2,4));
         mobSpawns.addSpawn(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(EntityType.VEX,65,2,4));
 
