@@ -135,14 +135,13 @@ public class KamuiDimension {
         }
 
         public static class_5284 kamuiDimension(class_7891<?> bootstrapContext) {
-            // Uses ElementalRealm.Rules.ELEMENTAL_REALM_DIMENSION as the surface rule, not
-            // Rules.KAMUI_DIMENSION below.
+            // Uses Rules.KAMUI_DIMENSION below as the surface rule.
             return new class_5284(
                     class_5309.method_32994(0, 128, 2, 1),
                     class_2246.field_10124.method_9564(),
                     class_2246.field_10124.method_9564(),
                     kamuiDimension(bootstrapContext.method_46799(class_7924.field_41244)),
-                    ElementalRealm.Rules.ELEMENTAL_REALM_DIMENSION,
+                    Rules.KAMUI_DIMENSION,
                     List.of(),
                     0,
                     false,
