@@ -34,6 +34,7 @@ public class FloatingDebrisSpatialFeature extends class_3031<class_3111> {
         class_2680 END_ROD = class_2246.field_10455.method_9564();
 
         class_2338 lastPos = pos;
+        boolean placed = false;
         for (int i = 0; i < 24; i++) {
             // Walks always reach at least 11 steps before the 20% early stop can apply.
             if (random.method_43057() < 0.2F && i > 10) {
@@ -49,10 +50,10 @@ public class FloatingDebrisSpatialFeature extends class_3031<class_3111> {
             pos = pos.method_10093(direction);
             lastPos = pos;
 
-            level.method_8652(pos, random.method_43057() > 0.5F ? END_STONE_BRICKS : END_ROD, 4);
+            placed |= level.method_8652(pos, random.method_43057() > 0.5F ? END_STONE_BRICKS : END_ROD, 4);
         }
 
-        return false;
+        return placed;
     }
 
     /**
