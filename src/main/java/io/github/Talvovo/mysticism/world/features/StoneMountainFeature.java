@@ -45,7 +45,7 @@ public class StoneMountainFeature extends class_3031<class_3111> {
         for (int y = 0; y < height; y++) {
             // Radius starts at 4 and drops by one every 8 layers: layers 0–7 use 4, 8–15 use 3,
             // and 32–39 use 0, which is a single block.
-            int currentRadius = radius - (y / 8); // Decrease radius as it goes up
+            int currentRadius = Math.max(0, radius - (y / 8)); // Decrease radius as it goes up
             // Each layer picks one state, so a whole layer is one material.
             class_2680 blockState = BLOCKS.get(randomSource.method_43048(BLOCKS.size()));
 
