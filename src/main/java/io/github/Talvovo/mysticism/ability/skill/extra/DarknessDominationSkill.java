@@ -43,11 +43,11 @@ public class DarknessDominationSkill extends Skill {
 
     @Override
     public boolean checkAcquiringRequirement(class_1657 entity, double newEP) {
-        // Needs a mastered Darkness Manipulation and EP strictly above the threshold, so an equal
-        // value fails.
+        // Needs a mastered Darkness Manipulation and EP at or above the threshold, so an equal
+        // value passes.
         if (!SkillUtils.isSkillMastered(entity, (ManasSkill) ExtraMysticismSkills.DARKNESS_MANIPULATION.get()))
             return false;
-        return newEP > DarknessManipulationSkill.CONFIG.dominationEpAcquirement;
+        return newEP >= DarknessManipulationSkill.CONFIG.dominationEpAcquirement;
     }
 
     public boolean canBeToggled(ManasSkillInstance instance, class_1309 living) {

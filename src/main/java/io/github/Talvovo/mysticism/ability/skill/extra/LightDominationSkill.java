@@ -43,8 +43,8 @@ public class LightDominationSkill extends Skill {
     @Override
     public boolean checkAcquiringRequirement(class_1657 player, double newEP) {
         if(!SkillUtils.isSkillMastered(player, ExtraMysticismSkills.LIGHT_MANIPULATION.get())) return false;
-        // Needs LIGHT_MANIPULATION mastered and newEP strictly above dominationEpAcquirement.
-        return newEP>LightManipulationSkill.CONFIG.dominationEpAcquirement;
+        // Needs LIGHT_MANIPULATION mastered and newEP at or above dominationEpAcquirement.
+        return newEP>=LightManipulationSkill.CONFIG.dominationEpAcquirement;
     }
 
     public boolean canBeToggled(ManasSkillInstance instance, class_1309 entity){

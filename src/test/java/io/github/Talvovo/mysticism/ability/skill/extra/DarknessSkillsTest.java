@@ -100,8 +100,8 @@ class DarknessSkillsTest {
         instance.setMastery(instance.getMaxMastery() - 1);
         instance.addMasteryPoint(strong);
         assertTrue(SkillUtils.hasSkill(strong, DOMINATION));
-        assertTrue(DOMINATION.checkAcquiringRequirement(strong, 2000001));
-        assertFalse(DOMINATION.checkAcquiringRequirement(strong, 2000000));
+        assertTrue(DOMINATION.checkAcquiringRequirement(strong, 2000000));
+        assertFalse(DOMINATION.checkAcquiringRequirement(strong, 1999999));
     }
 
     @Test
