@@ -98,7 +98,7 @@ public interface IBookStorage<S extends ManasSkill & IBookStorage<S>> {
     /**
      * Throws ClassCastException if the new skill does not implement IBookStorage. A stack the new
      * storage refuses goes to a class_1657 through method_7270, else method_7328. Any other entity
-     * receives none, because the old container is cleared regardless.
+     * drops it, as the old container is cleared regardless.
      */
     default void moveItemsToBookStorage(ManasSkillInstance oldSkill, ManasSkillInstance newSkill, class_1309 entity, boolean openNew) {
         IBookStorage<?> newStorage = (IBookStorage<?>)newSkill.getSkill();
@@ -106,10 +106,13 @@ public interface IBookStorage<S extends ManasSkill & IBookStorage<S>> {
         if (!container.method_5442()) {
             for(int i = 0; i < container.method_5439(); ++i) {
                 class_1799 stack = container.method_5438(i);
-                if (!stack.method_7960() && !newStorage.addItemToBookStorage(newSkill,entity,stack) && entity instanceof class_1657) {
-                    class_1657 player = (class_1657) entity;
-                    if (!player.method_7270(stack)) {
-                        player.method_7328(stack, false);
+                if (!stack.method_7960() && !newStorage.addItemToBookStorage(newSkill,entity,stack)) {
+                    if (entity instanceof class_1657 player) {
+                        if (!player.method_7270(stack)) {
+                            player.method_7328(stack, false);
+                        }
+                    } else {
+                        entity.method_5775(stack);
                     }
                 }
             }
