@@ -84,9 +84,7 @@ public class EvolutionHandler {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_GREATER_ANGEL.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
-                        }
-
-                        if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
                             // 魔人灵魂
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FIELD_OFFICER.get(), true, true);
@@ -102,9 +100,7 @@ public class EvolutionHandler {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_ARCH_ANGEL.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
-                        }
-
-                        if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
                             // 魔人灵魂
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.GENERAL.get(), true, true);
@@ -120,11 +116,9 @@ public class EvolutionHandler {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_CHERUB.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
-                        }
-
                         // Unlike the three lower tiers, CHERUB and SERAPH set CHAOS here and send
                         // the staff_officer message in field_1079.
-                        if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
                             existence.setAlignment(Alignment.CHAOS);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.STAFF_OFFICER.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.staff_officer_evolution").method_27692(class_124.field_1079));
@@ -138,9 +132,7 @@ public class EvolutionHandler {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_SERAPH.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
-                        }
-
-                        if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
                             existence.setAlignment(Alignment.CHAOS);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.MYSTIC_ANGEL.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.staff_officer_evolution").method_27692(class_124.field_1079));
