@@ -130,10 +130,10 @@ public class RestrictedHandler {
                     }
 
                     // Aura is taken from both the MAX_AURA base and the stored existence aura,
-                    // keeping the two in step.
+                    // keeping the two in step; the stored aura stops at zero.
                     attributeInstance.method_6192(attributeInstance.method_6201() - magiculeAcquiringCost);
                     IExistence oldExistence = TensuraStorages.getExistenceFrom(entity);
-                    oldExistence.setAura(oldExistence.getAura() - magiculeAcquiringCost);
+                    oldExistence.setAura(Math.max(0, oldExistence.getAura() - magiculeAcquiringCost));
                     oldExistence.markDirty();
                 }
             }else{
