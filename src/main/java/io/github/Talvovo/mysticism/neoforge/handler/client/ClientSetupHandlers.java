@@ -18,7 +18,7 @@ import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
  * dedicated server.
  */
 @OnlyIn(Dist.CLIENT)
-@EventBusSubscriber(modid = "mysticism", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "mysticism", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientSetupHandlers {
 
     @SubscribeEvent
