@@ -51,7 +51,7 @@ public class DirewolfRace extends DefaultRace {
 
     @Nullable
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.BLACK_FANG.get();
+        return this.getDefaultEvolution(instance, entity);
     }
 
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {

@@ -12,6 +12,7 @@ import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.tensura.ability.magic.Element;
 import io.github.manasmods.tensura.entity.monster.DirewolfEntity;
 import io.github.manasmods.tensura.race.RaceHelper;
+import io.github.manasmods.tensura.race.TensuraRace;
 import io.github.manasmods.tensura.storage.Alignment;
 import io.github.manasmods.tensura.storage.TensuraStorages;
 import net.minecraft.class_1299;
@@ -80,5 +81,15 @@ class DirewolfRacesTest extends RaceTestSupport {
 
         RaceHelper.evolveRace(player, MysticismRaces.DARKNESS_FANG.get(), true, true);
         assertEquals(Element.DARKNESS, MysticismStorages.getElementFrom(player).getElement());
+    }
+
+    @Test
+    void harvestFestivalAndAwakeningLeadEachStageForward() {
+        class_3222 player = player("Festival", MysticismRaces.MYSTICAL_BLUE_FANG);
+        assertSame(MysticismRaces.OCEAN_SPIRIT_WOLF.get(), ((TensuraRace) race(player)).getHarvestFestivalEvolution(instance(player), player));
+        RaceHelper.evolveRace(player, MysticismRaces.MAGIC_SPIRIT_WOLF.get(), true, true);
+        assertSame(MysticismRaces.DIVINE_WOLF.get(), ((TensuraRace) race(player)).getHarvestFestivalEvolution(instance(player), player));
+        RaceHelper.evolveRace(player, MysticismRaces.BLAZING_SCORCH_WOLF.get(), true, true);
+        assertSame(MysticismRaces.MOLTEN_SPIRIT_WOLF.get(), ((TensuraRace) race(player)).getAwakeningEvolution(instance(player), player));
     }
 }

@@ -62,7 +62,7 @@ public class BrownFangRace extends DirewolfRace {
 	@Override
 	@Nullable
 	public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
-		return (ManasRace) MysticismRaces.MYSTICAL_BROWN_FANG.get();
+		return this.getDefaultEvolution(instance, livingEntity);
 	}
 
 	@Override

@@ -59,8 +59,8 @@ public class FrostWolfRace extends DirewolfRace {
 	@Nullable
 	public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
 		// NivalisFrostWolfRace and GlacierSpiritWolfRace inherit this unchanged, since neither
-		// overrides it.
-		return (ManasRace) MysticismRaces.NIVALIS_FROST_WOLF.get();
+		// overrides it, so each stage leads to its own default evolution.
+		return this.getDefaultEvolution(instance, livingEntity);
 	}
 
 	@Override

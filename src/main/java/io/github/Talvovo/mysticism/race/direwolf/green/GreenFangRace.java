@@ -63,7 +63,7 @@ public class GreenFangRace extends DirewolfRace {
     @Override
     @Nullable
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.MYSTICAL_GREEN_FANG.get();
+        return this.getDefaultEvolution(instance, entity);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class GuitarWolfRace extends DirewolfRace {
     @Override
     @Nullable
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.AMPED_GUITAR_WOLF.get();
+        return this.getDefaultEvolution(instance, entity);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LightFangRace extends DirewolfRace {
     @Nullable
     @Override
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return MysticismRaces.MYSTICAL_LIGHT_FANG.get();
+        return this.getDefaultEvolution(instance, entity);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PurpleFangRace extends DirewolfRace {
     @Override
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
         // Same target as the default evolution.
-        return MysticismRaces.MYSTICAL_PURPLE_FANG.get();
+        return this.getDefaultEvolution(instance, entity);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class RedFangRace extends DirewolfRace {
     @Override
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
 
-        return (ManasRace) MysticismRaces.MYSTICAL_RED_FANG.get();
+        return this.getDefaultEvolution(instance, entity);
     }
 
     @Override

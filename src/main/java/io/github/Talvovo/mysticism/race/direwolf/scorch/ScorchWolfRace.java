@@ -53,7 +53,7 @@ public class ScorchWolfRace extends DirewolfRace {
     @Nullable
     @Override
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance previous, class_1309 player) {
-        return MysticismRaces.BLAZING_SCORCH_WOLF.get();
+        return this.getDefaultEvolution(previous, player);
     }
 
     @Override

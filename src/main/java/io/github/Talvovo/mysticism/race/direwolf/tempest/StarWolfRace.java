@@ -53,7 +53,7 @@ public class StarWolfRace extends DirewolfRace {
     @Nullable
     @Override
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance previous, class_1309 player) {
-        return MysticismRaces.TEMPEST_STAR_WOLF.get();
+        return this.getDefaultEvolution(previous, player);
     }
 
     @Override
