@@ -31,16 +31,15 @@ public class FireBiome {
 
         // Mob spawns
         class_5483.class_5496 mobs = new class_5483.class_5496();
-        // Under field_6302 the first numbers are 10, 1 and 15, for a total of 26. SALAMANDER comes
-        // up about 10 times in 26 and TALVOVO 1 in 26.
+        // Under field_6302 the first numbers are 10, 1, 10 and 15, for a total of 36. SALAMANDER
+        // comes up about 10 times in 36 and TALVOVO 1 in 36.
         mobs.method_31011(class_1311.field_6302, new class_5483.class_1964(MonsterEntityTypes.SALAMANDER.get(), 10, 1, 2));
         mobs.method_31009(MonsterEntityTypes.SALAMANDER.get(), 2.0, 2.0);
 
         mobs.method_31011(class_1311.field_6302, new class_5483.class_1964(MysticismMonsterEntityTypes.TALVOVO.get(), 1, 1, 1));
         mobs.method_31009(MysticismMonsterEntityTypes.TALVOVO.get(), 4.0, 4.0);
 
-        // field_6294 holds two entries here, 10 and 5, so field_6099 comes up two times in three.
-        mobs.method_31011(class_1311.field_6294, new class_5483.class_1964(class_1299.field_6099, 10, 1, 2));
+        mobs.method_31011(class_1311.field_6302, new class_5483.class_1964(class_1299.field_6099, 10, 1, 2));
 
         mobs.method_31011(class_1311.field_6294, new class_5483.class_1964(class_1299.field_38384, 5, 1, 2));
 
