@@ -41,12 +41,12 @@ public class DirewolfRace extends DefaultRace {
 
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) MysticismRaces.BLACK_FANG.get();
+        return MysticismRaces.BLACK_FANG.get();
     }
 
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.MAGIC_SPIRIT_WOLF.get();
+        return MysticismRaces.MAGIC_SPIRIT_WOLF.get();
     }
 
     @Nullable
@@ -56,18 +56,18 @@ public class DirewolfRace extends DefaultRace {
 
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.BLACK_FANG.get());
-        list.add((ManasRace) MysticismRaces.BLUE_FANG.get());
-        list.add((ManasRace) MysticismRaces.BROWN_FANG.get());
-        list.add((ManasRace) MysticismRaces.DARKNESS_FANG.get());
-        list.add((ManasRace) MysticismRaces.FROST_WOLF.get());
-        list.add((ManasRace) MysticismRaces.GREEN_FANG.get());
-        list.add((ManasRace) MysticismRaces.GUITAR_WOLF.get());
-        list.add((ManasRace) MysticismRaces.LIGHT_FANG.get());
-        list.add((ManasRace) MysticismRaces.PURPLE_FANG.get());
-        list.add((ManasRace) MysticismRaces.RED_FANG.get());
-        list.add( (ManasRace)MysticismRaces.SCORCH_WOLF.get());
-        list.add( (ManasRace)MysticismRaces.STAR_WOLF.get());
+        list.add(MysticismRaces.BLACK_FANG.get());
+        list.add(MysticismRaces.BLUE_FANG.get());
+        list.add(MysticismRaces.BROWN_FANG.get());
+        list.add(MysticismRaces.DARKNESS_FANG.get());
+        list.add(MysticismRaces.FROST_WOLF.get());
+        list.add(MysticismRaces.GREEN_FANG.get());
+        list.add(MysticismRaces.GUITAR_WOLF.get());
+        list.add(MysticismRaces.LIGHT_FANG.get());
+        list.add(MysticismRaces.PURPLE_FANG.get());
+        list.add(MysticismRaces.RED_FANG.get());
+        list.add( MysticismRaces.SCORCH_WOLF.get());
+        list.add( MysticismRaces.STAR_WOLF.get());
         return list;
     }
 

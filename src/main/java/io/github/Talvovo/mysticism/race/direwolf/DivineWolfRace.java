@@ -47,16 +47,16 @@ public class DivineWolfRace extends MagicSpiritWolfRace {
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.MAGIC_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.OCEAN_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.MOUNTAIN_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.PENUMBRA_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.GALE_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.STRING_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.ANTUMBRA_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.PLANET_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.VOLCANIC_SPIRIT_WOLF.get());
-        list.add((ManasRace) MysticismRaces.STORM_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.MAGIC_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.OCEAN_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.MOUNTAIN_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.PENUMBRA_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.GALE_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.STRING_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.ANTUMBRA_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.PLANET_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.VOLCANIC_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.STORM_SPIRIT_WOLF.get());
         return list;
     }
 

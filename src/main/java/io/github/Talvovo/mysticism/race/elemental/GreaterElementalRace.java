@@ -52,7 +52,7 @@ public class GreaterElementalRace extends MediumElementalRace{
 
     @Override
     public @Nullable ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) MysticismRaces.ELEMENTAL_LORD.get();
+        return MysticismRaces.ELEMENTAL_LORD.get();
     }
 
     /**
@@ -67,15 +67,15 @@ public class GreaterElementalRace extends MediumElementalRace{
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.ELEMENTAL_LORD.get());
-        list.add((ManasRace)MysticismRaces.MAJIN_LORD.get());
+        list.add(MysticismRaces.ELEMENTAL_LORD.get());
+        list.add(MysticismRaces.MAJIN_LORD.get());
         return list;
     }
 
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.MEDIUM_ELEMENTAL.get());
+        list.add(MysticismRaces.MEDIUM_ELEMENTAL.get());
         return list;
     }
     @Override

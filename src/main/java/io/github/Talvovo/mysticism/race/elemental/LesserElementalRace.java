@@ -54,24 +54,24 @@ public class LesserElementalRace extends DefaultRace {
 
     @Override
     public @Nullable ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.MEDIUM_ELEMENTAL.get();
+        return MysticismRaces.MEDIUM_ELEMENTAL.get();
     }
 
     @Override
     public @Nullable ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.ELEMENTAL_LORD.get();
+        return MysticismRaces.ELEMENTAL_LORD.get();
     }
 
 
     @Override
     public @Nullable ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.MEDIUM_ELEMENTAL.get();
+        return MysticismRaces.MEDIUM_ELEMENTAL.get();
     }
 
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.MEDIUM_ELEMENTAL.get());
+        list.add(MysticismRaces.MEDIUM_ELEMENTAL.get());
         return list;
     }
 

@@ -55,7 +55,7 @@ public class MajinLordRace extends GreaterElementalRace{
 
     @Override
     public @Nullable ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) MysticismRaces.DIVINE_MAJIN_ELEMENTAL.get();
+        return MysticismRaces.DIVINE_MAJIN_ELEMENTAL.get();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MajinLordRace extends GreaterElementalRace{
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity)
     {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.GREATER_ELEMENTAL.get());
+        list.add(MysticismRaces.GREATER_ELEMENTAL.get());
         return list;
     }
     @Override

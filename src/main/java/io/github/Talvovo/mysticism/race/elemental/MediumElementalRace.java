@@ -37,25 +37,25 @@ public class MediumElementalRace extends LesserElementalRace {
     }
     @Override
     public @Nullable ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) MysticismRaces.GREATER_ELEMENTAL.get();
+        return MysticismRaces.GREATER_ELEMENTAL.get();
     }
 
     @Override
     public @Nullable ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.GREATER_ELEMENTAL.get();
+        return MysticismRaces.GREATER_ELEMENTAL.get();
     }
 
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace) MysticismRaces.GREATER_ELEMENTAL.get());
+        list.add(MysticismRaces.GREATER_ELEMENTAL.get());
         return list;
     }
 
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace) MysticismRaces.LESSER_ELEMENTAL.get());
+        list.add(MysticismRaces.LESSER_ELEMENTAL.get());
         return list;
     }
 

@@ -35,7 +35,7 @@ public class AttunedWyrmRace extends DefaultRace {
 
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) MysticismRaces.LESSER_GLACIER_WYRM.get();
+        return MysticismRaces.LESSER_GLACIER_WYRM.get();
     }
 
     /**
@@ -44,12 +44,12 @@ public class AttunedWyrmRace extends DefaultRace {
      */
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) MysticismRaces.FROSTCOIL_SEA_SERPENT.get();
+        return MysticismRaces.FROSTCOIL_SEA_SERPENT.get();
     }
 
     @Nullable
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace) MysticismRaces.LESSER_GLACIER_WYRM.get();
+        return MysticismRaces.LESSER_GLACIER_WYRM.get();
     }
 
     /**
@@ -57,8 +57,8 @@ public class AttunedWyrmRace extends DefaultRace {
      */
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace) MysticismRaces.LESSER_GLACIER_WYRM.get());
-        list.add((ManasRace) MysticismRaces.LESSER_PYRE_WYRM.get());
+        list.add(MysticismRaces.LESSER_GLACIER_WYRM.get());
+        list.add(MysticismRaces.LESSER_PYRE_WYRM.get());
         return list;
     }
 

@@ -50,13 +50,13 @@ public class BrownFangRace extends DirewolfRace {
 	@Override
 	@Nullable
 	public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
-		return (ManasRace) MysticismRaces.MYSTICAL_BROWN_FANG.get();
+		return MysticismRaces.MYSTICAL_BROWN_FANG.get();
 	}
 
 	@Override
 	@Nullable
 	public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
-		return (ManasRace) MysticismRaces.MOUNTAIN_SPIRIT_WOLF.get();
+		return MysticismRaces.MOUNTAIN_SPIRIT_WOLF.get();
 	}
 
 	@Override
@@ -70,13 +70,13 @@ public class BrownFangRace extends DirewolfRace {
 		// A new mutable list is built on each call, so a caller may add to it without affecting
 		// later calls.
 		List<ManasRace> races = new ArrayList<>();
-		races.add((ManasRace)MysticismRaces.MYSTICAL_BROWN_FANG.get());
+		races.add(MysticismRaces.MYSTICAL_BROWN_FANG.get());
 
 		return races;
 	}
 	public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
 		List<ManasRace> evolutions = new ArrayList<>();
-		evolutions.add((ManasRace)MysticismRaces.DIREWOLF.get());
+		evolutions.add(MysticismRaces.DIREWOLF.get());
 
 		return evolutions;
 	}

@@ -46,13 +46,13 @@ public class FrostWolfRace extends DirewolfRace {
 	@Override
 	@Nullable
 	public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
-		return (ManasRace) MysticismRaces.NIVALIS_FROST_WOLF.get();
+		return MysticismRaces.NIVALIS_FROST_WOLF.get();
 	}
 
 	@Override
 	@Nullable
 	public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
-		return (ManasRace) MysticismRaces.GLACIER_SPIRIT_WOLF.get();
+		return MysticismRaces.GLACIER_SPIRIT_WOLF.get();
 	}
 
 	@Override
@@ -66,13 +66,13 @@ public class FrostWolfRace extends DirewolfRace {
 	@Override
 	public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
 		List<ManasRace> races = new ArrayList<>();
-		races.add((ManasRace)MysticismRaces.NIVALIS_FROST_WOLF.get());
+		races.add(MysticismRaces.NIVALIS_FROST_WOLF.get());
 
 		return races;
 	}
 	public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
 		List<ManasRace> evolutions = new ArrayList<>();
-		evolutions.add((ManasRace)MysticismRaces.DIREWOLF.get());
+		evolutions.add(MysticismRaces.DIREWOLF.get());
 
 		return evolutions;
 	}

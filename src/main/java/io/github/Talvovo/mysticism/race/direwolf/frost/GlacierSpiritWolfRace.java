@@ -46,25 +46,25 @@ public class GlacierSpiritWolfRace extends NivalisFrostWolfRace {
 	@Override
 	@Nullable
 	public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
-		return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
+		return MysticismRaces.DIVINE_WOLF.get();
 	}
 
 	@Override
 	@Nullable
 	public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
-		return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
+		return MysticismRaces.DIVINE_WOLF.get();
 	}
 
 	@Override
 	public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
 		List<ManasRace> races = new ArrayList<>();
-		races.add((ManasRace)MysticismRaces.DIVINE_WOLF.get());
+		races.add(MysticismRaces.DIVINE_WOLF.get());
 
 		return races;
 	}
 	public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
 		List<ManasRace> evolutions = new ArrayList<>();
-		evolutions.add((ManasRace)MysticismRaces.NIVALIS_FROST_WOLF.get());
+		evolutions.add(MysticismRaces.NIVALIS_FROST_WOLF.get());
 
 		return evolutions;
 	}

@@ -46,19 +46,19 @@ public class NivalisFrostWolfRace extends FrostWolfRace {
 	@Override
 	@Nullable
 	public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 livingEntity) {
-		return (ManasRace) MysticismRaces.GLACIER_SPIRIT_WOLF.get();
+		return MysticismRaces.GLACIER_SPIRIT_WOLF.get();
 	}
 
 	@Override
 	public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
 		List<ManasRace> races = new ArrayList<>();
-		races.add((ManasRace)MysticismRaces.GLACIER_SPIRIT_WOLF.get());
+		races.add(MysticismRaces.GLACIER_SPIRIT_WOLF.get());
 
 		return races;
 	}
 	public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 livingEntity) {
 		List<ManasRace> evolutions = new ArrayList<>();
-		evolutions.add((ManasRace)MysticismRaces.FROST_WOLF.get());
+		evolutions.add(MysticismRaces.FROST_WOLF.get());
 
 		return evolutions;
 	}

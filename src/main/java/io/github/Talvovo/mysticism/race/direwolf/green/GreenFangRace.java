@@ -51,13 +51,13 @@ public class GreenFangRace extends DirewolfRace {
     @Override
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.MYSTICAL_GREEN_FANG.get();
+        return MysticismRaces.MYSTICAL_GREEN_FANG.get();
     }
 
     @Override
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.GALE_SPIRIT_WOLF.get();
+        return MysticismRaces.GALE_SPIRIT_WOLF.get();
     }
 
     @Override
@@ -71,13 +71,13 @@ public class GreenFangRace extends DirewolfRace {
         // Returns a new mutable list on each call, so callers may change it without affecting
         // later calls.
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.MYSTICAL_GREEN_FANG.get());
+        list.add(MysticismRaces.MYSTICAL_GREEN_FANG.get());
         return list;
     }
 
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.DIREWOLF.get());
+        list.add(MysticismRaces.DIREWOLF.get());
         return list;
     }
 

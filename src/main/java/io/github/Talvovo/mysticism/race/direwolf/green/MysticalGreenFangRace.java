@@ -48,20 +48,20 @@ public class MysticalGreenFangRace extends GreenFangRace {
     @Override
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.GALE_SPIRIT_WOLF.get();
+        return MysticismRaces.GALE_SPIRIT_WOLF.get();
     }
 
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.GALE_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.GALE_SPIRIT_WOLF.get());
         return list;
     }
 
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.GREEN_FANG.get());
+        list.add(MysticismRaces.GREEN_FANG.get());
         return list;
     }
 

@@ -49,20 +49,20 @@ public class AmpedGuitarWolfRace extends GuitarWolfRace {
     @Override
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.STRING_SPIRIT_WOLF.get();
+        return MysticismRaces.STRING_SPIRIT_WOLF.get();
     }
 
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.STRING_SPIRIT_WOLF.get());
+        list.add(MysticismRaces.STRING_SPIRIT_WOLF.get());
         return list;
     }
 
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.GUITAR_WOLF.get());
+        list.add(MysticismRaces.GUITAR_WOLF.get());
         return list;
     }
 

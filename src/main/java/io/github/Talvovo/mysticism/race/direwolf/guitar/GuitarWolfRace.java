@@ -49,13 +49,13 @@ public class GuitarWolfRace extends DirewolfRace {
     @Override
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.AMPED_GUITAR_WOLF.get();
+        return MysticismRaces.AMPED_GUITAR_WOLF.get();
     }
 
     @Override
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.STRING_SPIRIT_WOLF.get();
+        return MysticismRaces.STRING_SPIRIT_WOLF.get();
     }
 
     @Override
@@ -69,13 +69,13 @@ public class GuitarWolfRace extends DirewolfRace {
         // Returns a new mutable list on each call, so callers may change it without affecting
         // later calls.
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.AMPED_GUITAR_WOLF.get());
+        list.add(MysticismRaces.AMPED_GUITAR_WOLF.get());
         return list;
     }
 
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.DIREWOLF.get());
+        list.add(MysticismRaces.DIREWOLF.get());
         return list;
     }
 

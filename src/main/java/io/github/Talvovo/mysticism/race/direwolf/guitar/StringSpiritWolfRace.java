@@ -48,26 +48,26 @@ public class StringSpiritWolfRace extends AmpedGuitarWolfRace {
     @Override
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.DIVINE_WOLF.get();
+        return MysticismRaces.DIVINE_WOLF.get();
     }
 
     @Override
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
-        return (ManasRace)MysticismRaces.DIVINE_WOLF.get();
+        return MysticismRaces.DIVINE_WOLF.get();
     }
 
     @Override
     public List<ManasRace> getNextEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.DIVINE_WOLF.get());
+        list.add(MysticismRaces.DIVINE_WOLF.get());
         return list;
     }
 
     @Override
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance instance, class_1309 entity) {
         List<ManasRace> list = new ArrayList();
-        list.add((ManasRace)MysticismRaces.AMPED_GUITAR_WOLF.get());
+        list.add(MysticismRaces.AMPED_GUITAR_WOLF.get());
         return list;
     }
 

@@ -47,7 +47,7 @@ public class MysticalRedFangRace extends RedFangRace {
     @Override
     public ManasRace getDefaultEvolution(ManasRaceInstance oldInstance, class_1309 oldEntity) {
 
-        return (ManasRace) MysticismRaces.VOLCANIC_SPIRIT_WOLF.get();
+        return MysticismRaces.VOLCANIC_SPIRIT_WOLF.get();
     }
 
     /**

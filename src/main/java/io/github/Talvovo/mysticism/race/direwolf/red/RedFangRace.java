@@ -53,7 +53,7 @@ public class RedFangRace extends DirewolfRace {
     @Override
     public ManasRace getDefaultEvolution(ManasRaceInstance oldInstance, class_1309 oldEntity) {
 
-        return (ManasRace) MysticismRaces.MYSTICAL_RED_FANG.get();
+        return MysticismRaces.MYSTICAL_RED_FANG.get();
     }
 
     /**
@@ -63,7 +63,7 @@ public class RedFangRace extends DirewolfRace {
     @Override
     public ManasRace getAwakeningEvolution(ManasRaceInstance instance, class_1309 entity) {
 
-        return (ManasRace) MysticismRaces.VOLCANIC_SPIRIT_WOLF.get();
+        return MysticismRaces.VOLCANIC_SPIRIT_WOLF.get();
     }
 
 

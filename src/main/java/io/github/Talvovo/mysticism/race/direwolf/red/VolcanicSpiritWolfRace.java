@@ -45,7 +45,7 @@ public class VolcanicSpiritWolfRace extends MysticalRedFangRace {
     @Override
     public ManasRace getDefaultEvolution(ManasRaceInstance oldInstance, class_1309 oldEntity) {
 
-        return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
+        return MysticismRaces.DIVINE_WOLF.get();
     }
 
     /**
@@ -56,7 +56,7 @@ public class VolcanicSpiritWolfRace extends MysticalRedFangRace {
     @Override
     public ManasRace getAwakeningEvolution(ManasRaceInstance self, class_1309 entity) {
 
-        return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
+        return MysticismRaces.DIVINE_WOLF.get();
     }
 
     @Override

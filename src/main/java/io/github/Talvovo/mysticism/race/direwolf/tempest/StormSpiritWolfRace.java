@@ -45,7 +45,7 @@ public class StormSpiritWolfRace extends TempestStarWolfRace {
     @Override
     public ManasRace getDefaultEvolution(ManasRaceInstance oldInstance, class_1309 oldEntity) {
 
-        return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
+        return MysticismRaces.DIVINE_WOLF.get();
     }
 
     /**
@@ -56,14 +56,14 @@ public class StormSpiritWolfRace extends TempestStarWolfRace {
     @Override
     public ManasRace getAwakeningEvolution(ManasRaceInstance self, class_1309 entity) {
 
-        return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
+        return MysticismRaces.DIVINE_WOLF.get();
     }
 
     @Nullable
     @Override
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance self, class_1309 entity) {
 
-        return (ManasRace) MysticismRaces.DIVINE_WOLF.get();
+        return MysticismRaces.DIVINE_WOLF.get();
     }
 
     @Override

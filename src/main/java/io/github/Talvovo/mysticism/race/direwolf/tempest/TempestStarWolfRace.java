@@ -50,7 +50,7 @@ public class TempestStarWolfRace extends StarWolfRace {
     @Override
     public ManasRace getDefaultEvolution(ManasRaceInstance oldInstance, class_1309 oldEntity) {
 
-        return (ManasRace) MysticismRaces.STORM_SPIRIT_WOLF.get();
+        return MysticismRaces.STORM_SPIRIT_WOLF.get();
     }
 
     @Override

@@ -42,17 +42,17 @@ public class WaspRace extends InsectRace {
 
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace) MysticismRaces.ARMY_WASP.get();
+        return MysticismRaces.ARMY_WASP.get();
     }
 
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace)MysticismRaces.WIND_SOUL_INSECT.get();
+        return MysticismRaces.WIND_SOUL_INSECT.get();
     }
 
     @Nullable
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace) MysticismRaces.ARMY_WASP.get();
+        return MysticismRaces.ARMY_WASP.get();
     }
 
     /**
@@ -60,15 +60,15 @@ public class WaspRace extends InsectRace {
      */
     public List<ManasRace> getNextEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.ARMY_WASP.get());
+        list.add(MysticismRaces.ARMY_WASP.get());
 
-        list.add((ManasRace) MysticismRaces.QUEEN_WASP.get());
+        list.add(MysticismRaces.QUEEN_WASP.get());
         return list;
     }
 
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.INSECT.get());
+        list.add(MysticismRaces.INSECT.get());
         return list;
     }
 

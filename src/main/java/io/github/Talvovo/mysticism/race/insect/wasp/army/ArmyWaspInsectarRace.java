@@ -45,7 +45,7 @@ public class ArmyWaspInsectarRace extends ArmyWaspRace {
     }
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace) MysticismRaces.ARMY_WASP_SAVANT.get();
+        return MysticismRaces.ARMY_WASP_SAVANT.get();
     }
     /**
      * Returns null, unlike the parent, so this tier has no harvest festival target.
@@ -61,14 +61,14 @@ public class ArmyWaspInsectarRace extends ArmyWaspRace {
      */
     public List<ManasRace> getNextEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.ARMY_WASP_SAVANT.get());
-        list.add((ManasRace) MysticismRaces.WIND_SOUL_INSECT.get());
+        list.add(MysticismRaces.ARMY_WASP_SAVANT.get());
+        list.add(MysticismRaces.WIND_SOUL_INSECT.get());
         return list;
     }
 
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.ARMY_WASP.get());
+        list.add(MysticismRaces.ARMY_WASP.get());
         return list;
     }
     /**

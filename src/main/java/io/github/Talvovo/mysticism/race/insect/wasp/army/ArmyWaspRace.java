@@ -55,7 +55,7 @@ public class ArmyWaspRace extends WaspRace {
 
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace) MysticismRaces.ARMY_WASP_INSECTAR.get();
+        return MysticismRaces.ARMY_WASP_INSECTAR.get();
     }
 
     /**
@@ -64,11 +64,11 @@ public class ArmyWaspRace extends WaspRace {
      */
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace)MysticismRaces.WIND_SOUL_INSECT.get();
+        return MysticismRaces.WIND_SOUL_INSECT.get();
     }
     @Nullable
     public ManasRace getHarvestFestivalEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace) MysticismRaces.ARMY_WASP_INSECTAR.get();
+        return MysticismRaces.ARMY_WASP_INSECTAR.get();
     }
 
     /**
@@ -76,13 +76,13 @@ public class ArmyWaspRace extends WaspRace {
      */
     public List<ManasRace> getNextEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.ARMY_WASP_INSECTAR.get());
+        list.add(MysticismRaces.ARMY_WASP_INSECTAR.get());
         return list;
     }
 
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.WASP.get());
+        list.add(MysticismRaces.WASP.get());
         return list;
     }
 

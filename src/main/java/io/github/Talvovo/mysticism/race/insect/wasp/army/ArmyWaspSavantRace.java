@@ -45,7 +45,7 @@ public class ArmyWaspSavantRace extends ArmyWaspInsectarRace {
     }
     @Nullable
     public ManasRace getDefaultEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace) MysticismRaces.DIVINE_ARMY_WASP.get();
+        return MysticismRaces.DIVINE_ARMY_WASP.get();
     }
     /**
      * Default and awakening both lead to DIVINE_ARMY_WASP, the only entry in getNextEvolutions.
@@ -53,17 +53,17 @@ public class ArmyWaspSavantRace extends ArmyWaspInsectarRace {
      */
     @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance previous, class_1309 entity) {
-        return (ManasRace) MysticismRaces.DIVINE_ARMY_WASP.get();
+        return MysticismRaces.DIVINE_ARMY_WASP.get();
     }
     public List<ManasRace> getNextEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.DIVINE_ARMY_WASP.get());
+        list.add(MysticismRaces.DIVINE_ARMY_WASP.get());
         return list;
     }
 
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.ARMY_WASP_INSECTAR.get());
+        list.add(MysticismRaces.ARMY_WASP_INSECTAR.get());
         return list;
     }
     /**

@@ -64,8 +64,8 @@ public class DivineArmyWaspRace extends ArmyWaspSavantRace {
      */
     public List<ManasRace> getPreviousEvolutions(ManasRaceInstance previous, class_1309 entity) {
         List<ManasRace> list = new ArrayList<>();
-        list.add((ManasRace) MysticismRaces.ARMY_WASP_SAVANT.get());
-        list.add((ManasRace) MysticismRaces.WIND_SOUL_INSECT.get());
+        list.add(MysticismRaces.ARMY_WASP_SAVANT.get());
+        list.add(MysticismRaces.WIND_SOUL_INSECT.get());
         return list;
     }
     /**
