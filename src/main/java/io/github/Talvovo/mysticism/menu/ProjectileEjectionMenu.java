@@ -78,7 +78,7 @@ public class ProjectileEjectionMenu<S extends ManasSkill & IProjectileEjection<S
         // Mastery of PHASER is read only once, when the menu is built, so gaining or losing it
         // while open changes no slots. A missing PHASER skill counts as not mastered.
         boolean improved = SkillAPI.getSkillsFrom(player)
-                .getSkill((ManasSkill) UniqueMysticismSkills.PHASER.get())
+                .getSkill(UniqueMysticismSkills.PHASER.get())
                 .map(si -> si.isMastered(player))
                 .orElse(false);
 
@@ -148,7 +148,7 @@ public class ProjectileEjectionMenu<S extends ManasSkill & IProjectileEjection<S
         class_1799 copy = stack.method_7972();
 
         Optional<ManasSkillInstance> opt = SkillAPI.getSkillsFrom(player)
-                .getSkill((ManasSkill) UniqueMysticismSkills.PHASER.get());
+                .getSkill(UniqueMysticismSkills.PHASER.get());
         // Without the PHASER skill, shift-clicking moves nothing.
         if (opt.isPresent()) {
             ManasSkillInstance instance = opt.get();

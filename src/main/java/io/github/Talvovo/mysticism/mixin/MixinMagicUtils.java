@@ -24,6 +24,6 @@ public class MixinMagicUtils {
     )
     private static boolean mysticism$hasChantAnnulment(boolean original, class_1309 entity) {
         return original ||
-                SkillUtils.isSkillToggled(entity, (ManasSkill) UniqueMysticismSkills.SPIRITUALIST.get());
+                SkillUtils.isSkillToggled(entity, UniqueMysticismSkills.SPIRITUALIST.get());
     }
 }

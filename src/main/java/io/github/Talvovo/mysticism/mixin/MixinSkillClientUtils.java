@@ -34,7 +34,7 @@ public class MixinSkillClientUtils {
             return -1;
         }
         // Entities with Restricted hide these glow colors
-        if (entity instanceof class_1309 livingEntity && (SkillUtils.hasSkillFully(livingEntity, (ManasSkill) UniqueMysticismSkills.RESTRICTED.get()) && (original == 5636095 || original == 5416173 || original == 2208948 || original == 10278389))) {
+        if (entity instanceof class_1309 livingEntity && (SkillUtils.hasSkillFully(livingEntity, UniqueMysticismSkills.RESTRICTED.get()) && (original == 5636095 || original == 5416173 || original == 2208948 || original == 10278389))) {
             // The Restricted check applies only to living entities; other entities keep their
             // color here.
             return -1;

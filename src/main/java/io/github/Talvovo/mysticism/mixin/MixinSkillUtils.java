@@ -36,7 +36,7 @@ public class MixinSkillUtils {
     ) {
         // Only players count, and Hidden Ruler needs only to be in the active preset, not toggled.
         if(entity instanceof class_1657 player){
-            if((TensuraStorages.getAbilityFrom(player).isAbilityInActivePreset((ManasSkill) UniqueMysticismSkills.HIDDEN_RULER.get())))
+            if((TensuraStorages.getAbilityFrom(player).isAbilityInActivePreset(UniqueMysticismSkills.HIDDEN_RULER.get())))
                 original = true;
         }
         return original;

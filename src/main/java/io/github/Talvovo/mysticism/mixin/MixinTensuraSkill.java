@@ -40,8 +40,8 @@ public class MixinTensuraSkill {
                 class_6880<class_1291> effect = TensuraMobEffects.getReference(MysticismMobEffects.CONSTANT_ENERGY);
                 // With the Constant Energy effect and Constant fully learned, twice the unmodified
                 // base cost is added to Constant's running totals. A base MP of 15 adds 30.
-                if(entity.method_6059(effect) && SkillUtils.hasSkillFully(entity,(ManasSkill) UniqueMysticismSkills.CONSTANT.get())){
-                    ManasSkillInstance constant = SkillAPI.getSkillsFrom(entity).getSkill((ManasSkill) UniqueMysticismSkills.CONSTANT.get()).get();
+                if(entity.method_6059(effect) && SkillUtils.hasSkillFully(entity,UniqueMysticismSkills.CONSTANT.get())){
+                    ManasSkillInstance constant = SkillAPI.getSkillsFrom(entity).getSkill(UniqueMysticismSkills.CONSTANT.get()).get();
                     double constantEnergyMPCost = constant.getOrCreateTag().method_10574("ConstantEnergyMPCost");
                     double constantEnergyAPCost = constant.getOrCreateTag().method_10574("ConstantEnergyAPCost");
                     constant.getOrCreateTag().method_10549("ConstantEnergyMPCost",baseMp * 2.0 + constantEnergyMPCost);

@@ -131,7 +131,7 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
         if (entity instanceof UncontrolledJinchurikiEntity jinch) {
             class_1309 owner = jinch.method_35057();
             if (owner != null) {
-                Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(owner).getSkill((ManasSkill) UniqueMysticismSkills.JINCHURIKI.get());
+                Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(owner).getSkill(UniqueMysticismSkills.JINCHURIKI.get());
                 if (optional.isEmpty()) return;
                 // Mastered skills use the separate mastered cooldown value.
                 int cooldown = optional.get().isMastered(owner) ? CONFIG.tailedBeastCloakCooldownMastered : CONFIG.tailedBeastCloakCooldown;
@@ -142,7 +142,7 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
         }else {
             // Any other holder cools down its own Jinchuriki skill. Holders without that skill get
             // neither cooldown nor sound.
-            Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(entity).getSkill((ManasSkill) UniqueMysticismSkills.JINCHURIKI.get());
+            Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(entity).getSkill(UniqueMysticismSkills.JINCHURIKI.get());
             if (optional.isEmpty()) return;
             int cooldown = optional.get().isMastered(entity) ? CONFIG.tailedBeastCloakCooldownMastered : CONFIG.tailedBeastCloakCooldown;
             optional.get().setCoolDown(cooldown, 1);
@@ -154,7 +154,7 @@ public class TailedBeastCloakEffect extends TensuraMobEffect {
     public boolean method_5572(class_1309 livingEntity, int mPower) {
         // Uncontrolled entities skip the energy check and keep the cloak.
         if (livingEntity instanceof UncontrolledJinchurikiEntity) return true;
-        Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(livingEntity).getSkill((ManasSkill) UniqueMysticismSkills.JINCHURIKI.get());
+        Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(livingEntity).getSkill(UniqueMysticismSkills.JINCHURIKI.get());
         // A holder without the skill keeps the effect at no cost.
         if (optional.isEmpty()) return true;
 

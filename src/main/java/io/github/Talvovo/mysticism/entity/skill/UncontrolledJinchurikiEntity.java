@@ -121,7 +121,7 @@ public class UncontrolledJinchurikiEntity extends CloneEntity {
         }
         JinchurikiHandler.restoreGameMode(owner); // Restore gamemode first
         this.method_31472();
-        Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(owner).getSkill((ManasSkill) UniqueMysticismSkills.JINCHURIKI.get());
+        Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(owner).getSkill(UniqueMysticismSkills.JINCHURIKI.get());
         // The clone is already gone here; without the skill there is no cooldown, sound or
         // backlash.
         if (optional.isEmpty()) return;

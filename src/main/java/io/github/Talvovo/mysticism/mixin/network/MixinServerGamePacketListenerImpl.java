@@ -54,7 +54,7 @@ public abstract class MixinServerGamePacketListenerImpl {
         }
 
         // Players without SCHRODINGER fall through to vanilla handling.
-        ManasSkillInstance skill = SkillUtils.getSkillOrNull(field_14140, (ManasSkill) UniqueMysticismSkills.SCHRODINGER.get());
+        ManasSkillInstance skill = SkillUtils.getSkillOrNull(field_14140, UniqueMysticismSkills.SCHRODINGER.get());
         if (skill == null) return;
 
         // A missing Lives key reads as 0, which still passes. Only negative counts are refused.

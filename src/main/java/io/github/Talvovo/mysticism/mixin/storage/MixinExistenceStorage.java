@@ -79,11 +79,11 @@ public class MixinExistenceStorage {
     @Inject(method = "applyDeathPenalty(Lnet/minecraft/class_1309;Lio/github/manasmods/tensura/storage/ep/IExistence;Lnet/minecraft/class_1282;)V", at = @At("HEAD"), cancellable = true)
     private static void mysticism$avoidDeathPenalty(class_1309 entity, IExistence storage, class_1282 source, CallbackInfo ci) {
         // Only entities that hold Schrodinger fully get a chance to skip the death penalty.
-        if (!SkillUtils.hasSkillFully(entity, (ManasSkill) UniqueMysticismSkills.SCHRODINGER.get())) {
+        if (!SkillUtils.hasSkillFully(entity, UniqueMysticismSkills.SCHRODINGER.get())) {
             return;
         }
         float chance = 0.5f;
-        ManasSkillInstance skill = SkillUtils.getSkillOrNull(entity, (ManasSkill) UniqueMysticismSkills.SCHRODINGER.get());
+        ManasSkillInstance skill = SkillUtils.getSkillOrNull(entity, UniqueMysticismSkills.SCHRODINGER.get());
         if (skill != null && skill.isMastered(entity)) {
             chance = 1f;
         }

@@ -86,7 +86,7 @@ public record RequestButcheringEffects(int entityId, boolean head, boolean torso
                 return;
             }
             // Players without the Butcher skill are ignored.
-            java.util.Optional<ManasSkillInstance> skillInstance = io.github.manasmods.manascore.skill.api.SkillAPI.getSkillsFrom(player).getSkill((ManasSkill) UniqueMysticismSkills.BUTCHER.get());
+            java.util.Optional<ManasSkillInstance> skillInstance = io.github.manasmods.manascore.skill.api.SkillAPI.getSkillsFrom(player).getSkill(UniqueMysticismSkills.BUTCHER.get());
             if (skillInstance.isPresent()) {
                 ManasSkillInstance instance = skillInstance.get();
                 class_1297 entity = player.method_37908().method_8469(this.targetId);

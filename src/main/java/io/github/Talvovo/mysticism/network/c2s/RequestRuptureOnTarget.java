@@ -52,7 +52,7 @@ public record RequestRuptureOnTarget(int entityId, List<Integer> targetIds) impl
             context.queue(() -> {
                 class_1657 player = context.getPlayer();
                 if (player != null) {
-                    Optional<ManasSkillInstance> skillInstance = SkillAPI.getSkillsFrom(player).getSkill((ManasSkill) UniqueMysticismSkills.BUTCHER.get());
+                    Optional<ManasSkillInstance> skillInstance = SkillAPI.getSkillsFrom(player).getSkill(UniqueMysticismSkills.BUTCHER.get());
                     if (skillInstance.isPresent()) {
                         ManasSkillInstance instance = (ManasSkillInstance)skillInstance.get();
                         if (instance.onCoolDown(1)) {

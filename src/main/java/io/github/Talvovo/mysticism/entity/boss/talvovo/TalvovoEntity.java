@@ -450,7 +450,7 @@ public class TalvovoEntity extends OtherworlderEntity implements SmartBrainOwner
     }
 
     public List<ManasSkill> getUniqueSkills() {
-        return List.of((ManasSkill) UniqueMysticismSkills.REPEATER.get());
+        return List.of(UniqueMysticismSkills.REPEATER.get());
     }
 
     @Override
@@ -620,7 +620,7 @@ public class TalvovoEntity extends OtherworlderEntity implements SmartBrainOwner
 
     private boolean checkRepeater() {
         class_1657 player = this.getLockedFighter();
-        return player != null && SkillUtils.hasSkillFully(player, (ManasSkill) UniqueMysticismSkills.REPEATER.get());
+        return player != null && SkillUtils.hasSkillFully(player, UniqueMysticismSkills.REPEATER.get());
     }
 
     @NotNull

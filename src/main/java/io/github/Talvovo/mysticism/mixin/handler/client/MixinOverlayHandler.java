@@ -53,7 +53,7 @@ public abstract class MixinOverlayHandler {
     private static String corruptNameText(String original) {
         // This is null outside a captured call, and the original name is kept then.
         class_1309 entity = ANALYSIS_TARGET.get();
-        if (entity != null && SkillUtils.isSkillToggled(entity, (ManasSkill) UniqueMysticismSkills.FOURTH_WALL.get())) {
+        if (entity != null && SkillUtils.isSkillToggled(entity, UniqueMysticismSkills.FOURTH_WALL.get())) {
             return "\u00a77\u00a7kUnknown";
         }
         return original;
@@ -66,7 +66,7 @@ public abstract class MixinOverlayHandler {
     )
     private static float corruptHealth(class_1309 entity) {
         // This redirect gets the entity directly, so it does not need the ThreadLocal.
-        if (SkillUtils.isSkillToggled(entity, (ManasSkill) UniqueMysticismSkills.FOURTH_WALL.get())) {
+        if (SkillUtils.isSkillToggled(entity, UniqueMysticismSkills.FOURTH_WALL.get())) {
             float realHealth = entity.method_6063();
             if (realHealth <= 1.0f) return 0.0f;
 
@@ -87,7 +87,7 @@ public abstract class MixinOverlayHandler {
         // The IExistence argument carries no entity, so the captured target decides whether to
         // scramble.
         class_1309 entity = ANALYSIS_TARGET.get();
-        if (entity != null && SkillUtils.isSkillToggled(entity, (ManasSkill) UniqueMysticismSkills.FOURTH_WALL.get())) {
+        if (entity != null && SkillUtils.isSkillToggled(entity, UniqueMysticismSkills.FOURTH_WALL.get())) {
             double realMax = existence.getMagicule();
             // A maximum at or below 1 shows as zero. Above that, a random fraction shows, e.g. 0.4
             // × 5000 = 2000.
@@ -106,7 +106,7 @@ public abstract class MixinOverlayHandler {
     private static double corruptAura(IExistence existence) {
         // Like magicules, this depends on the captured target.
         class_1309 entity = ANALYSIS_TARGET.get();
-        if (entity != null && SkillUtils.isSkillToggled(entity, (ManasSkill) UniqueMysticismSkills.FOURTH_WALL.get())) {
+        if (entity != null && SkillUtils.isSkillToggled(entity, UniqueMysticismSkills.FOURTH_WALL.get())) {
             double realMax = existence.getAura();
             if (realMax <= 1.0) return 0.0;
 
@@ -122,7 +122,7 @@ public abstract class MixinOverlayHandler {
     )
     private static double corruptEP(class_1309 entity) {
         // EP gets the entity as its argument, so the toggle check needs no ThreadLocal.
-        if (SkillUtils.isSkillToggled(entity, (ManasSkill) UniqueMysticismSkills.FOURTH_WALL.get())) {
+        if (SkillUtils.isSkillToggled(entity, UniqueMysticismSkills.FOURTH_WALL.get())) {
             double realMax = EnergyHelper.getMaxEP(entity);
             // A maximum at or below 1 shows zero, and anything larger shows a random share of it.
             if (realMax <= 1.0) return 0.0;
