@@ -96,7 +96,7 @@ public class ReducerHolyCoatEffect extends TensuraMobEffect implements DamageAct
             if (livingEntity instanceof class_1657) {
                 class_1657 player = (class_1657)livingEntity;
                 player.method_7353(class_2561.method_43469("tensura.skill.lack_magicule.toggled_off", new Object[]{((ManasSkillInstance)opt.get()).getSkill().getName()}).method_10862(class_2583.field_24360.method_10977(class_124.field_1061)), false);
-                player.method_17356((class_3414) TensuraSoundEvents.BUFF_DEACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
+                player.method_17356(TensuraSoundEvents.BUFF_DEACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
             }
 
             // Two rings of particles are spawned, one at a third and one at two thirds of the

@@ -151,7 +151,7 @@ public record RequestButcheringEffects(int entityId, boolean head, boolean torso
                 instance.addMasteryPoint(player);
                 instance.setCoolDown(CONFIG.血淋林的爱Cooldown, 2);
 
-                livingTarget.method_37908().method_43128(null, livingTarget.method_23317(), livingTarget.method_23318(), livingTarget.method_23321(), (class_3414) MysticismSoundEvents.BUTCHER_GUI_CONFIRM.get(), class_3419.field_15248, 1.0f, 1.0f);
+                livingTarget.method_37908().method_43128(null, livingTarget.method_23317(), livingTarget.method_23318(), livingTarget.method_23321(), MysticismSoundEvents.BUTCHER_GUI_CONFIRM.get(), class_3419.field_15248, 1.0f, 1.0f);
                 instance.getOrCreateTag().method_10551("LastHitTarget");
 
                 // One BloodyLoveCharges is spent per confirmed request.

@@ -144,7 +144,7 @@ public record RequestChangeEnchantmentLevelPacket(int containerId, int slot, int
                         // upgrade.
                         if (player.field_7520 < totalCost && !player.method_7337()) {
                             player.method_7353(class_2561.method_43469("mysticism.skill.scholar.library_of_babel.failed_to_level_up", new Object[] { totalCost }).method_27692(class_124.field_1061), false);
-                            player.method_17356((class_3414) TensuraSoundEvents.GENERIC_CAST_FAIL.get(), class_3419.field_15248, 0.5f, 1.0f);
+                            player.method_17356(TensuraSoundEvents.GENERIC_CAST_FAIL.get(), class_3419.field_15248, 0.5f, 1.0f);
                             return;
                         } else if (!player.method_7337()) {
                             player.method_7353(class_2561.method_43469("mysticism.skill.scholar.library_of_babel.leveled_up", new Object[] { enchantment.comp_349().comp_2686(), totalCost}).method_27692(class_124.field_1060), false);

@@ -99,7 +99,7 @@ public class DragonoidRace  extends DefaultRace {
                 }
                 // Runs after both flags are written, so it sees the final pair.
                 player.method_7355();
-                level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), (class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
+                level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
             }
         }
     }

@@ -116,7 +116,7 @@ public class FallenLesserAngelRace extends DefaultRace {
                 }
 
                 player.method_7355();
-                level.method_43128((class_1657)null, player.method_23317(), player.method_23318(), player.method_23321(), (class_3414)TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
+                level.method_43128((class_1657)null, player.method_23317(), player.method_23318(), player.method_23321(), TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
             }
         }
     }

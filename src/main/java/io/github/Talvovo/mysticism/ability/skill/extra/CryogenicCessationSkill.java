@@ -158,7 +158,7 @@ public class CryogenicCessationSkill extends Skill {
             BreathEntity.spawnBreathEntity((class_1299) MiscEntityTypes.ICE_BREATH.get(), entity, instance, damage, this, mode);
 
             if (heldTicks % 2 == 0)
-                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.CAST_ICE.get(), TensuraSkill.ABILITY_SOUND, 0.75F, 1.0F);
+                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.CAST_ICE.get(), TensuraSkill.ABILITY_SOUND, 0.75F, 1.0F);
 
         }
 

@@ -90,7 +90,7 @@ public class DarknessDominationSkill extends Skill {
         Pair<Double, Double> cost = Pair.of(getAuraCost(entity, instance, mode), getMagiculeCost(entity, instance, mode));
         // Called on every held tick with the current heldTicks.
         BeamProjectile.spawnLastingBeam((class_1299)MiscEntityTypes.DARKNESS_CANNON.get(), CONFIG.damage, 1.0F, 21, (float) CONFIG.range, 0.0F, entity.method_33571(), entity, instance, mode, cost, cost, heldTicks);
-        entity.method_37908().method_43128((class_1657)null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414) TensuraSoundEvents.CAST_DARK.get(), TensuraSkill.ABILITY_SOUND, 0.8F, 0.5F);
+        entity.method_37908().method_43128((class_1657)null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.CAST_DARK.get(), TensuraSkill.ABILITY_SOUND, 0.8F, 0.5F);
         return true;
     }
 }

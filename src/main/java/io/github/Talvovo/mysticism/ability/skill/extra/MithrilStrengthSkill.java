@@ -110,7 +110,7 @@ public class MithrilStrengthSkill extends Skill {
         // Applies the effect right away instead of waiting for the next tick. If energy is already
         // out, this turns the toggle straight back off.
         this.onTick(instance, entity);
-        entity.method_37908().method_43128((class_1657)null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
+        entity.method_37908().method_43128((class_1657)null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
         TensuraParticleHelper.spawnServerParticles(entity.method_37908(), TensuraParticleUtils.getColorlessReversedWave(0.9F, entity.method_17681() * 3.0F), entity.method_23317(), entity.method_23318() + (double)entity.method_17682() * 0.33, entity.method_23321());
         TensuraParticleHelper.spawnServerParticles(entity.method_37908(), TensuraParticleUtils.getColorlessReversedWave(0.9F, entity.method_17681() * 3.0F), entity.method_23317(), entity.method_23318() + (double)entity.method_17682() * 0.66, entity.method_23321());
     }
@@ -124,6 +124,6 @@ public class MithrilStrengthSkill extends Skill {
             entity.method_6016(TensuraMobEffects.getReference(TensuraMobEffects.STRENGTHEN));
         }
 
-        entity.method_37908().method_43128((class_1657)null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.BUFF_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
+        entity.method_37908().method_43128((class_1657)null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.BUFF_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
     }
 }

@@ -117,7 +117,7 @@ public class ProfanedProminenceSkill extends Skill {
 
         // Mastery doubles the burn. With a burn of 100 ticks, that becomes 200.
         target.method_20803(instance.isMastered(entity) ? CONFIG.prominenceBurnTick*2 : CONFIG.prominenceBurnTick);
-        entity.method_37908().method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), (class_3414) TensuraSoundEvents.CAST_FIRE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 1.0F);
+        entity.method_37908().method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), TensuraSoundEvents.CAST_FIRE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 1.0F);
         TensuraParticleHelper.addServerParticlesAroundSelf(target, class_2398.field_11240, 1.0D);
         return true;
     }

@@ -55,7 +55,7 @@ public class BulletPunchSkill extends Skill {
         float damage = amount.get();
 
         owner.method_37908().method_8396(null, owner.method_24515(),
-                (class_3414) MysticismSoundEvents.BULLET_PUNCH.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                MysticismSoundEvents.BULLET_PUNCH.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
 
         // The triggering hit counts as the first one, so amount 4 adds 3 hits; with amount 1 or
         // less no hits are added but sound, mastery and cooldown still apply.

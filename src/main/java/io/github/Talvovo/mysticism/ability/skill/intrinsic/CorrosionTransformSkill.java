@@ -57,7 +57,7 @@ public class CorrosionTransformSkill extends Skill implements ITransformation {
     }
 
     protected void applyVisualEffect(class_1309 entity) {
-        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.BREATH_WATER.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.BREATH_WATER.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         TensuraParticleHelper.addServerParticlesAroundSelf(entity, TensuraParticleUtils.getAcidBubble(), (double)1.0F);
         // The aura scales with the entity's class_5134.field_47760 attribute, so a value of 1.0
         // gives a size of 4.0.

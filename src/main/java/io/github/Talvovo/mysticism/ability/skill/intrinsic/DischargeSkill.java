@@ -74,7 +74,7 @@ public class DischargeSkill extends Skill {
 
             level.method_8649(bolt);
             entity.method_23667(class_1268.field_5808, true);
-            entity.method_43077((class_3414)TensuraSoundEvents.CAST_LIGHTNING.get());
+            entity.method_43077(TensuraSoundEvents.CAST_LIGHTNING.get());
             // The cooldown is set only after a bolt has been spawned.
             instance.setCoolDown(CONFIG.cooldown, 0);
         }

@@ -83,7 +83,7 @@ public class DissonanceSkill extends Skill {
             }
             // The swing, sound and cooldown happen once per press, whichever branch ran.
             entity.method_23667(class_1268.field_5808, true);
-            entity.method_43077((class_3414) TensuraSoundEvents.CAST_LIGHTNING.get());
+            entity.method_43077(TensuraSoundEvents.CAST_LIGHTNING.get());
             instance.setCoolDown(CONFIG.cooldown, 0);
         }
     }

@@ -72,7 +72,7 @@ public class ExoskeletonSkill extends Skill {
                 toughness.method_6200(EXOSKELETON);
             }
 
-            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         }
 
     }
@@ -94,7 +94,7 @@ public class ExoskeletonSkill extends Skill {
             toughness.method_61163(new class_1322(EXOSKELETON, (double)this.calculateToughness(entity), class_1322.class_1323.field_6328));
         }
 
-        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.DEFENCE_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEFENCE_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ExoskeletonSkill extends Skill {
             toughness.method_6200(EXOSKELETON);
         }
 
-        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ExoskeletonSkill extends Skill {
             // This flag lets onTick remove the modifiers if the hold ends without onRelease.
             instance.getOrCreateTag().method_10556("IsHeld", true);
             if (heldTicks == 0) {
-                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.DEFENCE_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEFENCE_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             }
 
             class_1324 armor = entity.method_5996(class_5134.field_23724);
@@ -155,7 +155,7 @@ public class ExoskeletonSkill extends Skill {
                 return;
             }
 
-            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             class_1324 armor = entity.method_5996(class_5134.field_23724);
             if (armor != null) {
                 armor.method_6200(EXOSKELETON);

@@ -92,7 +92,7 @@ public class LethalPoisonSkill  extends Skill {
         // The config levels count from 1 and the effect amplifier counts from 0, so a level of 3
         // becomes amplifier 2.
         TensuraMobEffect.addEffect(target, new class_1293(poison, CONFIG.duration, (instance.isMastered(self) ? CONFIG.levelMastered : CONFIG.level)-  1, true, true, true), self, this);
-        level.method_43128(null,self.method_23317(),self.method_23318(),self.method_23321(), (class_3414) TensuraSoundEvents.ACID_SIZZLE.get(), TensuraSkill.ABILITY_SOUND, 1f, 1f);
+        level.method_43128(null,self.method_23317(),self.method_23318(),self.method_23321(), TensuraSoundEvents.ACID_SIZZLE.get(), TensuraSkill.ABILITY_SOUND, 1f, 1f);
         ((class_3218)level).method_14199(TensuraParticleUtils.getPoisonBubble(),target.method_19538().field_1352,target.method_19538().field_1351 + target.method_17682()/2.0, target.method_19538().field_1350 , 20,0.08,0.08,0.08,0.15);
         class_2487 data = instance.getOrCreateTag();
         // A missing counter reads as 0, so the first activation always earns a point.

@@ -102,7 +102,7 @@ public class LightningModeSkill extends Skill implements ITransformation {
 
             entity.method_37908()
                     .method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                            (class_3414) TensuraSoundEvents.TRANSFORM_DRAGON.get(),
+                            TensuraSoundEvents.TRANSFORM_DRAGON.get(),
                             TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             // The amplifier is always 0, and only the duration depends on mastery.
             TensuraMobEffect.addEffect(entity, new class_1293(
@@ -116,7 +116,7 @@ public class LightningModeSkill extends Skill implements ITransformation {
             entity.method_6016(TensuraMobEffects.getReference(MysticismMobEffects.LIGHTNING_MODE));
             entity.method_37908()
                     .method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                            (class_3414) TensuraSoundEvents.BUFF_DEACTIVATE.get(),
+                            TensuraSoundEvents.BUFF_DEACTIVATE.get(),
                             TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         }
     }

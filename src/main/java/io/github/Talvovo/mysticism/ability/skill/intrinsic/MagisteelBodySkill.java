@@ -60,7 +60,7 @@ public class MagisteelBodySkill extends Skill {
             toughness.method_61163(new class_1322(MAGISTEEL_BODY, (this.calculateToughness(entity)), class_1322.class_1323.field_6328));
         }
 
-        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414) TensuraSoundEvents.DEFENCE_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1f, 1f);
+        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEFENCE_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1f, 1f);
     }
 
     public void onToggleOff(ManasSkillInstance instance, class_1309 entity) {
@@ -74,7 +74,7 @@ public class MagisteelBodySkill extends Skill {
             toughness.method_6200(MAGISTEEL_BODY);
         }
 
-        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1f, 1f);
+        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEFENCE_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1f, 1f);
     }
 
     protected int calculateArmor(class_1309 entity) {

@@ -60,7 +60,7 @@ public class ParalysisTransformSkill extends Skill implements ITransformation  {
     }
 
     protected void applyVisualEffect(class_1309 entity) {
-        entity.method_37908().method_43128(null,entity.method_19538().field_1352,entity.method_19538().field_1351,entity.method_19538().field_1350,(class_3414)TensuraSoundEvents.BREATH_WATER.get(), TensuraSkill.ABILITY_SOUND, 1F, 1F);
+        entity.method_37908().method_43128(null,entity.method_19538().field_1352,entity.method_19538().field_1351,entity.method_19538().field_1350,TensuraSoundEvents.BREATH_WATER.get(), TensuraSkill.ABILITY_SOUND, 1F, 1F);
         TensuraParticleHelper.addServerParticlesAroundSelf(entity, TensuraParticleUtils.getParalyzingBubble(), 1);
         // The aura size is four times the entity's value of that attribute.
         double size = entity.method_45325(class_5134.field_47760) * 4;

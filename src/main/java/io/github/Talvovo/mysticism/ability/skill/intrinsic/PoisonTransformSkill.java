@@ -52,7 +52,7 @@ public class PoisonTransformSkill extends Skill implements ITransformation {
     }
 
     protected void applyVisualEffect(class_1309 entity) {
-        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.BREATH_WATER.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+        entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.BREATH_WATER.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         TensuraParticleHelper.addServerParticlesAroundSelf(entity, TensuraParticleUtils.getPoisonBubble(), 1.0);
         // The aura scales with this attribute; a value of 1.0 gives an aura size of 4.0.
         double size = entity.method_45325(class_5134.field_47760) * 4.0;

@@ -212,7 +212,7 @@ public class RelapseSkill extends Skill implements ICloning {
                 class_1297 clone = serverLevel.method_14190(instance.getOrCreateTag().method_25926("ForgottenCloneUUID"));
                 if (clone instanceof CloneEntity cloneEntity && clone.method_5805()) {
                     cloneEntity.remove();
-                    user.method_5783((class_3414) TensuraSoundEvents.GENERIC_CAST.get(), 1.0F, 1.0F);
+                    user.method_5783(TensuraSoundEvents.GENERIC_CAST.get(), 1.0F, 1.0F);
                 }
             }
             return;
@@ -337,7 +337,7 @@ public class RelapseSkill extends Skill implements ICloning {
         // and current kills; nothing is consumed
         if (instance.getOrCreateTag().method_10550("Kills") < requiredKills) {
             if (user instanceof class_1657 player) {
-                player.method_17356((class_3414) TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
+                player.method_17356(TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
                 player.method_7353(class_2561.method_43469(
                         "mysticism.skill.mode.relapse.gimel.not_enough_kills", requiredKills,
                         instance.getOrCreateTag().method_10550("Kills")), false);
@@ -346,7 +346,7 @@ public class RelapseSkill extends Skill implements ICloning {
         }
 
         if (user instanceof class_1657 player) {
-            player.method_17356((class_3414) TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 0.5F,
+            player.method_17356(TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 0.5F,
                     0.5F);
         }
 
@@ -399,10 +399,10 @@ public class RelapseSkill extends Skill implements ICloning {
             }
             existence.setSpiritualForm(true);
             existence.markDirty();
-            player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), (class_3414) TensuraSoundEvents.GENERIC_SPLIT.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+            player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), TensuraSoundEvents.GENERIC_SPLIT.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         }
         if (user instanceof class_1657 player) {
-            player.method_17356((class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 0.5F,
+            player.method_17356(TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 0.5F,
                     0.5F);
         }
         // If the user has no race, no effect and no cooldown are applied, although the flight and
@@ -434,7 +434,7 @@ public class RelapseSkill extends Skill implements ICloning {
             if (target.method_5667().equals(instance.getOrCreateTag().method_25926("ForgottenCloneUUID"))) {
                 target.method_5650(class_1297.class_5529.field_26999);
                 if (user instanceof class_1657 player) {
-                    player.method_17356((class_3414) TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 0.5F,
+                    player.method_17356(TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 0.5F,
                             0.5F);
                 }
                 user.method_6092(new class_1293(
@@ -488,7 +488,7 @@ public class RelapseSkill extends Skill implements ICloning {
 
     private void ascendedMode(ManasSkillInstance instance, class_1309 user) {
         if (user instanceof class_1657 player) {
-            player.method_17356((class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(),
+            player.method_17356(TensuraSoundEvents.BUFF_ACTIVATE.get(),
                     TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
         }
 
@@ -532,7 +532,7 @@ public class RelapseSkill extends Skill implements ICloning {
             }
             if (foundClone != null) {
                 if (user instanceof class_1657 player) {
-                    player.method_17356((class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(),
+                    player.method_17356(TensuraSoundEvents.BUFF_ACTIVATE.get(),
                             TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
                 }
                 foundClone.method_6092(new class_1293(
@@ -756,7 +756,7 @@ public class RelapseSkill extends Skill implements ICloning {
         clone.method_33574(pos);
         CloneEntity.copyRotation(user, clone);
         level.method_8649(clone);
-        level.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), (class_3414) TensuraSoundEvents.GENERIC_SPLIT.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+        level.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), TensuraSoundEvents.GENERIC_SPLIT.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         // Particle size is four times the attribute value, so 1.0 gives 4
         double size = clone.method_45325(class_5134.field_47760) * 4;
         TensuraParticleHelper.addServerAuraParticles(clone,
@@ -784,7 +784,7 @@ public class RelapseSkill extends Skill implements ICloning {
         clone.method_33574(pos);
         CloneEntity.copyRotation(user, clone);
         level.method_8649(clone);
-        level.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), (class_3414) TensuraSoundEvents.GENERIC_SPLIT.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+        level.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), TensuraSoundEvents.GENERIC_SPLIT.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         double size = clone.method_45325(class_5134.field_47760) * 4;
         TensuraParticleHelper.addServerAuraParticles(clone,
                 TensuraParticleUtils.getBlackAura(0.5F, (float) size, -0.3F), 10,

@@ -143,7 +143,7 @@ public class CorroderSkill extends Skill {
                     // For example, a 10-damage hit with a multiplier of 1.5 deals 15 corrosion
                     // damage.
                     float damage = (float)(boxed.floatValue() * CONFIG.crossCorrosionMultiplier);
-                    attacker.method_37908().method_43128(null, attacker.method_23317(), attacker.method_23318(), attacker.method_23321(), (class_3414)TensuraSoundEvents.ACID_SIZZLE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                    attacker.method_37908().method_43128(null, attacker.method_23317(), attacker.method_23318(), attacker.method_23321(), TensuraSoundEvents.ACID_SIZZLE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                     source = this.createSource(instance, attacker, TensuraDamageTypes.CORROSION, 1);
                     target.method_5643(source, damage);
                     // The cooldown is set only after corrosion damage is actually dealt, so a
@@ -174,7 +174,7 @@ public class CorroderSkill extends Skill {
             entity.method_23667(class_1268.field_5808, true);
             // The sound is chosen from the old value: turning the slash off plays the deactivate
             // sound.
-            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), activated ? (class_3414)TensuraSoundEvents.BUFF_DEACTIVATE.get() : (class_3414)TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), activated ? TensuraSoundEvents.BUFF_DEACTIVATE.get() : TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         }
     }
 
@@ -190,7 +190,7 @@ public class CorroderSkill extends Skill {
             }
 
             class_1937 level = entity.method_37908();
-            level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.ACID_SIZZLE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+            level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.ACID_SIZZLE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             double size = entity.method_45325(class_5134.field_47760) * 4.0;
             TensuraParticleHelper.addServerAuraParticles(entity, TensuraParticleUtils.getAcidAura(1.0F, (float)size, -0.3F), 3, 0.01);
             // Sound and particles play every tick, but damage lands only every 10th tick, twice

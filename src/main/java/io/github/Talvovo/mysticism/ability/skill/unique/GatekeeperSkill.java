@@ -121,7 +121,7 @@ public class GatekeeperSkill extends Skill implements IWeaponStorage {
             if (target.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.ENKIDU))) {
                 target.method_6016(TensuraMobEffects.getReference(MysticismMobEffects.ENKIDU));
                 entity.method_23667(class_1268.field_5808, true);
-                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414) TensuraSoundEvents.DEBUFF_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEBUFF_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 TensuraParticleHelper.addServerParticlesAroundSelf(target, class_2398.field_17909, 1.0);
                 TensuraParticleHelper.addServerParticlesAroundSelf(target, class_2398.field_18306, 1.0);
             } else {
@@ -147,11 +147,11 @@ public class GatekeeperSkill extends Skill implements IWeaponStorage {
                 enkiduEntity.setLifespan(duration);
                 target.method_37908().method_8649(enkiduEntity);
 
-                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414) TensuraSoundEvents.DEBUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.DEBUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             }
         } else if (mode == 1) {
             this.openWeaponStorageMenu(player, instance);
-            player.method_17356((class_3414) TensuraSoundEvents.SPATIAL_STORAGE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 1.0F);
+            player.method_17356(TensuraSoundEvents.SPATIAL_STORAGE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 1.0F);
         } else if (mode == 2) {
             double cost = this.getMagiculeCost(entity, instance, mode);
             if (EnergyHelper.isOutOfEnergy(entity, 0, cost)) return;

@@ -376,7 +376,7 @@ public class HiddenRulerSkill extends Skill {
         int cooldown = instance.isMastered(entity) ? CONFIG.copyCooldownMastered : CONFIG.copyCooldown;
         instance.setCoolDown(cooldown, mode);
         level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                (class_3414) TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
     }
 
     /**
@@ -391,7 +391,7 @@ public class HiddenRulerSkill extends Skill {
                         false
                 );
                 entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                        (class_3414) TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                        TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 instance.setCoolDown(CONFIG.noTargetCooldown, mode);
 
             }
@@ -407,7 +407,7 @@ public class HiddenRulerSkill extends Skill {
                         false
                 );
             }
-            entity.method_5783((class_3414)TensuraSoundEvents.GENERIC_CAST_FAIL.get(), 1.0F, 1.0F);
+            entity.method_5783(TensuraSoundEvents.GENERIC_CAST_FAIL.get(), 1.0F, 1.0F);
             return;
         }
         // getList gives an unattached empty list when the tag is missing. In that case the bank is
@@ -485,7 +485,7 @@ public class HiddenRulerSkill extends Skill {
                 instance.addMasteryPoint(entity);
                 // ----- Sound
                 entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                        (class_3414) TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                        TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 instance.setCoolDown(cooldown, mode);
             } else {
                 pasteFailed(entity, 2, chosenSkillName, instance, mode);
@@ -609,7 +609,7 @@ public class HiddenRulerSkill extends Skill {
             }
 
             entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                    (class_3414) TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                    TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         }
     }
 
@@ -635,7 +635,7 @@ public class HiddenRulerSkill extends Skill {
                             false
                     );
                     entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                            (class_3414) TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                            TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                     return;
 
                 }
@@ -681,7 +681,7 @@ public class HiddenRulerSkill extends Skill {
             if (userLight < lightLevel && targetLight < lightLevel) {
                 CharmSkill.charm(instance, entity, mode);
                 entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                        (class_3414) TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                        TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             } else {
                 if (entity instanceof class_1657 player) {
                     player.method_7353(
@@ -691,7 +691,7 @@ public class HiddenRulerSkill extends Skill {
                     );
                 }
                 entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                        (class_3414) TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                        TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             }
             int cooldown = instance.isMastered(entity) ? CONFIG.darknessConscriptionCooldownMastery : CONFIG.darknessConscriptionCooldown;
             instance.setCoolDown(cooldown, mode);
@@ -741,7 +741,7 @@ public class HiddenRulerSkill extends Skill {
                 );
             }
             entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                    (class_3414) TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                    TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             instance.setCoolDown(CONFIG.pasteFailedCooldown, mode);
         }
     }
@@ -775,7 +775,7 @@ public class HiddenRulerSkill extends Skill {
                 }
             }
             entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                    (class_3414) TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                    TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             instance.setCoolDown(CONFIG.copyFailedCooldown, mode);
         }
     }

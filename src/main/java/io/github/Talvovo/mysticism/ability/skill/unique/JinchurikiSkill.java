@@ -142,7 +142,7 @@ public class JinchurikiSkill extends Skill {
             // toggling or counting a use.
             if (entity.method_5715()) {
                 if (entity instanceof class_1657 player) {
-                    player.method_17356((class_3414)TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                    player.method_17356(TensuraSoundEvents.GENERIC_CAST.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                     player.method_7353(class_2561.method_43469("mysticism.skill.mode.jinchuriki.tailed_beast_cloak.check_uses", new Object[]{instance.getOrCreateTag().method_10550("Uses")}).method_27692(class_124.field_1075), false);
                     player.method_7353(class_2561.method_43469("mysticism.skill.mode.jinchuriki.tailed_beast_cloak.current_cloak", new Object[]{getCloakState(instance)}).method_27692(class_124.field_1075), false);
                 }

@@ -142,7 +142,7 @@ public class ReducerSkill extends Skill {
                 if (entity instanceof class_1657 player) {
                     // Only players get this sound, and it is played as a notify sound to that
                     // player.
-                    player.method_17356((class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                    player.method_17356(TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 }
                 entity.method_6092(buffEffect);
             }
@@ -162,7 +162,7 @@ public class ReducerSkill extends Skill {
                 TensuraParticleHelper.spawnServerParticles(entity.method_37908(), TensuraParticleUtils.getColorlessReversedWave(0.9F, entity.method_17681() * 3.0F), entity.method_23317(), entity.method_23318() + entity.method_17682() * 0.33D, entity.method_23321());
                 TensuraParticleHelper.spawnServerParticles(entity.method_37908(), TensuraParticleUtils.getColorlessReversedWave(0.9F, entity.method_17681() * 3.0F), entity.method_23317(), entity.method_23318() + entity.method_17682() * 0.66D, entity.method_23321());
                 if (entity instanceof class_1657 player) {
-                    player.method_17356((class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                    player.method_17356(TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                 }
                 entity.method_6092(effect);
             }

@@ -339,7 +339,7 @@ public class RestrictedSkill extends Skill {
                     // The not-teleportable tag is checked on the adjacent block, not on the raised
                     // landing block.
                     if (level.method_8320(resultPos).method_26164(TensuraBlockTags.SKILL_NOT_TELEPORTABLE)) {
-                        level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                        level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.GENERIC_CAST_FAIL.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                     } else if (!entity.method_37908().method_8621().method_11952(ObjectSelectionHelper.getBlockPos(vec3))) {
                         entity.method_43496(class_2561.method_43471("tensura.skill.teleport.out_border").method_10862(class_2583.field_24360.method_10977(class_124.field_1061)));
                     } else {
@@ -389,7 +389,7 @@ public class RestrictedSkill extends Skill {
                         entity.method_18375();
                         entity.method_5859(vec3.method_10216(), vec3.method_10214(), vec3.method_10215());
                         entity.method_23667(class_1268.field_5808, true);
-                        level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.INSTANT_MOVE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+                        level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.INSTANT_MOVE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
                     }
                 }
             }
@@ -401,13 +401,13 @@ public class RestrictedSkill extends Skill {
             entity.method_6016(TensuraMobEffects.getReference(MysticismMobEffects.COUNTERING));
             instance.getOrCreateTag().method_10556("shouldRemoveWithoutCooldown", false);
             instance.markDirty();
-            entity.method_5783((class_3414)MysticismSoundEvents.COUNTER.get(), 1.0F, 0.8F);
+            entity.method_5783(MysticismSoundEvents.COUNTER.get(), 1.0F, 0.8F);
         } else {
             // Starting a counter needs energy; ending one does not.
             if (EnergyHelper.isOutOfEnergy(entity, instance, mode)){
                 return;
             }
-            entity.method_5783((class_3414)MysticismSoundEvents.COUNTER.get(), 1.0F, 1.0F);
+            entity.method_5783(MysticismSoundEvents.COUNTER.get(), 1.0F, 1.0F);
             // The effect is applied with amplifier 0, and all three boolean flags are false.
             int duration = instance.isMastered(entity) ? CONFIG.counterStateDurationMastered : CONFIG.counterStateDuration;
             entity.method_37222(new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.COUNTERING), duration, 0, false, false, false), entity);

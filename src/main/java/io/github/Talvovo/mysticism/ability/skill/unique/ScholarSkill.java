@@ -263,7 +263,7 @@ public class ScholarSkill extends Skill implements IBookStorage {
     public void onPressed(ManasSkillInstance instance, class_1309 entity, int keyNumber, int mode) {
         if (entity instanceof class_3222 player) {
             openBookStorage(player, instance);
-            player.method_17356((class_3414) TensuraSoundEvents.SPATIAL_STORAGE.get(), TensuraSkill.ABILITY_SOUND, 0.5f, 1);
+            player.method_17356(TensuraSoundEvents.SPATIAL_STORAGE.get(), TensuraSkill.ABILITY_SOUND, 0.5f, 1);
         }
     }
 

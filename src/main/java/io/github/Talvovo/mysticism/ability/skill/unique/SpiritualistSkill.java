@@ -275,7 +275,7 @@ public class SpiritualistSkill extends Skill {
                 }
             }
 
-            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414) MysticismSoundEvents.SCYTHE_SLASH.get(), TensuraSkill.ABILITY_SOUND, 2.0F, 0.25F);
+            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), MysticismSoundEvents.SCYTHE_SLASH.get(), TensuraSkill.ABILITY_SOUND, 2.0F, 0.25F);
             // The mastered cooldown is 10 and the unmastered one is 5.
             instance.setCoolDown(instance.isMastered(entity) ? 10 : 5, mode);
         }

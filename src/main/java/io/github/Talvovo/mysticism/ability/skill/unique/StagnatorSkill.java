@@ -139,7 +139,7 @@ public class StagnatorSkill extends Skill {
     }
 
     private boolean stagnateAura(ManasSkillInstance instance, class_1309 living, int heldTicks, int mode) {
-        living.method_37908().method_43128(null, living.method_23317(), living.method_23318(), living.method_23321(), (class_3414) TensuraSoundEvents.ENERGY_DRAIN.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
+        living.method_37908().method_43128(null, living.method_23317(), living.method_23318(), living.method_23321(), TensuraSoundEvents.ENERGY_DRAIN.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
         // The aura size is the attribute ×4, so 1.0 gives 4.0.
         double size = living.method_45325(class_5134.field_47760) * (double)4.0F;
         TensuraParticleHelper.addServerAuraParticles(living, new SimpleAuraParticleOptions(0.75F, 0.75F, 0.75F, 0.5F, (float)size, -0.3F), 5, 0.01, 3.0F);
@@ -232,10 +232,10 @@ public class StagnatorSkill extends Skill {
     private void stasisCoat(class_1309 entity, int mode) {
         if (entity.method_6059(TensuraMobEffects.getReference(TensuraMobEffects.SEVERANCE_BLADE))) {
             entity.method_6016(TensuraMobEffects.getReference(TensuraMobEffects.SEVERANCE_BLADE));
-            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.BUFF_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.BUFF_DEACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
         } else {
             entity.method_23667(class_1268.field_5808, true);
-            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414)TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
+            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.BUFF_ACTIVATE.get(), TensuraSkill.ABILITY_SOUND, 1.0F, 1.0F);
             TensuraMobEffect.addEffect(entity, new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.SEVERANCE_BLADE), 100, 0, false, false, false), entity, this, mode);
         }
 

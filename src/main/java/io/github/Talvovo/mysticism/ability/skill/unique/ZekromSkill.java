@@ -256,7 +256,7 @@ public class ZekromSkill extends Skill {
             TensuraParticleHelper.addServerAuraParticles(living, (class_2394) TensuraParticleTypes.LIGHTNING_SPARK.get(),2, 0.5, 1.5F);
             TensuraParticleHelper.addServerAuraParticles(living, (class_2394) TensuraParticleTypes.YELLOW_LIGHTNING_SPARK.get(), 2,0.5, 1.5F);
 
-            living.method_37908().method_43128(null, living.method_23317(), living.method_23318(), living.method_23321(), (class_3414) TensuraSoundEvents.CAST_LIGHTNING.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
+            living.method_37908().method_43128(null, living.method_23317(), living.method_23318(), living.method_23321(), TensuraSoundEvents.CAST_LIGHTNING.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
             // The fixed ZEKROM id is applied every held tick, which keeps one zoom modifier rather
             // than one per tick. It is removed by id on release.
             class_1324 zoom= living.method_5996(TensuraAttributes.VIEW_ZOOM);
@@ -310,7 +310,7 @@ public class ZekromSkill extends Skill {
                 // below still applies, because energy was already charged.
                 if (entity.method_37908().method_8320(resultPos).method_26164(TensuraBlockTags.SKILL_NOT_TELEPORTABLE)) {
                     entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                            (class_3414)TensuraSoundEvents.GENERIC_CAST_FAIL.get(),
+                            TensuraSoundEvents.GENERIC_CAST_FAIL.get(),
                             TensuraSkill.ABILITY_SOUND, 1F, 1F);
                 } else if(!entity.method_37908().method_8621().method_11952(ObjectSelectionHelper.getBlockPos(vec3))){
                     entity.method_43496(class_2561.method_43471("tensura.skill.teleport.out_border").method_10862(class_2583.field_24360.method_10977(class_124.field_1061)));
@@ -353,7 +353,7 @@ public class ZekromSkill extends Skill {
                                     target.method_56073(CONFIG.fusionBoltFireDuration*20);
                                     TensuraParticleHelper.addServerParticlesAroundSelf(target, (class_2394)TensuraParticleTypes.RED_FIRE.get());
                                     entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(),
-                                            (class_3414)TensuraSoundEvents.CAST_FIRE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
+                                            TensuraSoundEvents.CAST_FIRE.get(), TensuraSkill.ABILITY_SOUND, 0.5F, 0.5F);
                                     instance.addMasteryPoint(entity);
                                 }
                             }

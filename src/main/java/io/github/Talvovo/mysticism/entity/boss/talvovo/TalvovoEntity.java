@@ -429,7 +429,7 @@ public class TalvovoEntity extends OtherworlderEntity implements SmartBrainOwner
                         if (attacker.method_59922().method_43058() * 100.0 < negate) {
                             return false;
                         } else {
-                            this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.INSTANT_MOVE.get(), class_3419.field_15248, 2.0F, 1.0F);
+                            this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.INSTANT_MOVE.get(), class_3419.field_15248, 2.0F, 1.0F);
                             if (this.method_5968() != null) {
                                 teleportTowards(this, this.method_5968(), 5.0);
                             }
@@ -522,7 +522,7 @@ public class TalvovoEntity extends OtherworlderEntity implements SmartBrainOwner
                         TensuraStorages.resetEffect(this);
                         this.method_6092(new class_1293(class_1294.field_5912, 30, 0, false, false, false));
                         TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_17741, 1.0);
-                        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.GENERIC_HEAL.get(), class_3419.field_15248, 1.0F, 1.0F);
+                        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.GENERIC_HEAL.get(), class_3419.field_15248, 1.0F, 1.0F);
                         TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getColorlessWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + (double) this.method_17682() * 0.33, this.method_23321());
                         TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getColorlessWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + (double) this.method_17682() * 0.66, this.method_23321());
                     } else {
@@ -780,7 +780,7 @@ public class TalvovoEntity extends OtherworlderEntity implements SmartBrainOwner
             // ticks apart.
             this.recursionDepthCooldownEndTick = this.field_6012 + 600;
             this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                    (class_3414) TensuraSoundEvents.BUFF_DEACTIVATE.get(), class_3419.field_15251, 1.5F, 1.0f);
+                    TensuraSoundEvents.BUFF_DEACTIVATE.get(), class_3419.field_15251, 1.5F, 1.0f);
         }
     }
 
@@ -827,7 +827,7 @@ public class TalvovoEntity extends OtherworlderEntity implements SmartBrainOwner
         this.recursionDepthMap.clear();
         this.recursionDepthMultiplierMap.clear();
         this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
-                (class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15251, 1.5F, 1.0f);
+                TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15251, 1.5F, 1.0f);
         if (this.method_37908() instanceof class_3218) {
             TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11207, 1.5);
         }

@@ -92,7 +92,7 @@ public class BlueFlare extends AreaField implements GeoEntity {
         // Once the age reaches the hit interval, the sound, with volume set by size, and the pull
         // repeat every tick.
         if (this.getAge() >= this.getTickEachHit()) {
-            this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.CAST_FIRE.get(), class_3419.field_15252, (float) this.getSize(), 1.0F);
+            this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.CAST_FIRE.get(), class_3419.field_15252, (float) this.getSize(), 1.0F);
             if (this.isAttract()) {
                 this.applyPull();
             }

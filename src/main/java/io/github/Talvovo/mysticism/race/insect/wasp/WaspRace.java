@@ -103,7 +103,7 @@ public class WaspRace extends InsectRace {
             player.method_7355();
             // The sound plays in both directions, at the player's position, with volume and pitch
             // 1.0.
-            level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), (class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
+            level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
         }
     }
 

@@ -130,7 +130,7 @@ public class DroneBeetleRace extends BeetleRace {
                     player.method_23317(),
                     player.method_23318(),
                     player.method_23321(),
-                    (class_3414) TensuraSoundEvents.BUFF_ACTIVATE.get(),
+                    TensuraSoundEvents.BUFF_ACTIVATE.get(),
                     class_3419.field_15248,
                     1.0F,
                     1.0F
