@@ -110,7 +110,7 @@ public class AbilityHandler {
                         // The refund uses the current seCostMultiplier, not the one in force at
                         // unlock. If the config changed in between, the amount differs. Example:
                         // cost 10000 × 0.5 = 5000 returned.
-                        double seCost = tensuraSkill.getAcquiringMagiculeCost(instance) * ((MysticismGeneralConfig) ConfigRegistry.getConfig(MysticismGeneralConfig.class)).General.seCostMultiplier;
+                        double seCost = tensuraSkill.getAcquiringMagiculeCost(instance) * ConfigRegistry.getConfig(MysticismGeneralConfig.class).General.seCostMultiplier;
 
                         player.method_7353(class_2561.method_43469("mysticism.soulEnergy.skill_gain_energy", skill.getName(), MysticismCommands.getShortenedNumber(seCost)).method_27692(class_124.field_1061), false);
 
@@ -165,7 +165,7 @@ public class AbilityHandler {
                     }
 
                     ISoulEnergy soulEnergy = MysticismStorages.getSoulEnergyFrom(entity);
-                    double seCost = skill.getAcquiringMagiculeCost(instance) * ((MysticismGeneralConfig) ConfigRegistry.getConfig(MysticismGeneralConfig.class)).General.seCostMultiplier;
+                    double seCost = skill.getAcquiringMagiculeCost(instance) * ConfigRegistry.getConfig(MysticismGeneralConfig.class).General.seCostMultiplier;
 
                     // Cancels the unlock with nothing deducted. Example: cost 5000, pool 4999 is
                     // blocked; pool 5000 succeeds and leaves 0.
@@ -191,7 +191,7 @@ public class AbilityHandler {
 
         // Dragonoid stats scale linearly with max magicule between the configured bounds
         TensuraEntityEvents.ATTRIBUTE_BASE_CHANGE_EVENT.register((entity, instance, oldValue, newValue) -> {
-            var CONFIG = ((DragonoidConfig) ConfigRegistry.getConfig(DragonoidConfig.class)).Dragonoid;
+            var CONFIG = ConfigRegistry.getConfig(DragonoidConfig.class).Dragonoid;
             if (!instance.method_6198().equals(TensuraAttributes.MAX_MAGICULE)) {
                 return EventResult.pass();
             }

@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.At;
 @Mixin(SkillUtils.class)
 public class MixinSkillUtils {
 
-    private static final EffectConfig.BrimstoneFlames CONFIG = ((EffectConfig) ConfigRegistry.getConfig(EffectConfig.class)).BrimstoneFlames;
+    private static final EffectConfig.BrimstoneFlames CONFIG = ConfigRegistry.getConfig(EffectConfig.class).BrimstoneFlames;
 
     /**
      * The result can only be turned to true, never to false.

@@ -24,7 +24,7 @@ public class BrimstoneFlamesEffect extends TensuraMobEffect {
     /**
      * The config is read once, when the class is loaded.
      */
-    private static final EffectConfig.BrimstoneFlames CONFIG = ((EffectConfig) ConfigRegistry.getConfig(EffectConfig.class)).BrimstoneFlames;
+    private static final EffectConfig.BrimstoneFlames CONFIG = ConfigRegistry.getConfig(EffectConfig.class).BrimstoneFlames;
 
     public BrimstoneFlamesEffect() {
         super(class_4081.field_18272, new Color(209,155,47).getRGB());

@@ -87,6 +87,6 @@ public class EternalDomainEntity extends AreaField {
 
     static {
         // Resolved once when the class is loaded.
-        CONFIG = ((UniqueMysticismSkillConfig) ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).Coalescence;
+        CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Coalescence;
     }
 }

@@ -29,7 +29,7 @@ import net.minecraft.class_9139;
 import org.jetbrains.annotations.NotNull;
 
 public record RequestRuptureOnTarget(int entityId, List<Integer> targetIds) implements class_8710 {
-    private static final UniqueMysticismSkillConfig.Butcher CONFIG = ((UniqueMysticismSkillConfig)ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).Butcher;
+    private static final UniqueMysticismSkillConfig.Butcher CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Butcher;
     public static final class_8710.class_9154<RequestRuptureOnTarget> TYPE = new class_8710.class_9154(class_2960.method_60655("mysticism", "request_rupture_on_target"));
     public static final class_9139<class_2540, RequestRuptureOnTarget> STREAM_CODEC;
 

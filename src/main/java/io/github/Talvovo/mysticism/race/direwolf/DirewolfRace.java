@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class DirewolfRace extends DefaultRace {
-    protected static final DirewolfConfig.Direwolf CONFIG = ((DirewolfConfig)ConfigRegistry.getConfig(DirewolfConfig.class)).Direwolf;
+    protected static final DirewolfConfig.Direwolf CONFIG = ConfigRegistry.getConfig(DirewolfConfig.class).Direwolf;
 
     public DirewolfRace() {
         super(ManasRace.Difficulty.EASY);

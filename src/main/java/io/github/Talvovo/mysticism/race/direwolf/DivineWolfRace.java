@@ -22,7 +22,7 @@ import net.minecraft.class_5134;
 import org.jetbrains.annotations.Nullable;
 
 public class DivineWolfRace extends MagicSpiritWolfRace {
-    protected static final DirewolfConfig.DivineWolf CONFIG = ((DirewolfConfig) ConfigRegistry.getConfig(DirewolfConfig.class)).DivineWolf;
+    protected static final DirewolfConfig.DivineWolf CONFIG = ConfigRegistry.getConfig(DirewolfConfig.class).DivineWolf;
     public DivineWolfRace() {
         this.addAttributeModifier(class_5134.field_47761, DEFAULT_RACE_ID, CONFIG.stepHeight, class_1322.class_1323.field_6328);
     }

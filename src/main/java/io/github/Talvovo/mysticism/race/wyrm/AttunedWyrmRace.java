@@ -22,7 +22,7 @@ public class AttunedWyrmRace extends DefaultRace {
      * Read once when the class loads. WyrmConfig must already be registered, because a null lookup
      * would make the field access fail class initialisation.
      */
-    protected static final WyrmConfig.AttunedWyrm CONFIG = ((WyrmConfig) ConfigRegistry.getConfig(WyrmConfig.class)).AttunedWyrm;
+    protected static final WyrmConfig.AttunedWyrm CONFIG = ConfigRegistry.getConfig(WyrmConfig.class).AttunedWyrm;
 
     public AttunedWyrmRace() {
         super(Difficulty.HARD);

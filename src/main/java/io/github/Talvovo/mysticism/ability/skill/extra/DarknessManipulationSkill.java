@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * mastering it can lead on to DARKNESS_DOMINATION.
  */
 public class DarknessManipulationSkill extends Skill {
-    public static final ExtraMysticismSkillConfig.DarknessManipulation CONFIG = ((ExtraMysticismSkillConfig) ConfigRegistry.getConfig(ExtraMysticismSkillConfig.class)).DarknessManipulation;
+    public static final ExtraMysticismSkillConfig.DarknessManipulation CONFIG = ConfigRegistry.getConfig(ExtraMysticismSkillConfig.class).DarknessManipulation;
     public DarknessManipulationSkill() {
         super(SkillType.EXTRA);
     }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * from the same fields IceManipulationSkill uses.
  */
 public class IceDominationSkill extends Skill {
-    public static final ExtraMysticismSkillConfig.IceManipulation CONFIG = ((ExtraMysticismSkillConfig) ConfigRegistry.getConfig(ExtraMysticismSkillConfig.class)).IceManipulation;
+    public static final ExtraMysticismSkillConfig.IceManipulation CONFIG = ConfigRegistry.getConfig(ExtraMysticismSkillConfig.class).IceManipulation;
     public IceDominationSkill() {
         super(SkillType.EXTRA);
     }

@@ -27,7 +27,7 @@ public class IceManipulationSkill extends Skill {
         super(SkillType.EXTRA);
     }
 
-    public static final ExtraMysticismSkillConfig.IceManipulation CONFIG = ((ExtraMysticismSkillConfig) ConfigRegistry.getConfig(ExtraMysticismSkillConfig.class)).IceManipulation;
+    public static final ExtraMysticismSkillConfig.IceManipulation CONFIG = ConfigRegistry.getConfig(ExtraMysticismSkillConfig.class).IceManipulation;
 
     @Nullable
     public class_2960 getSkillIcon() {

@@ -33,7 +33,7 @@ public class LightDominationSkill extends Skill {
         super(SkillType.EXTRA);
     }
 
-    public static final ExtraMysticismSkillConfig.LightManipulation CONFIG = ((ExtraMysticismSkillConfig) ConfigRegistry.getConfig(ExtraMysticismSkillConfig.class)).LightManipulation;
+    public static final ExtraMysticismSkillConfig.LightManipulation CONFIG = ConfigRegistry.getConfig(ExtraMysticismSkillConfig.class).LightManipulation;
 
     @Nullable
     public class_2960 getSkillIcon() {

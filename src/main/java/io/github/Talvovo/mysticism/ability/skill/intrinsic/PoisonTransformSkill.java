@@ -114,6 +114,6 @@ public class PoisonTransformSkill extends Skill implements ITransformation {
     static {
         // Runs at class load, before any constructor. The config must already be registered,
         // because the constructor reads speedMultiplier.
-        CONFIG = ((IntrinsicSkillConfig)ConfigRegistry.getConfig(IntrinsicSkillConfig.class)).ElementalTransform;
+        CONFIG = ConfigRegistry.getConfig(IntrinsicSkillConfig.class).ElementalTransform;
     }
 }

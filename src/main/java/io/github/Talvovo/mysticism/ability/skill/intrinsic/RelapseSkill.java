@@ -50,7 +50,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class RelapseSkill extends Skill implements ICloning {
 
-    public static final IntrinsicMysticismSkillConfig.Relapse CONFIG = ((IntrinsicMysticismSkillConfig) ConfigRegistry.getConfig(IntrinsicMysticismSkillConfig.class)).Relapse;
+    public static final IntrinsicMysticismSkillConfig.Relapse CONFIG = ConfigRegistry.getConfig(IntrinsicMysticismSkillConfig.class).Relapse;
     /**
      * Fixed modifier id in the mysticism namespace, used for the clone damage bonus
      */

@@ -16,7 +16,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_2487;
 
 public class TenacitySkill extends Skill {
-    public static final IntrinsicMysticismSkillConfig.Tenacity CONFIG = ((IntrinsicMysticismSkillConfig) ConfigRegistry.getConfig(IntrinsicMysticismSkillConfig.class)).Tenacity;
+    public static final IntrinsicMysticismSkillConfig.Tenacity CONFIG = ConfigRegistry.getConfig(IntrinsicMysticismSkillConfig.class).Tenacity;
 
 
     public TenacitySkill() {

@@ -220,6 +220,6 @@ public class CorroderSkill extends Skill {
     }
 
     static {
-        CONFIG = ((UniqueMysticismSkillConfig)ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).Corroder;
+        CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Corroder;
     }
 }

@@ -57,7 +57,7 @@ public class HiddenRulerSkill extends Skill {
      * Loaded once when the class is loaded, so every value read from CONFIG below comes from this
      * single lookup.
      */
-    protected static final UniqueMysticismSkillConfig.HiddenRuler CONFIG =   ((UniqueMysticismSkillConfig)ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).HiddenRuler;
+    protected static final UniqueMysticismSkillConfig.HiddenRuler CONFIG =   ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).HiddenRuler;
 
     public HiddenRulerSkill() {
         super(SkillType.UNIQUE);

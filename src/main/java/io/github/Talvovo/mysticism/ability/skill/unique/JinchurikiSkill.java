@@ -46,7 +46,7 @@ import net.minecraft.class_5134;
 import org.jetbrains.annotations.Nullable;
 
 public class JinchurikiSkill extends Skill {
-    public static final UniqueMysticismSkillConfig.Jinchuriki CONFIG = ((UniqueMysticismSkillConfig) ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).Jinchuriki;
+    public static final UniqueMysticismSkillConfig.Jinchuriki CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Jinchuriki;
     private static final class_2960 JINCHURIKI = class_2960.method_60655("mysticism", "jinchuriki");
 
     public JinchurikiSkill() {

@@ -57,7 +57,7 @@ import org.jetbrains.annotations.Nullable;
  * attribute undoes exactly what the skill added there.
  */
 public class RestrictedSkill extends Skill {
-    protected static final UniqueMysticismSkillConfig.Restricted CONFIG = ((UniqueMysticismSkillConfig) ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).Restricted;
+    protected static final UniqueMysticismSkillConfig.Restricted CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Restricted;
     private static final class_2960 RESTRICTED;
 
     public RestrictedSkill() {

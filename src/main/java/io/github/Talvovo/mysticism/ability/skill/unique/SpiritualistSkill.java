@@ -339,7 +339,7 @@ public class SpiritualistSkill extends Skill {
     static {
         // The config is read at class load, so it must be registered before this class is first
         // used.
-        CONFIG = ((UniqueMysticismSkillConfig) ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).Spiritualist;
+        CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Spiritualist;
         SPIRITUALIST = class_2960.method_60655("mysticism", "spiritualist");
     }
 }

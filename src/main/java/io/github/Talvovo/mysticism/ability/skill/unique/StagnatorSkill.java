@@ -265,7 +265,7 @@ public class StagnatorSkill extends Skill {
     static {
         // The config is read at class load, so it must be registered before this class is first
         // used.
-        CONFIG = ((UniqueMysticismSkillConfig) ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).Stagnator;
+        CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Stagnator;
         STAGNATOR = class_2960.method_60655("mysticism", "stagnator");
     }
 }

@@ -37,7 +37,7 @@ public class BlueFlare extends AreaField implements GeoEntity {
     /**
      * Read once when the class loads, so later config reloads do not reach this field.
      */
-    protected static final UniqueMysticismSkillConfig.Reshiram CONFIG = ((UniqueMysticismSkillConfig) ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class)).Reshiram;
+    protected static final UniqueMysticismSkillConfig.Reshiram CONFIG = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Reshiram;
     private final AnimatableInstanceCache cache;
     protected boolean attract;
     protected boolean hasZekrom;

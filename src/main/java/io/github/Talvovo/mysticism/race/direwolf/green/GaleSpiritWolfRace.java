@@ -32,7 +32,7 @@ public class GaleSpiritWolfRace extends MysticalGreenFangRace {
      * Hides the parent's CONFIG. Static fields are not overridden, so each method that must read
      * this class's values is redeclared.
      */
-    protected static final DirewolfConfig.GaleSpiritWolf CONFIG = ((DirewolfConfig) ConfigRegistry.getConfig(DirewolfConfig.class)).GaleSpiritWolf;
+    protected static final DirewolfConfig.GaleSpiritWolf CONFIG = ConfigRegistry.getConfig(DirewolfConfig.class).GaleSpiritWolf;
 
     public GaleSpiritWolfRace() {
         // The superclass constructors run first and each add their own step-height modifier under

@@ -35,7 +35,7 @@ public class GreenFangRace extends DirewolfRace {
      * Captured once at class initialization, so DirewolfConfig must be registered with
      * ConfigRegistry before this class or any subclass is first loaded.
      */
-    protected static final DirewolfConfig.GreenFang CONFIG = ((DirewolfConfig) ConfigRegistry.getConfig(DirewolfConfig.class)).GreenFang;
+    protected static final DirewolfConfig.GreenFang CONFIG = ConfigRegistry.getConfig(DirewolfConfig.class).GreenFang;
 
     public GreenFangRace() {
         // this.CONFIG is bound at compile time, so this always reads GreenFang's step height, even

@@ -31,7 +31,7 @@ public class MysticalGreenFangRace extends GreenFangRace {
      * Hides GreenFangRace.CONFIG. Both configs are looked up, because loading this class first
      * initializes its superclass.
      */
-    protected static final DirewolfConfig.MysticalGreenFang CONFIG = ((DirewolfConfig) ConfigRegistry.getConfig(DirewolfConfig.class)).MysticalGreenFang;
+    protected static final DirewolfConfig.MysticalGreenFang CONFIG = ConfigRegistry.getConfig(DirewolfConfig.class).MysticalGreenFang;
 
     public MysticalGreenFangRace() {
         // Runs after GreenFangRace's constructor has already added its own step-height modifier

@@ -31,7 +31,7 @@ public class AmpedGuitarWolfRace extends GuitarWolfRace {
      * Captured once at class initialization, so SpecialDirewolfConfig must be registered before
      * this class is first loaded.
      */
-    protected static final SpecialDirewolfConfig.AmpedGuitarWolf CONFIG = ((SpecialDirewolfConfig) ConfigRegistry.getConfig(SpecialDirewolfConfig.class)).AmpedGuitarWolf;
+    protected static final SpecialDirewolfConfig.AmpedGuitarWolf CONFIG = ConfigRegistry.getConfig(SpecialDirewolfConfig.class).AmpedGuitarWolf;
 
     public AmpedGuitarWolfRace() {
         // GuitarWolfRace's constructor has already added its step-height modifier under the same

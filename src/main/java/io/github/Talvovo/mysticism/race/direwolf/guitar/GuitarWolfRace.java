@@ -33,7 +33,7 @@ public class GuitarWolfRace extends DirewolfRace {
      * Captured once at class initialization; SpecialDirewolfConfig must already be registered with
      * ConfigRegistry.
      */
-    protected static final SpecialDirewolfConfig.GuitarWolf CONFIG = ((SpecialDirewolfConfig) ConfigRegistry.getConfig(SpecialDirewolfConfig.class)).GuitarWolf;
+    protected static final SpecialDirewolfConfig.GuitarWolf CONFIG = ConfigRegistry.getConfig(SpecialDirewolfConfig.class).GuitarWolf;
 
     public GuitarWolfRace() {
         // this.CONFIG is resolved at compile time, so this always uses GuitarWolf's step height,

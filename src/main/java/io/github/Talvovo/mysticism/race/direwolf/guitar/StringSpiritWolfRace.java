@@ -31,7 +31,7 @@ public class StringSpiritWolfRace extends AmpedGuitarWolfRace {
      * Hides AmpedGuitarWolfRace.CONFIG. Three configs are looked up in total, because loading this
      * class initializes both superclasses.
      */
-    protected static final SpecialDirewolfConfig.StringSpiritWolf CONFIG = ((SpecialDirewolfConfig) ConfigRegistry.getConfig(SpecialDirewolfConfig.class)).StringSpiritWolf;
+    protected static final SpecialDirewolfConfig.StringSpiritWolf CONFIG = ConfigRegistry.getConfig(SpecialDirewolfConfig.class).StringSpiritWolf;
 
     public StringSpiritWolfRace() {
         // This adds a third step-height modifier under the same id, after those from

@@ -88,6 +88,6 @@ public class ChargedPerforatorRace extends SculkWormRace {
     static {
         // Read once when the class loads. If the registry later hands out a new SculkConfig,
         // CONFIG still points at the object read here.
-        CONFIG = ((SculkConfig) ConfigRegistry.getConfig(SculkConfig.class)).ChargedPerforator;
+        CONFIG = ConfigRegistry.getConfig(SculkConfig.class).ChargedPerforator;
     }
 }

@@ -29,7 +29,7 @@ public class DivinePurpleCentipedeRace extends PurpleCentipedeSavantRace {
      * method that uses CONFIG is overridden here.
      */
     protected static final CentipedeConfig.DivinePurpleCentipede CONFIG =
-            ((CentipedeConfig) ConfigRegistry.getConfig(CentipedeConfig.class)).DivinePurpleCentipede;
+            ConfigRegistry.getConfig(CentipedeConfig.class).DivinePurpleCentipede;
 
     @Override
     public RaceConfig.Default getDefaultConfig() {

@@ -28,7 +28,7 @@ public class PurpleCentipedeInsectarRace extends PurpleCentipedeRace {
      * its override, it would read PurpleCentipedeRace's values instead of these.
      */
     protected static final CentipedeConfig.PurpleCentipedeInsectar CONFIG =
-            ((CentipedeConfig) ConfigRegistry.getConfig(CentipedeConfig.class)).PurpleCentipedeInsectar;
+            ConfigRegistry.getConfig(CentipedeConfig.class).PurpleCentipedeInsectar;
 
     @Override
     public RaceConfig.Default getDefaultConfig() {

@@ -32,7 +32,7 @@ public class PurpleCentipedeRace extends CentipedeRace {
      * than replacing it.
      */
     protected static final CentipedeConfig.PurpleCentipede CONFIG =
-            ((CentipedeConfig) ConfigRegistry.getConfig(CentipedeConfig.class)).PurpleCentipede;
+            ConfigRegistry.getConfig(CentipedeConfig.class).PurpleCentipede;
 
     @Override
     public RaceConfig.Default getDefaultConfig() {

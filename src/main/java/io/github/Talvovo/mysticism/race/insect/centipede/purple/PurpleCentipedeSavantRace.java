@@ -26,7 +26,7 @@ public class PurpleCentipedeSavantRace extends PurpleCentipedeInsectarRace {
      * Hides Insectar's CONFIG, so this class overrides each method that reads it.
      */
     protected static final CentipedeConfig.PurpleCentipedeSavant CONFIG =
-            ((CentipedeConfig) ConfigRegistry.getConfig(CentipedeConfig.class)).PurpleCentipedeSavant;
+            ConfigRegistry.getConfig(CentipedeConfig.class).PurpleCentipedeSavant;
 
     @Override
     public RaceConfig.Default getDefaultConfig() {

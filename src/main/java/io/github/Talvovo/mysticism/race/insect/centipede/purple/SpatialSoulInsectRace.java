@@ -29,7 +29,7 @@ public class SpatialSoulInsectRace extends PurpleCentipedeInsectarRace {
      * Hides Insectar's CONFIG, so each method that reads it is overridden here.
      */
     protected static final CentipedeConfig.SpatialSoulInsect CONFIG =
-            ((CentipedeConfig) ConfigRegistry.getConfig(CentipedeConfig.class)).SpatialSoulInsect;
+            ConfigRegistry.getConfig(CentipedeConfig.class).SpatialSoulInsect;
 
     @Override
     public RaceConfig.Default getDefaultConfig() {
