@@ -79,9 +79,9 @@ public class FlarefrostStorehouseMenu<S extends ManasSkill & IFlarefrostStorehou
         // Read from the container
         class_1799 axiom = weaponContainer.method_5438(0).method_7972();
         class_1799 waltz = weaponContainer.method_5438(1).method_7972();
-        if (!axiom.method_7960() && !axiom.method_31574((class_1792) MysticismWeaponItems.AXIOM.get()))
+        if (!axiom.method_7960() && !axiom.method_31574(MysticismWeaponItems.AXIOM.get()))
             axiom = class_1799.field_8037;
-        if (!waltz.method_7960() && !waltz.method_31574((class_1792) MysticismWeaponItems.WALTZ.get()))
+        if (!waltz.method_7960() && !waltz.method_31574(MysticismWeaponItems.WALTZ.get()))
             waltz = class_1799.field_8037;
 
         class_1799 oldMain = player.method_6047().method_7972();
@@ -103,9 +103,9 @@ public class FlarefrostStorehouseMenu<S extends ManasSkill & IFlarefrostStorehou
 
     private void addWeaponSlots() {
         method_7621(new FixedItemSlot(weaponContainer, 0, AXIOM_SLOT_X, AXIOM_SLOT_Y,
-                stack -> stack.method_31574((class_1792) MysticismWeaponItems.AXIOM.get())));
+                stack -> stack.method_31574(MysticismWeaponItems.AXIOM.get())));
         method_7621(new FixedItemSlot(weaponContainer, 1, WALTZ_SLOT_X, WALTZ_SLOT_Y,
-                stack -> stack.method_31574((class_1792) MysticismWeaponItems.WALTZ.get())));
+                stack -> stack.method_31574(MysticismWeaponItems.WALTZ.get())));
     }
 
     // ──────────────────────────────────────────────── overrides
@@ -146,9 +146,9 @@ public class FlarefrostStorehouseMenu<S extends ManasSkill & IFlarefrostStorehou
         } else if (index >= playerStart && index < playerEnd) {
             // Only Axiom goes to slot 0 and only Waltz to slot 1. Any other item stays where it
             // is.
-            if (stack.method_31574((class_1792) MysticismWeaponItems.AXIOM.get())) {
+            if (stack.method_31574(MysticismWeaponItems.AXIOM.get())) {
                 if (!this.method_7616(stack, 0, 1, false)) return class_1799.field_8037;
-            } else if (stack.method_31574((class_1792) MysticismWeaponItems.WALTZ.get())) {
+            } else if (stack.method_31574(MysticismWeaponItems.WALTZ.get())) {
                 if (!this.method_7616(stack, 1, 2, false)) return class_1799.field_8037;
             } else {
                 return class_1799.field_8037;

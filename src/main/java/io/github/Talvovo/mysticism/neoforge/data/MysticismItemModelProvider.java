@@ -24,11 +24,11 @@ public class MysticismItemModelProvider extends ItemModelProvider {
     private void generateMiscItems() {
         // basicItem writes a flat generated model that points at item/<registry path>. The
         // ExistingFileHelper checks that each texture exists when generation runs.
-        this.basicItem((class_1792) MysticismMaterialItems.DARKNESS_CORE.get());
-        this.basicItem((class_1792) MysticismMobDropItems.ICE_ESSENCE.get());
-        this.basicItem((class_1792) MysticismMobDropItems.LIGHTNING_ESSENCE.get());
-        this.basicItem((class_1792) MysticismMobDropItems.CRYPTID_ESSENCE.get());
-        this.basicItem((class_1792) MysticismMobDropItems.FLAME_ESSENCE.get());
+        this.basicItem(MysticismMaterialItems.DARKNESS_CORE.get());
+        this.basicItem(MysticismMobDropItems.ICE_ESSENCE.get());
+        this.basicItem(MysticismMobDropItems.LIGHTNING_ESSENCE.get());
+        this.basicItem(MysticismMobDropItems.CRYPTID_ESSENCE.get());
+        this.basicItem(MysticismMobDropItems.FLAME_ESSENCE.get());
         // The ice ore block item gets a flat item texture here rather than using the block model.
         this.basicItem((class_1792) MysticismBlocks.Items.ICE_ORE.get());
     }
@@ -36,8 +36,8 @@ public class MysticismItemModelProvider extends ItemModelProvider {
     private void generateSpawnEggs() {
         // Spawn egg models come from the template spawn egg and are tinted by the item, so no
         // texture file is needed.
-        this.spawnEggItem((class_1792) MysticismSpawnEggs.OKAMI.get());
-        this.spawnEggItem((class_1792) MysticismSpawnEggs.TALVOVO.get());
+        this.spawnEggItem(MysticismSpawnEggs.OKAMI.get());
+        this.spawnEggItem(MysticismSpawnEggs.TALVOVO.get());
     }
 
 }

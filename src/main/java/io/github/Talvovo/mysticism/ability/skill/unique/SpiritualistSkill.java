@@ -136,7 +136,7 @@ public class SpiritualistSkill extends Skill {
      */
     public boolean onTouchEntity(ManasSkillInstance instance, class_1309 owner, class_1309 target, class_1282 source, Changeable<Float> amount) {
         class_1799 mainHand = owner.method_6047();
-        if (mainHand.method_31574((class_1792) MysticismWeaponItems.RITUAL_SCYTHE.get())) {
+        if (mainHand.method_31574(MysticismWeaponItems.RITUAL_SCYTHE.get())) {
             if (owner instanceof class_1657) {
                 class_1657 player = (class_1657)owner;
                 float cooldown = player.method_7261(0.5F);
@@ -223,7 +223,7 @@ public class SpiritualistSkill extends Skill {
      */
     private void toggleRitualScythe(class_1309 entity) {
         class_1799 mainHand = entity.method_6047();
-        boolean holdingScythe = mainHand.method_31574((class_1792) MysticismWeaponItems.RITUAL_SCYTHE.get());
+        boolean holdingScythe = mainHand.method_31574(MysticismWeaponItems.RITUAL_SCYTHE.get());
         if (holdingScythe) {
             entity.method_6122(class_1268.field_5808, class_1799.field_8037);
         } else {
@@ -242,7 +242,7 @@ public class SpiritualistSkill extends Skill {
      */
     private void performCarve(ManasSkillInstance instance, class_1309 entity, int mode) {
         if (entity instanceof class_1657 player) {
-            if (!entity.method_6047().method_31574((class_1792) MysticismWeaponItems.RITUAL_SCYTHE.get())) {
+            if (!entity.method_6047().method_31574(MysticismWeaponItems.RITUAL_SCYTHE.get())) {
                 return;
             }
 

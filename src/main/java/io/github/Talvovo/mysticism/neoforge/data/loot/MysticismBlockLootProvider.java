@@ -30,7 +30,7 @@ public class MysticismBlockLootProvider extends class_7788 {
     protected void method_10379() {
         // With silk touch the ore block drops itself; otherwise it drops ice essence, increased by
         // Fortune.
-        this.method_45994((class_2248) MysticismBlocks.ICE_ORE.get(), (block) -> method_45981(block, (class_1792) MysticismMobDropItems.ICE_ESSENCE.get()));
+        this.method_45994((class_2248) MysticismBlocks.ICE_ORE.get(), (block) -> method_45981(block, MysticismMobDropItems.ICE_ESSENCE.get()));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MoltenPerforatorRace extends SculkWormRace {
      */
     public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, class_1309 entity){
         return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 50F,
-                new EvolutionRequirement.ItemConsumeRequirement((class_1792) MysticismMobDropItems.FLAME_ESSENCE.get(), CONFIG.essenceRequired), 50F);
+                new EvolutionRequirement.ItemConsumeRequirement(MysticismMobDropItems.FLAME_ESSENCE.get(), CONFIG.essenceRequired), 50F);
     }
 
     /**
