@@ -13,7 +13,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1735;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 
 import org.jetbrains.annotations.NotNull;

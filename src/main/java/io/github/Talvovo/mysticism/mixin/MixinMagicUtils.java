@@ -3,7 +3,6 @@ package io.github.Talvovo.mysticism.mixin;
 import com.llamalad7.mixinextras.injector.ModifyReturnValue;
 
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.ability.magic.MagicUtils;
 

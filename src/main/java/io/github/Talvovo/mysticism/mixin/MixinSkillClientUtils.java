@@ -5,7 +5,6 @@ import com.llamalad7.mixinextras.sugar.Local;
 
 import io.github.Talvovo.mysticism.registry.dimension.MysticismDimensions;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.tensura.ability.SkillClientUtils;
 import io.github.manasmods.tensura.ability.SkillUtils;
 

@@ -6,7 +6,6 @@ import io.github.Talvovo.mysticism.config.effect.EffectConfig;
 import io.github.Talvovo.mysticism.registry.dimension.MysticismDimensions;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.manasmods.manascore.config.ConfigRegistry;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.storage.TensuraStorages;
 

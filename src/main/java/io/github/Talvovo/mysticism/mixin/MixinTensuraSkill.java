@@ -2,7 +2,6 @@ package io.github.Talvovo.mysticism.mixin;
 
 import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.SkillUtils;

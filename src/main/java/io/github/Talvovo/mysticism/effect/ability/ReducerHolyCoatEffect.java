@@ -4,7 +4,6 @@ import io.github.Talvovo.mysticism.ability.skill.unique.ReducerSkill;
 import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.manasmods.manascore.attribute.api.ManasCoreAttributeUtils;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.magic.Element;
@@ -35,7 +34,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_4081;
 

@@ -4,7 +4,6 @@ import io.github.Talvovo.mysticism.config.ability.skill.UniqueMysticismSkillConf
 import io.github.Talvovo.mysticism.handler.skill.JinchurikiHandler;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.manasmods.manascore.config.ConfigRegistry;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.TensuraSkill;

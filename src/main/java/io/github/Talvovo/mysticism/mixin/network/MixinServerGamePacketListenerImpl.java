@@ -1,7 +1,6 @@
 package io.github.Talvovo.mysticism.mixin.network;
 
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.tensura.ability.SkillUtils;
 

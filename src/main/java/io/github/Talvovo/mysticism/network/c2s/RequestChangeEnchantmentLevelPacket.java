@@ -21,7 +21,6 @@ import net.minecraft.class_1887;
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_6880;

@@ -8,7 +8,6 @@ import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.Talvovo.mysticism.storage.MysticismStorages;
 import io.github.manasmods.manascore.config.ConfigRegistry;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.registry.effect.TensuraMobEffects;

@@ -20,7 +20,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -26,7 +26,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -16,7 +16,6 @@ import java.util.UUID;
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_8103;
 
 import org.jetbrains.annotations.Nullable;

@@ -17,7 +17,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
 

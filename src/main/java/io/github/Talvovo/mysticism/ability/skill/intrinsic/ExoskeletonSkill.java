@@ -24,7 +24,6 @@ import net.minecraft.class_1741;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_5134;
 import net.minecraft.class_6880;
 

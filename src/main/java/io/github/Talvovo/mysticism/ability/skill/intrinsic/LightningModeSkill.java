@@ -22,7 +22,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_2394;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -17,7 +17,6 @@ import net.minecraft.class_1324;
 import net.minecraft.class_1738;
 import net.minecraft.class_1741;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_5134;
 import net.minecraft.class_6880;
 

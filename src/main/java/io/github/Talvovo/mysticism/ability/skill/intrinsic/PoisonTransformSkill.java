@@ -26,7 +26,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1322;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_5134;
 import net.minecraft.class_6880;
 

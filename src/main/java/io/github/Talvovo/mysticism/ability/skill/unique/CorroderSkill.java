@@ -28,7 +28,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_3489;
 import net.minecraft.class_5134;
 import net.minecraft.class_6880;

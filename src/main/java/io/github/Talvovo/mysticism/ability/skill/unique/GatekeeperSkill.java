@@ -36,7 +36,6 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_7225;
 
 import org.jetbrains.annotations.Nullable;

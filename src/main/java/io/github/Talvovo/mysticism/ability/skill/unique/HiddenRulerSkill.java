@@ -44,7 +44,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
-import net.minecraft.class_3414;
 import net.minecraft.class_5250;
 import net.minecraft.class_5321;
 import net.minecraft.class_7828;

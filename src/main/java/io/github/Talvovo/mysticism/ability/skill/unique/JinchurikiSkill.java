@@ -39,7 +39,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_5134;
 

@@ -21,7 +21,6 @@ import net.minecraft.class_1324;
 import net.minecraft.class_1657;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -28,7 +28,6 @@ import net.minecraft.class_1322;
 import net.minecraft.class_1324;
 import net.minecraft.class_1657;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_5134;
 
 import org.jetbrains.annotations.Nullable;

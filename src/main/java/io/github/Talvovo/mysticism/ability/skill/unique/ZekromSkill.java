@@ -46,7 +46,6 @@ import net.minecraft.class_2583;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3468;
 import net.minecraft.class_3532;

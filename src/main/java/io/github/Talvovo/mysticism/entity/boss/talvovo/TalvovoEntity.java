@@ -81,7 +81,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3213;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_3730;
 import net.minecraft.class_4050;

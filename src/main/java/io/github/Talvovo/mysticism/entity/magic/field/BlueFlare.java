@@ -21,7 +21,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1676;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_5321;
 import net.minecraft.class_8110;

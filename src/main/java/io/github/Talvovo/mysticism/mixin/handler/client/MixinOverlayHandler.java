@@ -1,7 +1,6 @@
 package io.github.Talvovo.mysticism.mixin.handler.client;
 
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
-import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.handler.client.OverlayHandler;
 import io.github.manasmods.tensura.storage.ep.IExistence;

@@ -6,7 +6,6 @@ import io.github.Talvovo.mysticism.registry.item.MysticismMobDropItems;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import net.minecraft.class_1792;
 import net.minecraft.class_2248;
 import net.minecraft.class_7225;
 import net.minecraft.class_7701;

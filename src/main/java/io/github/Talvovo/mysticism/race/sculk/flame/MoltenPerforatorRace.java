@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.class_1309;
-import net.minecraft.class_1792;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -23,7 +23,6 @@ import java.util.Map;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 
 import org.jetbrains.annotations.Nullable;
