@@ -20,7 +20,7 @@ public class MysticismPlayerStorage extends Storage implements IMysticismPlayer 
     private class_2487 butcherMarks = new class_2487();
     private UUID butcherLastHitTarget = null;
     private static StorageKey<MysticismPlayerStorage> key;
-    private class_243 postition;
+    private class_243 position;
 
 
     public static void init() {
@@ -93,12 +93,12 @@ public class MysticismPlayerStorage extends Storage implements IMysticismPlayer 
 
     @Override
     public class_243 getPosition() {
-        return postition;
+        return position;
     }
 
     @Override
     public void setPosition(class_243 position) {
-        postition = position;
+        this.position = position;
         markDirty();
     }
 
@@ -110,10 +110,10 @@ public class MysticismPlayerStorage extends Storage implements IMysticismPlayer 
         // Writes a copy, so later mark changes don't reach the tag already handed to the save.
         compoundTag.method_10566("Marks",  this.butcherMarks.method_10553());
         // Position is written only when one has been set.
-        if (postition != null) {
-            compoundTag.method_10549("PositionX", postition.field_1352);
-            compoundTag.method_10549("PositionY", postition.field_1351);
-            compoundTag.method_10549("PositionZ", postition.field_1350);
+        if (position != null) {
+            compoundTag.method_10549("PositionX", position.field_1352);
+            compoundTag.method_10549("PositionY", position.field_1351);
+            compoundTag.method_10549("PositionZ", position.field_1350);
         }
     }
 
@@ -127,7 +127,7 @@ public class MysticismPlayerStorage extends Storage implements IMysticismPlayer 
         // the source tag stays separate.
         this.butcherMarks = compoundTag.method_10573("Marks", 10) ? compoundTag.method_10562("Marks").method_10553() : new class_2487();
         // 6 is the double tag type; a missing position stays unset.
-        this.postition = compoundTag.method_10573("PositionX", 6) ? new class_243(compoundTag.method_10574("PositionX"), compoundTag.method_10574("PositionY"), compoundTag.method_10574("PositionZ")) : null;
+        this.position = compoundTag.method_10573("PositionX", 6) ? new class_243(compoundTag.method_10574("PositionX"), compoundTag.method_10574("PositionY"), compoundTag.method_10574("PositionZ")) : null;
     }
 
 }
