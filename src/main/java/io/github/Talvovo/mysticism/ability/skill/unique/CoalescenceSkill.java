@@ -47,15 +47,15 @@ public class CoalescenceSkill extends Skill {
 
     @Override
     public double getMagiculeCost(class_1309 entity, ManasSkillInstance instance, int mode) {
-        double fixationCost;
+        double cost;
         switch (mode) {
-            case 0 -> fixationCost = CONFIG.fixationCost;
-            case 1 -> fixationCost = CONFIG.solidificationCost;
-            case 2 -> fixationCost = CONFIG.eternalDomainCost;
+            case 0 -> cost = CONFIG.fixationCost;
+            case 1 -> cost = CONFIG.solidificationCost;
+            case 2 -> cost = CONFIG.eternalDomainCost;
             // Any mode outside 0 to 2 costs a flat 500.
-            default -> fixationCost = 500;
+            default -> cost = 500;
         }
-        return fixationCost;
+        return cost;
 
     }
 
