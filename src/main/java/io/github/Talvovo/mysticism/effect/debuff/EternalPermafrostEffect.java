@@ -58,10 +58,10 @@ public class EternalPermafrostEffect extends TensuraMobEffect {
         // structurally changed while the entity iterates it.
         // At amplifier 0 the effect is left with one tick, so it expires and is not re-added.
         if (amp > 0) {
-            livingEntity.method_6088().put(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), effectInstance.method_5584() - 1, amp - 1));
+            livingEntity.method_6088().put(effectInstance.method_5579(), new class_1293(effectInstance.method_5579(), effectInstance.method_5584() - 1, amp - 1));
             this.method_5555(livingEntity.method_6127(), amp - 1);
         } else {
-            livingEntity.method_6088().put(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), new class_1293(TensuraMobEffects.getReference(MysticismMobEffects.ETERNAL_PERMAFROST), 1, 0));
+            livingEntity.method_6088().put(effectInstance.method_5579(), new class_1293(effectInstance.method_5579(), 1, 0));
         }
 
         return true;
