@@ -62,7 +62,7 @@ public record RequestRuptureOnTarget(int entityId, List<Integer> targetIds) impl
                         while(iterator.hasNext()) {
                             int targetId = iterator.next();
                             class_1297 entity = player.method_37908().method_8469(targetId);
-                            if (!(entity instanceof class_1309 targetEntity)) {
+                            if (!(entity instanceof class_1309 targetEntity) || MysticismStorages.getPlayerDataFrom(player).getMarks(targetEntity.method_5667()) < CONFIG.ruptureMarkRequirement) {
                                 continue;
                             }
 

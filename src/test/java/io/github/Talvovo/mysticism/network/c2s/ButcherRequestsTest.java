@@ -3,9 +3,11 @@ package io.github.Talvovo.mysticism.network.c2s;
 import dev.architectury.networking.NetworkManager;
 import host.ClientStart;
 import io.github.Talvovo.mysticism.TestHost;
+import io.github.Talvovo.mysticism.config.ability.skill.UniqueMysticismSkillConfig;
 import io.github.Talvovo.mysticism.registry.effects.MysticismMobEffects;
 import io.github.Talvovo.mysticism.registry.skill.UniqueMysticismSkills;
 import io.github.Talvovo.mysticism.storage.MysticismStorages;
+import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.skill.api.ManasSkill;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
@@ -17,7 +19,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Butcher's requests from the client are checked on the server: butchering needs a marked target (its torso heals the butcher), rupture no cooldown. */
+/** Butcher's requests from the client are checked on the server: butchering needs a marked target (its torso heals the butcher), rupture enough marks and no cooldown. */
 class ButcherRequestsTest {
     private static ManasSkillInstance learn(class_3222 player, ManasSkill skill) {
         ManasSkillInstance instance = skill.createDefaultInstance();
@@ -38,9 +40,14 @@ class ButcherRequestsTest {
 
         class_3222 first = TestHost.player("First");
         class_3222 second = TestHost.player("Second");
-        NetworkManager.sendToServer(new RequestRuptureOnTarget(local.serverPlayer.method_5628(), List.of(first.method_5628())));
+        for (int i = 0; i < ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Butcher.ruptureMarkRequirement; i++) {
+            MysticismStorages.getPlayerDataFrom(local.serverPlayer).incrementMarks(first.method_5667());
+            MysticismStorages.getPlayerDataFrom(local.serverPlayer).incrementMarks(second.method_5667());
+        }
+        NetworkManager.sendToServer(new RequestRuptureOnTarget(local.serverPlayer.method_5628(), List.of(first.method_5628(), unmarked.method_5628())));
         NetworkManager.sendToServer(new RequestRuptureOnTarget(local.serverPlayer.method_5628(), List.of(second.method_5628())));
         assertTrue(first.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.RUPTURING)));
+        assertFalse(unmarked.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.RUPTURING)));
         assertFalse(second.method_6059(TensuraMobEffects.getReference(MysticismMobEffects.RUPTURING)));
 
         // A marked target's torso: the hit kills it, and the butcher heals by the health it had.
