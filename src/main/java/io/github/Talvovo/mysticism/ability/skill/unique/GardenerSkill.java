@@ -108,7 +108,7 @@ public class GardenerSkill extends Skill {
                 centerPos.method_10069(10, 2, 10)
         );
 
-        // Every overgrowCropRequirement mature crops counted grant one entwine charge
+        // Every overgrowCropRequirement crops grown ripe grant one entwine charge
         nearbyPositions.forEach(pos -> {
             class_2680 state = level.method_8320(pos);
             if (state.method_26204() instanceof class_2302 cropBlock && !cropBlock.method_9825(state)) {
@@ -126,9 +126,9 @@ public class GardenerSkill extends Skill {
                             class_3417.field_14709, TensuraSkill.ABILITY_SOUND, 0.5f, 1.0f);
                     ((class_3218) level).method_14199(class_2398.field_11211, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, 5, 0.3, 0.3, 0.3, 0.05);
                 }
-            } else if (state.method_26204() instanceof class_2302 cropBlock && cropBlock.method_9825(state)) {
-                // A ripe crop stays ripe, so it is counted again on every tick; enough ripe blocks in
-                // range reach the threshold within a single tick.
+            }
+            // A crop is counted on the tick it is grown ripe, so a crop that stays ripe counts once.
+            if (state.method_26204() instanceof class_2302 cropBlock && !cropBlock.method_9825(state) && cropBlock.method_9825(level.method_8320(pos))) {
                 int matureCrops = tag.method_10550("MaturedCrops") + 1;
                 tag.method_10569("MaturedCrops", matureCrops);
                 if (matureCrops >= CONFIG.overgrowCropRequirement) {
@@ -148,7 +148,8 @@ public class GardenerSkill extends Skill {
                             class_3417.field_14709, TensuraSkill.ABILITY_SOUND, 0.5f, 1.0f);
                     ((class_3218) level).method_14199(class_2398.field_11211, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, 5, 0.3, 0.3, 0.3, 0.05);
                 }
-            } else if (state.method_26204() instanceof HipokuteGrass hipokuteGrass && state.method_11654(hipokuteGrass.getAgeProperty()) >= hipokuteGrass.getMaxAge()) {
+            }
+            if (state.method_26204() instanceof HipokuteGrass hipokuteGrass && state.method_11654(hipokuteGrass.getAgeProperty()) < hipokuteGrass.getMaxAge() && level.method_8320(pos).method_11654(hipokuteGrass.getAgeProperty()) >= hipokuteGrass.getMaxAge()) {
                 int matureCrops = tag.method_10550("MaturedCrops") + 1;
                 tag.method_10569("MaturedCrops", matureCrops);
                 if (matureCrops >= CONFIG.overgrowCropRequirement) {
@@ -167,7 +168,8 @@ public class GardenerSkill extends Skill {
                     level.method_8652(pos, state.method_11657(class_2513.field_11584, newAge), 2);
                     ((class_3218) level).method_14199(class_2398.field_11211, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, 5, 0.3, 0.3, 0.3, 0.05);
                 }
-            } else if (state.method_26204() instanceof class_2513 && state.method_11654(class_2513.field_11584) >= 7) {
+            }
+            if (state.method_26204() instanceof class_2513 && state.method_11654(class_2513.field_11584) < 7 && level.method_8320(pos).method_11654(class_2513.field_11584) >= 7) {
                 int matureCrops = tag.method_10550("MaturedCrops") + 1;
                 tag.method_10569("MaturedCrops", matureCrops);
                 if (matureCrops >= CONFIG.overgrowCropRequirement) {

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import static io.github.Talvovo.mysticism.ability.skill.unique.SkillKit.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Gardener: blessing puts the period's effect on held food; toggled it grows crops around and counts ripe ones into entwine charges; overgrow is switched by presses; entwine spends a charge to bind the mobs around. */
+/** Gardener: blessing puts the period's effect on held food; toggled it grows crops around and counts those it grows ripe into entwine charges; overgrow is switched by presses; entwine spends a charge to bind the mobs around. */
 class GardenerSkillTest {
     static {
         TestHost.start();
@@ -61,15 +61,15 @@ class GardenerSkillTest {
     }
 
     @Test
-    void twentyFiveRipeCropsMakeAnEntwineCharge() {
+    void twentyFiveCropsGrownRipeMakeOneEntwineCharge() {
         class_3222 player = player("Harvester");
         var instance = learn(player, GARDENER);
         for (int i = 0; i < 25; i++)
-            player.method_37908().method_8501(player.method_24515().method_10069(i % 5 - 2, 1, i / 5 - 2), CROP.method_9564().method_11657(CROP.method_9824(), 7));
+            player.method_37908().method_8501(player.method_24515().method_10069(i % 5 - 2, 1, i / 5 - 2), CROP.method_9564().method_11657(CROP.method_9824(), 6));
         use(player, GARDENER, 2);
         assertTrue(TestHost.messages(player).contains("mysticism.skill.mode.gardener.overgrow.not_enough_crops"));
         toggle(player, GARDENER);
-        tick(1);
+        tick(40);
         assertEquals(1, instance.getOrCreateTag().method_10550("EntwineCharges"));
     }
 
