@@ -156,7 +156,7 @@ public class MalleableSkill extends Skill {
                 }
 
                 // This is a tick count. Dividing by 20 shows seconds, so 600 shows 30.
-                int alchemyDuration = instance.isMastered(entity) ? CONFIG.alchemyCooldownMastered : CONFIG.alchemyDuration;
+                int alchemyDuration = CONFIG.alchemyDuration;
 
                 if(!skillTag.method_10577("AlchemyActive")) {
                     if (entity instanceof class_1657 player)
@@ -190,7 +190,7 @@ public class MalleableSkill extends Skill {
                     instance.getOrCreateTag().method_10556("AlchemyActive", false);
                     instance.addMasteryPoint(entity);
 
-                    instance.setCoolDown(CONFIG.alchemyCooldown, 0);
+                    instance.setCoolDown(instance.isMastered(entity) ? CONFIG.alchemyCooldownMastered : CONFIG.alchemyCooldown, 0);
                 });
                 break;
             case 1:

@@ -1,6 +1,8 @@
 package io.github.Talvovo.mysticism.ability.skill.unique;
 
+import io.github.Talvovo.mysticism.config.ability.skill.UniqueMysticismSkillConfig;
 import io.github.Talvovo.mysticism.entity.golems.ClayGolemEntity;
+import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.registry.skill.IntrinsicSkills;
@@ -16,7 +18,7 @@ import java.util.List;
 import static io.github.Talvovo.mysticism.ability.skill.unique.SkillPlayer.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Malleable (alchemy's hit conversion is in events/EventsRegistryTest): alchemy (timed, or toggled once mastered; element chosen by sneak-scroll), harden, clay golem vessel, learn bonus, possession of a vessel. */
+/** Malleable (alchemy's hit conversion is in events/EventsRegistryTest): alchemy (timed, or toggled once mastered unless that option is off; element chosen by sneak-scroll), harden, clay golem vessel, learn bonus, possession of a vessel. */
 class MalleableSkillTest {
     private static final MalleableSkill MALLEABLE = skill("malleable");
 
@@ -61,6 +63,17 @@ class MalleableSkillTest {
         assertTrue(instance(player, MALLEABLE).getOrCreateTag().method_10577("AlchemyActive"));
         press(player, MALLEABLE, 0);
         assertFalse(instance(player, MALLEABLE).getOrCreateTag().method_10577("AlchemyActive"));
+        UniqueMysticismSkillConfig.Malleable config = ConfigRegistry.getConfig(UniqueMysticismSkillConfig.class).Malleable;
+        config.alchemyToggleableMastery = false;
+        try {
+            press(player, MALLEABLE, 0);
+            tick(config.alchemyDuration / 2);
+            assertTrue(instance(player, MALLEABLE).getOrCreateTag().method_10577("AlchemyActive"));
+            tick(config.alchemyDuration / 2 + 1);
+            assertFalse(instance(player, MALLEABLE).getOrCreateTag().method_10577("AlchemyActive"));
+        } finally {
+            config.alchemyToggleableMastery = true;
+        }
     }
 
     @Test
