@@ -59,16 +59,15 @@ public class EvolutionHandler {
                         // 配置变量
                         AngelConfig.FallenLesserAngel CONFIG = ConfigRegistry.getConfig(AngelConfig.class).FallenLesserAngel;
                         PhantomConfig.Phantom CONFIGP = ConfigRegistry.getConfig(PhantomConfig.class).Phantom;
-                        // The test is equality, not at least: with essenceRequired 5, a count of 5
-                        // triggers and 6 does not. MAJIN alignment alone also triggers, with no
-                        // essence needed.
-                        if (demonEssenceUsed == CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
+                        // The test is at least: with essenceRequired 5, a count of 5 or 6
+                        // triggers. MAJIN alignment alone also triggers, with no essence needed.
+                        if (demonEssenceUsed >= CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_LESSER_ANGEL.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
                         // The check below runs only when the one above does not hold, so at
                         // most one evolveRace call runs in a tick.
-                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed >= CONFIGP.essenceRequired) {
                             // 魔人灵魂
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.PHANTOM.get(), true, true);
@@ -80,11 +79,11 @@ public class EvolutionHandler {
                         AngelConfig.FallenGreaterAngel CONFIG = ConfigRegistry.getConfig(AngelConfig.class).FallenGreaterAngel;
                         PhantomConfig.FieldOfficer CONFIGP = ConfigRegistry.getConfig(PhantomConfig.class).FieldOfficer;
 
-                        if (demonEssenceUsed == CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
+                        if (demonEssenceUsed >= CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_GREATER_ANGEL.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
-                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed >= CONFIGP.essenceRequired) {
                             // 魔人灵魂
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FIELD_OFFICER.get(), true, true);
@@ -96,11 +95,11 @@ public class EvolutionHandler {
                         AngelConfig.FallenArchAngel CONFIG = ConfigRegistry.getConfig(AngelConfig.class).FallenArchAngel;
                         PhantomConfig.General CONFIGP = ConfigRegistry.getConfig(PhantomConfig.class).General;
 
-                        if (demonEssenceUsed == CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
+                        if (demonEssenceUsed >= CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_ARCH_ANGEL.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
-                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed >= CONFIGP.essenceRequired) {
                             // 魔人灵魂
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.GENERAL.get(), true, true);
@@ -112,13 +111,13 @@ public class EvolutionHandler {
                         AngelConfig.FallenCherub CONFIG = ConfigRegistry.getConfig(AngelConfig.class).FallenCherub;
                         PhantomConfig.StaffOfficer CONFIGP = ConfigRegistry.getConfig(PhantomConfig.class).StaffOfficer;
 
-                        if (demonEssenceUsed == CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
+                        if (demonEssenceUsed >= CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_CHERUB.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
                         // Unlike the three lower tiers, CHERUB and SERAPH set CHAOS here and send
                         // the staff_officer message in field_1079.
-                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed >= CONFIGP.essenceRequired) {
                             existence.setAlignment(Alignment.CHAOS);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.STAFF_OFFICER.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.staff_officer_evolution").method_27692(class_124.field_1079));
@@ -128,11 +127,11 @@ public class EvolutionHandler {
                         AngelConfig.FallenSeraph CONFIG = ConfigRegistry.getConfig(AngelConfig.class).FallenSeraph;
                         PhantomConfig.MysticAngel CONFIGP = ConfigRegistry.getConfig(PhantomConfig.class).MysticAngel;
 
-                        if (demonEssenceUsed == CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
+                        if (demonEssenceUsed >= CONFIG.essenceRequired || existence.getAlignment().equals(Alignment.MAJIN)) {
                             existence.setAlignment(Alignment.MAJIN);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.FALLEN_SERAPH.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.fallen_angel_evolution").method_27692(class_124.field_1076));
-                        } else if (cryptidEssenceUsed == CONFIGP.essenceRequired) {
+                        } else if (cryptidEssenceUsed >= CONFIGP.essenceRequired) {
                             existence.setAlignment(Alignment.CHAOS);
                             RaceHelper.evolveRace(serverPlayer, MysticismRaces.MYSTIC_ANGEL.get(), true, true);
                             serverPlayer.method_43496(class_2561.method_43471("mysticism.staff_officer_evolution").method_27692(class_124.field_1079));

@@ -556,9 +556,8 @@ public class AngelConfig extends ManasConfig {
         public double swimSpeed = 0;
 
         /**
-         * EvolutionHandler compares the eaten count with == rather than >=, so the change happens
-         * only on the tick the count equals this value. A MAJIN alignment makes the angel fall
-         * without any essence.
+         * EvolutionHandler makes the change once the eaten count reaches this value. A MAJIN
+         * alignment makes the angel fall without any essence.
          */
         @Comment("Amount of Daemon Essence needed eaten as a Lesser Angel to become a Fallen Lesser Angel.")
         public int essenceRequired = 1;

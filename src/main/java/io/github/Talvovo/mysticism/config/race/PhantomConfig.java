@@ -70,8 +70,7 @@ public class PhantomConfig extends ManasConfig {
         public double swimSpeed = 0;
 
         /**
-         * EvolutionHandler compares the eaten count with == rather than >=, so the change happens
-         * only on the tick the count equals this value.
+         * EvolutionHandler makes the change once the eaten count reaches this value.
          */
         @Comment("Amount of Cryptid Essence needed eaten as a Lesser Angel to become a Phantom.")
         public int essenceRequired = 1;

@@ -10,6 +10,7 @@ import io.github.Talvovo.mysticism.registry.item.MysticismMobDropItems;
 import io.github.Talvovo.mysticism.registry.race.MysticismRaces;
 import io.github.Talvovo.mysticism.registry.skill.IntrinsicMysticismSkills;
 import io.github.manasmods.manascore.config.ConfigRegistry;
+import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.ability.SkillUtils;
 import io.github.manasmods.tensura.entity.human.golem.BoneGolemEntity;
@@ -46,6 +47,12 @@ class AngelRacesTest extends RaceTestSupport {
         assertSame(MysticismRaces.FALLEN_LESSER_ANGEL.get(), race(lesser));
         assertEquals(Alignment.MAJIN, TensuraStorages.getExistenceFrom(lesser).getAlignment());
         assertTrue(TestHost.messages(lesser).contains("mysticism.fallen_angel_evolution"));
+
+        class_3222 glutton = TestHost.player("Glutton");
+        eat(glutton, TensuraMobDropItems.DAEMON_ESSENCE.get(), 2);
+        assertTrue(RaceAPI.getRaceFrom(glutton).setRace(MysticismRaces.LESSER_ANGEL.get(), false));
+        tick(1);
+        assertSame(MysticismRaces.FALLEN_LESSER_ANGEL.get(), race(glutton));
 
         class_3222 greater = player("Greater", MysticismRaces.GREATER_ANGEL);
         tick(1);
