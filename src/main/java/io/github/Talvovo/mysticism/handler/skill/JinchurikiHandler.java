@@ -57,8 +57,8 @@ public class JinchurikiHandler {
         });
 
         PlayerEvent.PLAYER_QUIT.register(player -> {
-            restoreGameMode(player);
             removeUncontrolledClone(player);
+            restoreGameMode(player);
         });
         EntityEvents.DEATH_EVENT_NORMAL.register((entity, source) -> {
             if (entity instanceof UncontrolledJinchurikiEntity jinch) {

@@ -82,6 +82,9 @@ class JinchurikiSkillTest {
         assertEquals(class_1934.field_9219, player.field_13974.method_14257());
         assertSame(clones.get(0), player.method_14242());
         assertEquals(1, instance.getOrCreateTag().method_10550("Uses"));
+        TestHost.start().server.method_3760().method_14611(player);
+        assertTrue(clones.get(0).method_31481());
+        assertEquals(class_1934.field_9215, player.field_13974.method_14257());
     }
 
     @Test
