@@ -44,9 +44,10 @@ public class class_1706 extends class_1703 {
         class_9331<class_9304> type = result.method_31574(class_1802.field_8598) ? class_9334.field_49643 : class_9334.field_49633;
         class_9304.class_9305 merged = new class_9304.class_9305(result.method_57825(type, class_9304.field_49385));
         for (Object2IntMap.Entry<class_6880<class_1887>> e : right.method_57825(book ? class_9334.field_49643 : class_9334.field_49633, class_9304.field_49385).method_57539()) {
-            int current = merged.method_57546(e.getKey());
+            class_6880<class_1887> holder = e.getKey();
+            int current = merged.method_57546(holder);
             int level = current == e.getIntValue() ? current + 1 : Math.max(current, e.getIntValue());
-            merged.method_57547(e.getKey(), Math.min(level, e.getKey().comp_349().method_8183()));
+            merged.method_57547(holder, Math.min(level, holder.comp_349().method_8183()));
         }
         result.method_57379(type, merged.method_57549());
         output.field_5828.set(0, result);

@@ -49,6 +49,8 @@ import net.minecraft.class_9304;
 import net.minecraft.class_9334;
 import org.junit.jupiter.api.Test;
 
+import java.util.List;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 /** (Mixin forbids classes in the mixin package, so the mixin tests live here.) The mixins into Tensura's and Minecraft's shared code, each seen through its target's own path. */
@@ -89,27 +91,30 @@ class MixinsTest {
     }
 
     @Test
-    void anvilLetsEnhancedEnchantmentBooksGoPastTheMaximumLevel() {
+    void anvilLetsOnlyTheEnhancedEnchantmentOfABookGoPastItsMaximumLevel() {
         class_3222 player = TestHost.player("Smith");
-        class_6880<class_1887> enchantment = TestHost.start().server.method_30611().method_30530(class_7924.field_41265).method_40270().findFirst().orElseThrow();
-        int max = enchantment.comp_349().method_8183();
-        assertEquals(max, combine(player, enchantment, max, false));
-        assertEquals(max + 1, combine(player, enchantment, max, true));
+        List<class_6880.class_6883<class_1887>> enchantments = TestHost.start().server.method_30611().method_30530(class_7924.field_41265).method_40270().limit(2).toList();
+        class_6880.class_6883<class_1887> enhanced = enchantments.get(0), other = enchantments.get(1);
+        assertEquals(enhanced.comp_349().method_8183(), combine(player, enchantments, null).method_57536(enhanced));
+        class_9304 result = combine(player, enchantments, enhanced.method_40237().method_29177());
+        assertEquals(enhanced.comp_349().method_8183() + 1, result.method_57536(enhanced));
+        assertEquals(other.comp_349().method_8183(), result.method_57536(other));
     }
 
-    private static int combine(class_3222 player, class_6880<class_1887> enchantment, int level, boolean enhanced) {
+    private static class_9304 combine(class_3222 player, List<? extends class_6880<class_1887>> enchantments, class_2960 enhanced) {
         class_1706 anvil = new class_1706(1, player.method_31548());
-        anvil.method_7611(0).method_53512(book(enchantment, level));
-        class_1799 right = book(enchantment, level);
-        if (enhanced) right.method_57379(MysticismDataComponents.ENHANCED_ENCHANTMENT.get(), class_2960.method_60655("mysticism", "test"));
+        anvil.method_7611(0).method_53512(book(enchantments));
+        class_1799 right = book(enchantments);
+        if (enhanced != null) right.method_57379(MysticismDataComponents.ENHANCED_ENCHANTMENT.get(), enhanced);
         anvil.method_7611(1).method_53512(right);
-        return anvil.method_7611(2).method_7677().method_57825(class_9334.field_49643, class_9304.field_49385).method_57536(enchantment);
+        return anvil.method_7611(2).method_7677().method_57825(class_9334.field_49643, class_9304.field_49385);
     }
 
-    private static class_1799 book(class_6880<class_1887> enchantment, int level) {
+    /** A book with each enchantment at its maximum level. */
+    private static class_1799 book(List<? extends class_6880<class_1887>> enchantments) {
         class_1799 book = new class_1799(class_1802.field_8598);
         class_9304.class_9305 builder = new class_9304.class_9305(class_9304.field_49385);
-        builder.method_57547(enchantment, level);
+        enchantments.forEach(enchantment -> builder.method_57547(enchantment, enchantment.comp_349().method_8183()));
         book.method_57379(class_9334.field_49643, builder.method_57549());
         return book;
     }

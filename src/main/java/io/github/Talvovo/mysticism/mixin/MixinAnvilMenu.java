@@ -1,13 +1,16 @@
 package io.github.Talvovo.mysticism.mixin;
 
 import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
+import com.llamalad7.mixinextras.sugar.Local;
 
 import io.github.Talvovo.mysticism.registry.component.MysticismDataComponents;
 
 import net.minecraft.class_1706;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1887;
 import net.minecraft.class_2960;
+import net.minecraft.class_6880;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -19,7 +22,7 @@ public abstract class MixinAnvilMenu {
      * Lifts the enchantment level cap when an enchanted book carrying an enhanced enchantment is combined.
      */
     @ModifyExpressionValue(method = "method_24928()V", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1887;method_8183()I"))
-    private int mysticism$allowEnhancedEnchantmentLevel(int original) {
+    private int mysticism$allowEnhancedEnchantmentLevel(int original, @Local class_6880<class_1887> holder) {
         // The cast goes through Object because the mixin class is not an AnvilMenu subtype at
         // compile time.
         class_1706 this_ = ((class_1706) ((Object) this));
@@ -39,10 +42,10 @@ public abstract class MixinAnvilMenu {
 
         // Make sure only Enhanced Enchantments can beat vanilla cap rules
         class_2960 enhancedEnchantment = book.method_57824(MysticismDataComponents.ENHANCED_ENCHANTMENT.get());
-        if (enhancedEnchantment == null) return original;
+        if (enhancedEnchantment == null || !holder.method_40226(enhancedEnchantment)) return original;
 
-        // Every getMaxLevel read in createResult now sees Integer.MAX_VALUE, so no level check
-        // against it can cap the result.
+        // The enhanced enchantment's getMaxLevel read in createResult now sees Integer.MAX_VALUE,
+        // so no level check against it can cap its result.
         return Integer.MAX_VALUE;
     }
 }
