@@ -41,6 +41,12 @@ public class TrueDragonoidRace extends DragonoidRace{
 
     @Override
     @Nullable
+    public ManasRace getDefaultEvolution(ManasRaceInstance previous, class_1309 livingEntity) {
+        return null;
+    }
+
+    @Override
+    @Nullable
     public ManasRace getAwakeningEvolution(ManasRaceInstance previous, class_1309 livingEntity) {
         return null;
     }

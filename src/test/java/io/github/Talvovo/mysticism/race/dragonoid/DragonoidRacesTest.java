@@ -6,6 +6,7 @@ import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.tensura.handler.DeathHandler;
 import io.github.manasmods.tensura.race.RaceHelper;
+import io.github.manasmods.tensura.race.TensuraRace;
 import io.github.manasmods.tensura.registry.attribute.TensuraAttributes;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
@@ -34,6 +35,7 @@ class DragonoidRacesTest extends RaceTestSupport {
 
         RaceHelper.evolveRace(player, MysticismRaces.TRUE_DRAGONOID.get(), true, true);
         assertEquals(health, player.method_5996(class_5134.field_23716).method_6201(), 1e-6);
+        assertNull(((TensuraRace) race(player)).getDefaultEvolution(instance(player), player));
         RaceAPI.getRaceFrom(player).setRace(MysticismRaces.ATTUNED_WYRM.get(), false);
         assertEquals(20, player.method_5996(class_5134.field_23716).method_6201(), 1e-6);
         assertEquals(1, player.method_5996(class_5134.field_23721).method_6201(), 1e-6);
